@@ -1,0 +1,25 @@
+package com.dravevo.animefinalbattle.framework;
+
+/**
+ * One screen of the game, holding the Game that owns it. update and present both receive
+ * deltaTime.
+ */
+public abstract class Screen {
+    protected final Game game;
+
+    public Screen(Game game) {
+        this.game = game;
+    }
+
+    public abstract void update(float deltaTime);
+
+    public abstract void present(float deltaTime);
+
+    public abstract void pause();
+
+    public abstract void resume();
+
+    public abstract void dispose();
+
+    public abstract void backButton();
+}

@@ -1,0 +1,662 @@
+package com.dravevo.animefinalbattle.gameLow;
+
+import android.widget.Toast;
+
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.reward.a;
+import com.dravevo.animefinalbattle.R;
+import com.dravevo.animefinalbattle.framework.Game;
+import com.dravevo.animefinalbattle.framework.impl.Screen;
+import com.dravevo.animefinalbattle.framework.TouchEvent;
+import com.dravevo.animefinalbattle.framework.math.Circle;
+import com.dravevo.animefinalbattle.framework.math.Collision;
+import com.dravevo.animefinalbattle.framework.math.Rectangle;
+import com.dravevo.animefinalbattle.framework.math.TouchPoint;
+import com.dravevo.animefinalbattle.gameLow.sprites.CharacterFactory;
+
+import java.util.List;
+
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * Drives one battle through state: 0 start, 1 playing, 2 paused, 3 results, 4 retry, 5 quit. Touch
+ * handling, drawing and back-button behaviour all branch on this value.
+ */
+public class BattleScreen2 extends Screen{
+    private BattleController world;
+    private BattleRenderer stage;
+    
+    private TouchPoint touchPoint;
+    private Circle moveLeftZone;
+    private Circle jumpZone;
+    private Circle moveRightZone;
+    private Circle punchZone;
+    private Circle kickZone;
+    private Circle specialZone;
+    private Circle guardZone;
+    private Circle attackZone;
+    
+    int state;
+    
+    private Rectangle menuButton = new Rectangle(224, 268, 32, 32);
+    
+    private Rectangle easyButton = new Rectangle(145, 165, 186, 30);
+    private Rectangle normalButton = new Rectangle(162, 125, 156, 30);
+    private Rectangle hardButton = new Rectangle(94, 85, 292, 30);
+
+    private Rectangle confirmButton = new Rectangle(184, 125, 32, 30);
+    private Rectangle cancelButton = new Rectangle(267, 125, 25, 30);
+
+    private Rectangle adButton = new Rectangle (423, 17, 40, 35);
+    private Rectangle rewardButton = new Rectangle(256, 100, 128, 80);
+                
+    private Rectangle retryButton = new Rectangle(146, 157, 188, 36);
+    private Rectangle quitButton = new Rectangle(63, 92, 354, 36);
+    
+    private com.google.android.gms.ads.reward.b rewardedAd;
+    private com.google.android.gms.ads.h interstitialAd;
+    
+    private boolean adAvailable = true;        
+    private int selectedOption = 0;
+
+    /**
+     * The ad callbacks only toggle the renderer's rewardedAdLoaded flag, except the one that
+     * receives a reward item.
+     */
+    private com.google.android.gms.ads.reward.c rewardListener = new com.google.android.gms.ads.reward.c() {
+        @Override
+        public void a() {
+            stage.rewardedAdLoaded = true;
+        }
+
+        @Override
+        public void a(int errorCode) {
+            stage.rewardedAdLoaded = false;
+        }
+
+        @Override
+        public void a(a rewardItem) {
+            GameSettings.addCoins(rewardItem.b());
+            GameSettings.save(3);
+            adAvailable = false;
+        }
+
+        @Override
+        public void b() {
+            stage.rewardedAdLoaded = false;
+        }
+
+        @Override
+        public void c() {
+            stage.rewardedAdLoaded = false;
+        }
+
+        @Override
+        public void d() {
+            stage.rewardedAdLoaded = false;
+        }
+
+        @Override
+        public void e() {}
+
+        @Override
+        public void f() {}
+    };
+    
+    BattleScreen2(Game game, BattleController world){
+        super(game);
+
+        activity.counter = 2;
+        
+        touchPoint = new TouchPoint();
+
+        // Button set 0 places each zone at its own saved position. Radius is size times 28 (20 for
+        // jump), so a size of 1.5 gives a radius of 42.
+        if(GameSettings.buttonSet == 0){
+            moveLeftZone = new Circle(GameSettings.leftBtnX, GameSettings.leftBtnY, GameSettings.leftBtnSize * 28);
+            jumpZone = new Circle(GameSettings.upBtnX, GameSettings.upBtnY, GameSettings.upBtnSize * 20);
+            moveRightZone = new Circle(GameSettings.rightBtnX, GameSettings.rightBtnY, GameSettings.rightBtnSize * 28);
+
+            // punchZone sits on the guard button and kickZone on the charge button; the touch code
+            // calls pressGuard and pressCharge for them.
+            punchZone = new Circle(GameSettings.guardBtnX, GameSettings.guardBtnY, GameSettings.guardBtnSize * 28);
+            kickZone = new Circle(GameSettings.chargeBtnX, GameSettings.chargeBtnY, GameSettings.chargeBtnSize * 28);
+            specialZone = new Circle(GameSettings.attackBtnX, GameSettings.attackBtnY, GameSettings.attackBtnSize * 28);
+
+            // Both zones are shifted 5 units above the saved super and ultimate positions.
+            guardZone = new Circle(GameSettings.superBtnX, GameSettings.superBtnY + 5, GameSettings.superBtnSize * 28);
+            attackZone = new Circle(GameSettings.ultimateBtnX, GameSettings.ultimateBtnY + 5, GameSettings.ultimateBtnSize * 28);
+        }else{
+            // Directional pad: left and right sit 26 units either side of dpadX and dpadSize*15
+            // below it, and jump sits dpadSize*15 above.
+            moveLeftZone = new Circle(GameSettings.dpadX - 26, GameSettings.dpadY - GameSettings.dpadSize * 15, GameSettings.dpadSize * 30);
+            jumpZone = new Circle(GameSettings.dpadX, GameSettings.dpadY + GameSettings.dpadSize * 15, GameSettings.dpadSize * 20);
+            moveRightZone = new Circle(GameSettings.dpadX + 26, GameSettings.dpadY - GameSettings.dpadSize * 15, GameSettings.dpadSize * 30);
+
+            // Action pad: a cross around gpadX/gpadY with arms about gpadSize*37 to 39 long;
+            // kickZone is the centre.
+            specialZone = new Circle(GameSettings.gpadX + GameSettings.gpadSize * 38, GameSettings.gpadY, GameSettings.gpadSize *20);
+            
+            kickZone = new Circle(GameSettings.gpadX, GameSettings.gpadY, GameSettings.gpadSize * 20);
+            punchZone = new Circle(GameSettings.gpadX, GameSettings.gpadY - GameSettings.gpadSize * 39, GameSettings.gpadSize * 20);
+
+            guardZone = new Circle(GameSettings.gpadX - GameSettings.gpadSize * 37, GameSettings.gpadY, GameSettings.gpadSize * 20);
+            attackZone = new Circle(GameSettings.gpadX, GameSettings.gpadY + GameSettings.gpadSize * 37, GameSettings.gpadSize * 20);
+        }
+
+        this.world = world;
+        stage = new BattleRenderer(glGraphics, world, activity);
+        this.world.setStage(stage);
+
+        // The ad objects are created on the UI thread, so interstitialAd and rewardedAd stay null
+        // until this runnable has run. Later ad calls are also posted to the UI thread and queue
+        // behind it.
+        Runnable runnable = new Runnable() {
+            public void run() {
+                interstitialAd = new com.google.android.gms.ads.h(activity);
+                interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+                c_2 adRequest = new c_2.a()
+                        .a();
+                interstitialAd.a(adRequest);
+
+                adAvailable = true;
+
+                rewardedAd = com.google.android.gms.ads.i.a(activity);
+                rewardedAd.a(rewardListener);
+
+                loadRewardedAd();
+            }
+        };
+        activity.runOnUiThread(runnable);
+
+        GameResources.scaleSound(GameResources.battleMusics[CharacterFactory.currentId]);
+    }
+    
+    @Override
+    public void update(float deltaTime) {
+        switch(state){
+            case 0:
+                startMatch();
+                return;
+            case 1:
+                updatePlaying(deltaTime);
+                return;
+            case 2:
+                updatePaused();
+                return;
+            // After the match ends, the world keeps updating and touches are ignored until the
+            // renderer reports the results as shown.
+            case 3:
+                if(!stage.resultsShown){
+                    world.update(deltaTime);
+                    return;
+                }
+                updateResults();
+                return;
+            case 4:
+                retry();
+                return;
+            case 5:
+                quit();
+                return;
+            default:
+                return;
+        }
+    }
+
+    private void startMatch() {
+        state = 1;
+    }
+    
+    /**
+     * A lift event (type 1) releases every held input, so lifting any finger drops all presses.
+     * Any other event is tested against every zone, and overlapping zones can fire several presses
+     * from one touch.
+     */
+    private void updatePlaying(float deltaTime) {
+        List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
+        int len = touchEvents.size();
+        for (int i=0; i<len; i++) {
+            TouchEvent event = touchEvents.get(i);
+            touchPoint.set(event.x, event.y);
+            activity.virtualScreen.unproject(touchPoint);
+            
+            if(event.type == 1){
+                world.stateCallbacks.releaseAll();
+                // The menu button is only checked on lift. Returning here leaves the rest of the
+                // batch unread and skips this frame's world update.
+                if (Collision.pointInRectangle(menuButton, touchPoint)) {
+                    GameResources.scaleSound(GameResources.menuOpenSound);
+                    world.paused = true;
+                    world.freezeFighters();
+                    state = 2;
+                    return;
+                }
+            }else{
+                if(Collision.pointInCircle(moveLeftZone, touchPoint)){
+                    world.stateCallbacks.pressLeft();
+                }
+                if(Collision.pointInCircle(jumpZone, touchPoint)){
+                    world.stateCallbacks.pressUp();
+                }
+                if(Collision.pointInCircle(moveRightZone, touchPoint)){
+                    world.stateCallbacks.pressRight();
+                }
+
+                if(Collision.pointInCircle(punchZone, touchPoint)){
+                    world.stateCallbacks.pressGuard();
+                }
+                if(Collision.pointInCircle(kickZone, touchPoint)){
+                    world.stateCallbacks.pressCharge();
+                }
+                if(Collision.pointInCircle(specialZone, touchPoint)){
+                    world.stateCallbacks.pressAttack();
+                }
+
+                if(Collision.pointInCircle(attackZone, touchPoint)){
+                    world.stateCallbacks.pressUltimate();
+                }
+                if(Collision.pointInCircle(guardZone, touchPoint)){
+                    world.stateCallbacks.pressSuper();
+                }
+            }
+        }
+
+        world.update(deltaTime);
+
+        // This block runs once, on the frame the match ends, because state moves to 3 and this
+        // method is not called again.
+        if(world.turnState == 1){
+            state = 3;
+            // This call comes before the player's score and coins are read and added to the saved
+            // totals.
+            world.this_computeScoreUnused();
+            GameSettings.addScore(world.player.score);
+            GameSettings.addCoins(world.player.coins);
+            GameSettings.save(2);
+
+            // percentage of health left at the end of the match
+            float healthPercent = world.player.health / 228.0F * 100.0F;
+            // The exact comparison only holds at full health, because 228/228*100 is exactly
+            // 100.0.
+            if(healthPercent == 100.0F){
+                // Difficulty 0 and 1 map to the first two tiers; any other value is treated as the
+                // top tier.
+                if(world.difficulty == 0){
+                    activity.unlockAchievement(activity.getResources().getString(R.string.achievement_unscathed_i));
+                }else if(world.difficulty == 1){
+                    activity.unlockAchievement(activity.getResources().getString(R.string.achievement_unscathed_ii));
+                }else{
+                    activity.unlockAchievement(activity.getResources().getString(R.string.achievement_unscathed_iii));
+                }
+            }
+            if(healthPercent <= 10.0F && world.player.matchResult == 0){
+                if(world.difficulty == 0){
+                    activity.unlockAchievement(activity.getResources().getString(R.string.achievement_fist_of_determination_i));
+                }else if(world.difficulty == 1){
+                    activity.unlockAchievement(activity.getResources().getString(R.string.achievement_fist_of_determination_ii));
+                }else{
+                    activity.unlockAchievement(activity.getResources().getString(R.string.achievement_fist_of_determination_iii));
+                }
+            }
+
+            // Tiers are cumulative: a score of 25000 unlocks tiers i and ii.
+            if(world.player.score >= 30000){
+                activity.unlockAchievement(activity.getResources().getString(R.string.achievement_mastering_the_art_of_battle_i));
+                activity.unlockAchievement(activity.getResources().getString(R.string.achievement_mastering_the_art_of_battle_ii));
+                activity.unlockAchievement(activity.getResources().getString(R.string.achievement_mastering_the_art_of_battle_iii));
+            }else if(world.player.score >= 20000){
+                activity.unlockAchievement(activity.getResources().getString(R.string.achievement_mastering_the_art_of_battle_i));
+                activity.unlockAchievement(activity.getResources().getString(R.string.achievement_mastering_the_art_of_battle_ii));
+            }else if(world.player.score >= 5000){
+                activity.unlockAchievement(activity.getResources().getString(R.string.achievement_mastering_the_art_of_battle_i));
+            }
+
+            // Integer division, so 29 coins add 2 steps and fewer than 10 coins add none.
+            if(world.player.coins / 10 > 0){
+                activity.incrementAchievement(activity.getResources().getString(R.string.achievement_coins_collector_i), world.player.coins / 10);
+                activity.incrementAchievement(activity.getResources().getString(R.string.achievement_coins_collector_ii), world.player.coins / 10);
+                activity.incrementAchievement(activity.getResources().getString(R.string.achievement_coins_collector_iii), world.player.coins / 10);
+            }
+            if(world.player.perfectTimings > 0){
+                activity.incrementAchievement(activity.getResources().getString(R.string.achievement_masterful_timing), world.player.perfectTimings);
+            }
+            if(world.player.personalStrengthCount > 0){
+                activity.incrementAchievement(activity.getResources().getString(R.string.achievement_personal_strength_released), world.player.personalStrengthCount);
+            }
+            if(world.player.fullPowerCount > 0){
+                activity.incrementAchievement(activity.getResources().getString(R.string.achievement_full_power_unleashed), world.player.fullPowerCount);
+            }
+            if(world.maxCombo >= 40){
+                activity.unlockAchievement(activity.getResources().getString(R.string.achievement_incredible_skill));
+            }
+            if(world.player.matchResult == 0){
+                activity.incrementAchievement(activity.getResources().getString(R.string.achievement_warming_up), 1);
+            }
+
+            if(world.difficulty == 0){
+                activity.submitScore(activity.getResources().getString(R.string.leaderboard_normal_match_easy_diffuclty), world.player.score);
+            }else if(world.difficulty == 1){
+                activity.submitScore(activity.getResources().getString(R.string.leaderboard_normal_match_normal_diffuclty), world.player.score);
+            }else{
+                activity.submitScore(activity.getResources().getString(R.string.leaderboard_normal_match_hard_diffuclty), world.player.score);
+            }
+        }
+    }
+
+    private void updatePaused() {
+        List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
+        int len = touchEvents.size();
+        for (int i=0; i<len; i++) {
+            TouchEvent event = touchEvents.get(i);
+            touchPoint.set(event.x, event.y);
+            activity.virtualScreen.unproject(touchPoint);
+
+            if(event.type == 1){
+                if(Collision.pointInRectangle(menuButton, touchPoint)){
+                    GameResources.scaleSound(GameResources.menuCloseSound);
+                    // The options branch clears paused before the next check, so closing the
+                    // options panel does not also start the resume transition.
+                    if(world.optionsOpen){
+                        world.optionsOpen = false;
+                        world.paused = false;
+                        world.running = true;
+                    }
+                    // A plain menu tap only asks the renderer to resume. The match restarts below
+                    // once it reports resumeFinished.
+                    if(world.paused){
+                        stage.resumeRequested = true;
+                    }
+                    if(world.confirmOpen){
+                        world.confirmOpen = false;
+                        world.paused = false;
+                        world.running = true;
+                    }
+                }
+                // Menu entries respond only while the confirm panel is closed. Normal arms retry
+                // (1) and hard arms quit (2); easy opens the options panel.
+                if(!world.confirmOpen){
+                    if(Collision.pointInRectangle(easyButton, touchPoint)){
+                        GameResources.scaleSound(GameResources.clickSound);
+                        world.optionsOpen = true;
+                    }
+                    if(Collision.pointInRectangle(normalButton, touchPoint)){
+                        GameResources.scaleSound(GameResources.clickSound);
+                        world.confirmOpen = true;
+                        selectedOption = 1;
+                    }
+                    if(Collision.pointInRectangle(hardButton, touchPoint)){
+                        GameResources.scaleSound(GameResources.clickSound);
+                        world.confirmOpen = true;
+                        selectedOption = 2;
+                    }
+                }else{
+                    if(Collision.pointInRectangle(confirmButton, touchPoint)){
+                        GameResources.scaleSound(GameResources.clickSound);
+                        if(selectedOption == 1){
+                            state = 4;
+                        }
+                        if(selectedOption == 2){
+                            if(GameSettings.soundEnabled){
+                                GameResources.battleMusics[CharacterFactory.currentId].pause();
+                            }
+                            state = 5;
+                        }
+                    }
+                    if(Collision.pointInRectangle(cancelButton, touchPoint)){
+                        GameResources.scaleSound(GameResources.clickSound);
+                        world.confirmOpen = false;
+                    }
+                }
+            }
+        }
+
+        // the renderer signals when its resume transition is over
+        if(stage.resumeFinished){
+            stage.resumeFinished = false;
+            world.paused = false;
+            world.running = true;
+            world.resumeFighters();
+            state = 1;
+        }
+    }
+
+    private void updateResults() {
+        List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
+        int len = touchEvents.size();
+        for (int i=0; i<len; i++) {
+            TouchEvent event = touchEvents.get(i);
+            // Lift events only clear the renderer's ad-button highlight. All taps are handled on
+            // touch-down (type 0).
+            if(event.type == 1){
+                if(stage.adButtonPressed){
+                    stage.adButtonPressed = false;
+                }
+            }else if(event.type == 0){
+                touchPoint.set(event.x, event.y);
+                activity.virtualScreen.unproject(touchPoint);
+
+                // The reward button only responds while a rewarded ad is loaded and at results
+                // step 1. Returning keeps the same tap from also reaching the ad button.
+                if(stage.rewardedAdLoaded && Collision.pointInRectangle(rewardButton, touchPoint)){
+                    if(stage.resultsStep == 1){
+                        Runnable runnable = new Runnable() {
+                            public void run() {
+                                if(rewardedAd.a()){
+                                    rewardedAd.b();
+                                    Toast.makeText(activity, "Opening Ad", Toast.LENGTH_SHORT).show();
+                                }
+                            }
+                        };
+                        activity.runOnUiThread(runnable);
+                    }
+                    return;
+                }
+
+                // resultsStep goes 0, then 1, then 2 on successive ad-button taps. Retry and quit
+                // respond only at step 2.
+                if(stage.resultsStep != 2){
+                    if(Collision.pointInRectangle(adButton, touchPoint)){
+                        stage.adButtonPressed = true;
+                        GameResources.scaleSound(GameResources.clickSound);
+                        if(stage.resultsStep == 0){
+                            stage.resultsStep = 1;
+                            return;
+                        }
+                        // Moving to step 2 happens whether or not the interstitial is shown, so
+                        // players are never stuck on step 1.
+                        if(stage.resultsStep == 1){
+                            stage.resultsStep = 2;
+                            Runnable runnable = new Runnable() {
+                                public void run() {
+                                    if(adAvailable && interstitialAd.a()){
+                                        interstitialAd.b();
+                                    }
+                                }
+                            };
+                            activity.runOnUiThread(runnable);
+                        }
+                    }
+                }else{
+                    if(Collision.pointInRectangle(retryButton, touchPoint)){
+                        GameResources.scaleSound(GameResources.clickSound);
+                        state = 4;
+                    }
+                    if(Collision.pointInRectangle(quitButton, touchPoint)){
+                        GameResources.scaleSound(GameResources.clickSound);
+                        if(GameSettings.soundEnabled){
+                            GameResources.battleMusics[CharacterFactory.currentId].pause();
+                        }
+                        state = 5;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Battle music is paused before the loading screen replaces this one.
+     */
+    private void retry() {
+        if(GameSettings.soundEnabled){
+            GameResources.battleMusics[CharacterFactory.currentId].pause();
+        }
+        game.setScreen(new LoadingScreen(game, 3, world.characterId));
+    }
+
+    private void quit() {
+        // The flag is set before the screen switch so the new loading screen sees it.
+        LoadingScreen.returnToMenu = true;
+        game.setScreen(new LoadingScreen(game, 1));
+    }
+
+    private void presentPlaying() {
+        stage.drawPlaying();
+    }
+
+    private void presentPaused() {
+        stage.drawPaused();
+    }
+
+    private void presentPauseMenu() {
+        stage.drawPauseMenu();
+    }
+
+    private void presentResults() {
+        stage.drawResults();
+    }
+
+    private void presentResultsMenu() {
+        stage.drawResultsMenu();
+    }
+
+    private void loadRewardedAd() {
+        rewardedAd.a(activity.getResources().getString(R.string.Rewarded_Ad_Free_100_coins), new c_2.a().a());
+    }
+
+    @Override
+    public void resume() {
+        if(state == 1){
+            world.paused = true;
+            world.freezeFighters();
+            state = 2;
+        }
+        // Outside the results screen the world is left paused and not running until the player
+        // resumes.
+        if(!stage.resultsShown){
+            world.paused = true;
+            world.running = false;
+        }
+        if(GameSettings.soundEnabled){
+            GameResources.battleMusics[CharacterFactory.currentId].play();
+        }
+        Runnable runnable = new Runnable() {
+            public void run() {
+                rewardedAd.a(activity);
+            }
+        };
+        activity.runOnUiThread(runnable);
+    }
+
+    @Override
+    public void pause() {
+        stage.pause();
+        Runnable runnable = new Runnable() {
+            public void run() {
+                rewardedAd.b(activity);
+            }
+        };
+        activity.runOnUiThread(runnable);
+    }
+
+    /**
+     * Draw order matters: background, then the current scene, then the overlay. Controls are drawn
+     * only in states 0 and 1, and the pause and results menus are drawn last so they sit on top.
+     */
+    @Override
+    public void present(float deltaTime) {
+        GL10 gl = glGraphics.getGL();
+        gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+        gl.glEnable(GL10.GL_TEXTURE_2D);
+        // Alpha blending is on for the whole frame and turned off at the end.
+        gl.glEnable(GL10.GL_BLEND);
+        gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+        stage.drawBackground(gl);
+        switch(state){
+            case 1:
+                presentPlaying();
+                break;
+            case 2:
+                presentPaused();
+                break;
+            case 3:
+                presentResults();
+                break;
+            default:
+                break;
+        }
+        activity.overlay.draw();
+        if(state < 2){
+            stage.drawControls();
+        }
+        switch(state){
+            case 2:
+                presentPauseMenu();
+                break;
+            case 3:
+                presentResultsMenu();
+                break;
+            default:
+                break;
+        }
+        gl.glDisable(GL10.GL_BLEND);
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        if(!stage.resultsShown){
+            world.paused = true;
+            world.running = false;
+        }
+        // The ad runnable below is posted to the UI thread and runs after this method returns.
+        interstitialAd = null;
+        Runnable runnable = new Runnable() {
+            public void run() {
+                rewardedAd.c(activity);
+            }
+        };
+        activity.runOnUiThread(runnable);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if(state == 2){
+            if(world.turnState == 1){
+                state = 3;
+            }else{
+                state = 1;
+            }
+        }
+        // Outside results, back toggles world.paused. The confirm-panel check runs last, so
+        // closing that panel always leaves the world paused and not running.
+        if(!stage.resultsShown){
+            if(world.optionsOpen){
+                world.optionsOpen = false;
+                world.paused = true;
+                world.running = false;
+            }
+            if(world.paused){
+                world.paused = false;
+                world.running = true;
+            }else{
+                world.paused = true;
+            }
+            if(world.confirmOpen){
+                world.confirmOpen = false;
+                world.paused = true;
+                world.running = false;
+            }
+        }
+    }
+}

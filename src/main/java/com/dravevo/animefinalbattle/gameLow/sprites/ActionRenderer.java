@@ -1,0 +1,275 @@
+package com.dravevo.animefinalbattle.gameLow.sprites;
+
+import com.dravevo.animefinalbattle.framework.Scene;
+import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.gameLow.BattleController;
+import com.dravevo.animefinalbattle.gameLow.GameResources;
+import com.dravevo.animefinalbattle.gameLow.Fighter;
+
+public class ActionRenderer extends Scene {
+
+	/**
+	 * Takes its frames from the actor's animationHit set; the opponent is whichever stage fighter
+	 * is not the actor.
+	 */
+	public ActionRenderer(Graphics g, BattleController s, Fighter a) {
+		graphics = g;
+		stage = s;
+		actor = a;
+		sprites = actor.animationHit;
+		animation = sprites.animation;
+		opponent = actor == stage.leftFighter ? stage.rightFighter
+				: stage.leftFighter;
+		// Building this renderer leaves the actor crouching.
+		actor.crouching = true;
+	}
+
+	@Override
+	public void drawIdle(float x, float y) {
+		image = sprites.idle.advance(stage.deltaTime, actor);
+		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
+	}
+
+	@Override
+	public void release() {
+		// Disposes the animation that beginDraw hands to graphics, so nothing should be drawn
+		// after release.
+		animation.dispose();
+	}
+
+	@Override
+	public void clearFrame() {
+	}
+
+	@Override
+	public void drawSmall(float x, float y, float pressure) {
+		graphics.drawImage(x, y - 4, pressure * 64, 64f, sprites.smallFrame);
+	}
+
+	@Override
+	public void drawStanding(float x, float y) {
+		image = sprites.standing.frameAt(actor.distanceMoved);
+		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
+	}
+
+	@Override
+	public void drawHurt(float x, float y) {
+		image = sprites.hurt.frameAt(actor.distanceMoved);
+		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
+	}
+
+	@Override
+	public void drawCrouch(float x, float y) {
+		image = sprites.crouch.advance(stage.deltaTime, actor);
+		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
+	}
+
+	@Override
+	public void drawScaled(float x, float y, float width, float height) {
+		image = sprites.standing.frameAt(actor.distanceMoved);
+		graphics.drawImage(x, y, width * actor.lane, height, image);
+	}
+
+	@Override
+	public void drawGuard(float x, float y) {
+		image = sprites.guard.frameAt(actor.distanceMoved);
+		graphics.drawImage(x, y, 128f, 128f, image);
+	}
+
+	@Override
+	public void drawBlock(float x, float y) {
+		image = sprites.guard.frameAt(actor.distanceMoved);
+		// Same frame as drawGuard, drawn with the width negated.
+		graphics.drawImage(x, y, -128f, 128f, image);
+	}
+
+	@Override
+	public void drawDefeat(float x, float y) {
+		image = sprites.defeat;
+		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
+	}
+
+	@Override
+	public void drawDizzy(float x, float y) {
+		image = sprites.dizzy;
+		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
+	}
+
+	@Override
+	public void drawWin(float x, float y) {
+		image = sprites.win;
+		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
+	}
+
+	@Override
+	public void drawFall(float x, float y) {
+		image = sprites.win;
+		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
+	}
+
+	@Override
+	public void drawAttack(float x, float y) {
+		image = sprites.attack.frameForStep(actor.lastStep, actor);
+		actor.hitCount = 1;
+		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
+	}
+
+	@Override
+	public void drawJump(float x, float y) {
+		image = sprites.jump.frameForStep(actor.lastStep, actor);
+		actor.hitCount = 1;
+		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
+	}
+
+	@Override
+	public void drawKick(float x, float y) {
+		image = sprites.kick.frameForStep(actor.lastStep, actor);
+		actor.hitCount = 2;
+		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
+	}
+
+	@Override
+	public void drawHeavy(float x, float y) {
+		image = sprites.heavy.frameForStep(actor.lastStep, actor);
+		// Frames 5, 6 and 9 widen to 192 and frames 7 and 8 to 256; with lane -1, frame 7 is drawn
+		// with width -256.
+		if (actor.frameIndex == 5 || actor.frameIndex == 6 || actor.frameIndex == 9)
+			graphics.drawImage(x, y, actor.lane * 192, 128f, image);
+		else if (actor.frameIndex == 7 || actor.frameIndex == 8)
+			graphics.drawImage(x, y, actor.lane * 256, 128f, image);
+		else
+			graphics.drawImage(x, y, actor.lane * 128, 128f, image);
+	}
+
+	@Override
+	public void drawSpecial(float x, float y) {
+		image = sprites.special.frameForStep(actor.lastStep, actor);
+		actor.hitCount = 6;
+		// Widened frames are also rotated by lane * 90, so the angle follows lane; lane -1 gives
+		// -90 with width -192 on frame 5.
+		if (actor.frameIndex == 5 || actor.frameIndex == 6 || actor.frameIndex == 10)
+			graphics.drawRotated(x, y, actor.lane * 192, 128f, actor.lane * 90, image);
+		else if (actor.frameIndex == 7 || actor.frameIndex == 8 || actor.frameIndex == 9)
+			graphics.drawRotated(x, y, actor.lane * 256, 128f, actor.lane * 90, image);
+		else
+			graphics.drawImage(x, y, actor.lane * 128, 128f, image);
+	}
+
+	@Override
+	public void drawSpecialMove(float x, float y) {
+		image = sprites.specialMove.frameForStep(actor.lastStep, actor);
+		// Here frames 3 to 5 are the widest (256) and 6 to 7 are 192, the reverse of drawHeavy's
+		// order.
+		if (actor.frameIndex == 3 || actor.frameIndex == 4 || actor.frameIndex == 5)
+			graphics.drawImage(x, y, actor.lane * 256, 128f, image);
+		else if (actor.frameIndex == 6 || actor.frameIndex == 7)
+			graphics.drawImage(x, y, actor.lane * 192, 128f, image);
+		else
+			graphics.drawImage(x, y, actor.lane * 128, 128f, image);
+	}
+
+	@Override
+	public void drawRun(float x, float y) {
+		image = sprites.run;
+		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
+	}
+
+	/**
+	 * Dash, charge, slide, the two effects, finish and spin take their sign from effectDirection,
+	 * not lane.
+	 */
+	@Override
+	public void drawDash(float x, float y) {
+		image = sprites.dash;
+		graphics.drawImage(x, y, actor.effectDirection * 128, 128f, image);
+	}
+
+	@Override
+	public void drawCharge(float x, float y) {
+		image = sprites.charge;
+		graphics.drawImage(x, y, actor.effectDirection * 128, 128f, image);
+	}
+
+	@Override
+	public void drawSlide(float x, float y) {
+		image = sprites.slide;
+		graphics.drawImage(x, y, actor.effectDirection * 128, 128f, image);
+	}
+
+	@Override
+	public void drawEffectA(float x, float y) {
+		image = GameResources.effectFrame;
+		graphics.drawImage(x, y, actor.effectDirection * 128, 128f, image);
+	}
+
+	@Override
+	public void drawFinish(float x, float y) {
+		image = sprites.finish;
+		graphics.drawImage(x, y, actor.effectDirection * 128, 128f, image);
+	}
+
+	@Override
+	public void drawEffectB(float x, float y) {
+		image = GameResources.secondEffectFrame;
+		graphics.drawImage(x, y, actor.effectDirection * 128, 128f, image);
+	}
+
+	@Override
+	public void drawSpin(float x, float y) {
+		image = sprites.spin.frameForStep(actor.lastStep, actor);
+		graphics.drawImage(x, y, actor.effectDirection * 128, 128f, image);
+	}
+
+	// Moves the fighter forward during the active frames of moves 6 and 19.
+	@Override
+	public void drawAttackSequence(float x, float y) {
+		// Draws nothing; each call moves the fighter, so the distance grows with the number of
+		// calls made during the listed frames.
+		if (actor.currentMove == 6) {
+			actor.hitCount = 6;
+			if ((actor.frameIndex == 5 || actor.frameIndex == 6 || actor.frameIndex == 9)
+					&& !stage.overlapping && !stage.paused) {
+				// Center and bounds move by the same amount so they stay aligned; with lane 1 over
+				// frames 5, 6 and 9, each call adds 5 to both.
+				actor.center.x += actor.lane * 5f;
+				actor.bounds.position.x += actor.lane * 5f;
+			}
+		} else if (actor.currentMove == 19) {
+			actor.hitCount = 5;
+			// maxSpeed is set on frame 0 only; later frames keep it.
+			if (actor.frameIndex == 0)
+				actor.maxSpeed = 50;
+			if ((actor.frameIndex == 3 || actor.frameIndex == 4 || actor.frameIndex == 5)
+					&& !stage.overlapping && !stage.paused) {
+				actor.center.x += actor.lane * 7f;
+				actor.bounds.position.x += actor.lane * 7f;
+			}
+		}
+	}
+
+	@Override
+	public void drawAura(float x, float y) {
+		// frameIndex is read only after frameForStep has been given the actor for this step.
+		image = sprites.aura.frameForStep(actor.lastStep, actor);
+		actor.hitCount = 3;
+		if (actor.frameIndex == 0)
+			actor.maxSpeed = 160;
+		if (actor.frameIndex == 0 || actor.frameIndex == 1)
+			graphics.drawImage(x, y, actor.lane * 128, 128f, image);
+		else if (actor.frameIndex == 2)
+			graphics.drawImage(x, y, actor.lane * 256, 128f, image);
+		else
+			graphics.drawImage(x + (actor.lane * 94), y, actor.lane * 256, 128f, image);
+
+	}
+
+	@Override
+	public void beginDraw() {
+		graphics.begin(animation);
+	}
+
+	@Override
+	public void endDraw() {
+		graphics.end();
+	}
+}
