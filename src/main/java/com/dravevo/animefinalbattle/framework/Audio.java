@@ -5,7 +5,7 @@ package com.dravevo.animefinalbattle.framework;
  */
 public interface Audio {
 
-    Music newMusic(String fileName);
+    Music createMusic(String fileName);
 
-    Sound newSound(String fileName);
+    Sound createSound(String fileName);
 }

@@ -1,7 +1,7 @@
 package com.dravevo.animefinalbattle.framework;
 
 /**
- * Controls one music track created through Audio.newMusic.
+ * Controls one music track created through Audio.createMusic.
  */
 public interface Music {
 
@@ -19,4 +19,8 @@ public interface Music {
     boolean isPlaying();
 
     boolean isStopped();
+
+    boolean isPrepared();
+
+    boolean isPaused();
 }

@@ -31,72 +31,69 @@ public abstract class Scene {
     public TextureRegion textureRegion;
     public CharacterSpriteSet font;
 
-    public abstract void load();
+    public abstract void beginDraw();
 
-    public abstract void touchDown(float x, float y);
+    public abstract void drawDefault(float x, float y);
 
-    public abstract void touchUp(float x, float y);
+    public abstract void drawState1(float x, float y);
 
-    public abstract void touchDragged(float x, float y);
+    public abstract void drawState2(float x, float y);
 
-    /**
-     * There are two overloads: this one takes a size plus a tile size, the next takes a position
-     * and a size.
-     */
-    public abstract void setRect(float width, float height, float tileSize);
+    /** The HUD portrait; dir is 1 or -1. */
+    public abstract void drawPortrait(float x, float y, float dir);
 
-    public abstract void setRect(float x, float y, float width, float height);
+    public abstract void drawScaled(float x, float y, float width, float height);
 
-    public abstract void moveTo(float targetX, float targetY);
+    public abstract void drawState3(float targetX, float targetY);
 
-    public abstract void animate(float ox, float oy);
+    public abstract void drawState4(float ox, float oy);
 
-    public abstract void removeSprite(float target, float x);
+    public abstract void drawState5(float target, float x);
 
-    public abstract void addSprite(float target, float x);
+    public abstract void drawState6(float target, float x);
 
-    public abstract void setCamera(float ox, float oy);
+    public abstract void drawState7(float ox, float oy);
 
-    public abstract void render();
+    public abstract void endDraw();
 
-    public abstract void drawBackground(float ox, float oy);
+    public abstract void drawState8(float ox, float oy);
 
-    public abstract void drawForeground(float ox, float oy);
+    public abstract void drawState9(float ox, float oy);
 
-    public abstract void drawHud(float ox, float oy);
+    public abstract void drawState10(float ox, float oy);
 
-    public abstract void drawEffects(float ox, float oy);
+    public abstract void drawState11(float ox, float oy);
 
-    public abstract void drawFighters(float target, float x);
+    public abstract void drawState12(float target, float x);
 
-    public abstract void drawText(float target, float x);
+    public abstract void drawState13(float target, float x);
 
     public abstract void drawOverlay(float target, float x);
 
-    public abstract void drawMenu(float target, float x);
+    public abstract void drawState14(float target, float x);
 
-    public abstract void handleInput(float ox, float oy);
+    public abstract void drawState15(float ox, float oy);
 
-    public abstract void handleTouch(float ox, float oy);
+    public abstract void drawState16(float ox, float oy);
 
-    public abstract void handleKey(float target, float x);
+    public abstract void drawState17(float target, float x);
 
-    public abstract void handleSwipe(float target, float x);
+    public abstract void drawState18(float target, float x);
 
-    public abstract void handleDrag(float target, float x);
+    public abstract void drawState19(float target, float x);
 
-    public abstract void handleRelease(float target, float x);
+    public abstract void drawState20(float target, float x);
 
-    public abstract void handleHover(float target, float x);
+    public abstract void drawState21(float target, float x);
 
-    public abstract void handleScroll(float target, float x);
+    public abstract void drawState23(float target, float x);
 
-    public abstract void handleTap(float target, float x);
+    public abstract void drawAura(float target, float x);
 
-    public abstract void handleLongPress(float target, float x);
+    public abstract void setPosition(float target, float x);
 
-    public abstract void update();
+    public abstract void release();
 
-    public abstract void unload();
+    public abstract void play();
 
 }

@@ -1,7 +1,7 @@
 package com.dravevo.animefinalbattle.framework;
 
 /**
- * A short effect created by Audio.newSound. play takes the volume for that call.
+ * A short effect created by Audio.createSound. play takes the volume for that call.
  */
 public interface Sound {
 

@@ -21,36 +21,36 @@ public class BattleController {
 	}
 
 /**
- * Each callback sets leftState to the number in its name; rightState is never changed through
+ * Each callback sets leftState to its button's input code; rightState is never changed through
  * these.
  */
 public interface StateListener{
-	public void onState0();
-	public void onState1();
-	public void onState2();
-	public void onState10();
-	public void onState4();
-	public void onState5();
-	public void onState3();
-	public void onState6();
-	public void onState7();
+	public void releaseAll();
+	public void pressLeft();
+	public void pressRight();
+	public void pressUp();
+	public void pressGuard();
+	public void pressAttack();
+	public void pressCharge();
+	public void pressSuper();
+	public void pressUltimate();
 }
 
 /**
- * Each onSlotN passes GameResources.soundEffects[N] to scaleSound; there is no slot 1.
+ * Each callback passes GameResources.soundEffects[N] of its slot N to scaleSound; there is no slot 1.
  */
 public interface ActionListener{
-public void onSlot0();
-public void onSlot2();
-public void onSlot7();
-public void onSlot6();
-public void onSlot10();
-public void onSlot11();
-public void onSlot3();
-public void onSlot5();
-public void onSlot4();
-public void onSlot8();
-public void onSlot9();
+public void onCharge();
+public void onOrbCollected();
+public void onEnd();
+public void onHit();
+public void onSkillStart();
+public void startGuard();
+public void onKnockdown();
+public void onGrabbed();
+public void onThrowHit();
+public void onHitFacingLeft();
+public void onFail();
 }
 public StateListener stateCallbacks;
 public ActionListener attackCallbacks;
@@ -59,11 +59,11 @@ public boolean overlapping=false;
 public BattleSetup host;
 public Fighter leftFighter;
 public Fighter rightFighter;
-public BattleRenderer stage;
+public BattleRenderer renderer;
 BattleStateMachine gravity;
 EnemyAi movement;
 public CombatResolver collisions;
-public boolean started=false;
+public boolean fighting=false;
 TexturedAnimation spriteCache;
 public float deltaTime=0f;
 public int leftState=0;
@@ -126,65 +126,65 @@ public BattleController(BattleSetup host) {
 	attackCallbacks = new ActionListener() {
 		
 		@Override
-		public void onSlot9() {
+		public void onFail() {
 			GameResources.scaleSound(GameResources.soundEffects[9]);
 		}
 		
 		@Override
-		public void onSlot8() {
+		public void onHitFacingLeft() {
 			GameResources.scaleSound(GameResources.soundEffects[8]);
 		}
 		
 		@Override
-		public void onSlot7() {
+		public void onEnd() {
 			GameResources.scaleSound(GameResources.soundEffects[7]);
 			
 		}
 		
 		@Override
-		public void onSlot6() {
+		public void onHit() {
 			GameResources.scaleSound(GameResources.soundEffects[6]);
 			
 		}
 		
 		@Override
-		public void onSlot5() {
+		public void onGrabbed() {
 			GameResources.scaleSound(GameResources.soundEffects[5]);
 			
 		}
 		
 		@Override
-		public void onSlot4() {
+		public void onThrowHit() {
 			GameResources.scaleSound(GameResources.soundEffects[4]);
 			
 		}
 		
 		@Override
-		public void onSlot3() {
+		public void onKnockdown() {
 			GameResources.scaleSound(GameResources.soundEffects[3]);
 			
 		}
 		
 		@Override
-		public void onSlot2() {
+		public void onOrbCollected() {
 			GameResources.scaleSound(GameResources.soundEffects[2]);
 			
 		}
 		
 		@Override
-		public void onSlot11() {
+		public void startGuard() {
 			GameResources.scaleSound(GameResources.soundEffects[11]);
 			
 		}
 		
 		@Override
-		public void onSlot10() {
+		public void onSkillStart() {
 			GameResources.scaleSound(GameResources.soundEffects[10]);
 			
 		}
 		
 		@Override
-		public void onSlot0() {
+		public void onCharge() {
 			GameResources.scaleSound(GameResources.soundEffects[0]);
 			
 		}
@@ -192,47 +192,47 @@ public BattleController(BattleSetup host) {
 	stateCallbacks= new StateListener() {
 		
 		@Override
-		public void onState7() {
+		public void pressUltimate() {
 			leftState=7;
 		}
 		
 		@Override
-		public void onState6() {
+		public void pressSuper() {
 			leftState=6;
 		}
 		
 		@Override
-		public void onState5() {
+		public void pressAttack() {
 			leftState=5;
 		}
 		
 		@Override
-		public void onState4() {
+		public void pressGuard() {
 			leftState=4;
 		}
 		
 		@Override
-		public void onState3() {
+		public void pressCharge() {
 			leftState=3;
 		}
 		
 		@Override
-		public void onState2() {
+		public void pressRight() {
 			leftState=2;
 		}
 		
 		@Override
-		public void onState10() {
+		public void pressUp() {
 			leftState=10;
 		}
 		
 		@Override
-		public void onState1() {
+		public void pressLeft() {
 			leftState=1;
 		}
 
 		@Override
-		public void onState0() {
+		public void releaseAll() {
 			leftState=0;
 		}
 	};
@@ -246,7 +246,7 @@ public BattleController(BattleSetup host) {
 	private void updateStep() {
 		if(!paused){
 		
-			if(started&&!swapped){
+			if(fighting&&!swapped){
 				if(rightFighter.deathState==0&&leftFighter.deathState==0){
 					// Each fighter moves with the speed from the previous update, and only then is
 					// the speed recomputed.
@@ -330,7 +330,7 @@ public BattleController(BattleSetup host) {
 	private void snapToCenter() {
 float leftX = 0;
 float rightX = 0;
-if(Collision.intersects(rightFighter.bounds, leftFighter.bounds)){
+if(Collision.overlaps(rightFighter.bounds, leftFighter.bounds)){
 	overlapping=true;
 	// Overlap cancels the AI's move target.
 	if(movement.moveTargetX!=0){
@@ -372,8 +372,8 @@ if(rightX!=0){
 	public void update(float deltaTime) {
 		this.deltaTime=deltaTime; // time delta
 		updateStep();
-		stage.fighter1.setPosition(leftFighter.center.x,leftFighter.center.y);
-		stage.fighter2.setPosition(rightFighter.center.x,rightFighter.center.y);
+		renderer.fighter1.setPosition(leftFighter.center.x,leftFighter.center.y);
+		renderer.fighter2.setPosition(rightFighter.center.x,rightFighter.center.y);
 		updateItems();
 		
 		
@@ -381,14 +381,14 @@ if(rightX!=0){
 	}
 	
 	public void setStage(BattleRenderer stage) {
-		this.stage=stage;
+		this.renderer=stage;
 	}
 	public boolean collidesBox(float distance, Rectangle focusBox,
 			Rectangle collideBox) {
 		// Widens the focus box by distance on both sides. Example: x 100, width 40 and distance 10
 		// give 90..150.
-		Rectangle hitBox = new Rectangle( focusBox.lowerLeft.x-distance, focusBox.lowerLeft.y, focusBox.width+(2*distance), focusBox.height);
-		return Collision.intersects(hitBox,collideBox);
+		Rectangle hitBox = new Rectangle( focusBox.position.x-distance, focusBox.position.y, focusBox.width+(2*distance), focusBox.height);
+		return Collision.overlaps(hitBox,collideBox);
 		
 	}
 
@@ -400,8 +400,8 @@ public boolean collidesFighters(float distance, Fighter focus, Fighter target) {
 	float topX = 0;
 	if(focus.lane==-1)topX=-distance;
 	else topX = focus.bounds.width;
-	Rectangle hitBox = new Rectangle(focus.bounds.lowerLeft.x+topX, focus.bounds.lowerLeft.y-focus.bounds.height/2, distance, focus.bounds.height);
-	return Collision.intersects(hitBox, target.bounds);
+	Rectangle hitBox = new Rectangle(focus.bounds.position.x+topX, focus.bounds.position.y-focus.bounds.height/2, distance, focus.bounds.height);
+	return Collision.overlaps(hitBox, target.bounds);
 }
 	
 public void computeScore(){
@@ -422,7 +422,7 @@ public void computeScore(){
  * fighter. Undo with endHitstun.
  */
 public void startHitstun(Fighter focus){
-	focus.savedState=focus.holdState;
+	focus.savedState=focus.frameIndex;
 	focus.actionState=4;
 	if(focus.hitEffect!=null)focus.hitEffect.markFinished();
 	for(int i=0;i<items.size();i++){
@@ -449,8 +449,8 @@ public boolean isSeparated(float threshold) {
  * Unlike startHitstun, this does not set swapped.
  */
 void freezeFighters(){
-	leftFighter.savedState=leftFighter.holdState;
-	rightFighter.savedState=rightFighter.holdState;
+	leftFighter.savedState=leftFighter.frameIndex;
+	rightFighter.savedState=rightFighter.frameIndex;
 	leftFighter.actionState=4;
 	rightFighter.actionState=4;
 	for(int i=0;i<items.size();i++){
@@ -462,7 +462,7 @@ void freezeFighters(){
  * Always resumes in action state 2, whatever the state was before the freeze.
  */
 public void endHitstun(Fighter focus){
-	focus.holdState=focus.savedState;
+	focus.frameIndex=focus.savedState;
 	focus.actionState=2;
 	for(int i=0;i<items.size();i++){
 		items.get(i).savedState=items.get(i).resumeState;
@@ -471,8 +471,8 @@ public void endHitstun(Fighter focus){
 	swapped=false;
 }
 void unfreezeFighters(){
-	leftFighter.holdState=leftFighter.savedState;
-	rightFighter.holdState=rightFighter.savedState;
+	leftFighter.frameIndex=leftFighter.savedState;
+	rightFighter.frameIndex=rightFighter.savedState;
 	leftFighter.actionState=2;
 	rightFighter.actionState=2;
 	for(int i=0;i<items.size();i++){

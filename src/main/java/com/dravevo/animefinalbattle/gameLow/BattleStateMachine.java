@@ -4,7 +4,7 @@ import android.graphics.Point;
 
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.framework.math.Rectangle;
-import com.dravevo.animefinalbattle.framework.time.Timer;
+import com.dravevo.animefinalbattle.framework.util.EffectPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +27,8 @@ public class BattleStateMachine {
     private long lastInputTime = 0;
     private int lastInputKey = 0;
     Random rng = new Random();
-    Timer chargeTimer = new Timer();
-    Timer cooldownTimer = new Timer();
+    EffectPlayer chargeTimer = new EffectPlayer();
+    EffectPlayer cooldownTimer = new EffectPlayer();
     /**
      * Values are dispatched by dispatchState. States 2 and 6 have no handler there; state 6 is
      * driven from update's fighter state 13 branch instead.
@@ -54,7 +54,7 @@ public class BattleStateMachine {
         this.scene = scene;
         actionQueue = new ArrayList<Integer>();
         scene.leftFighter.setAttackType(0);
-        scene.leftFighter.spriteOffsetY = -80;
+        scene.leftFighter.velocityY = -80;
     }
 
 
@@ -63,14 +63,14 @@ public class BattleStateMachine {
         // This uses the same hit window as hurtLoop: hitCount must be from 1 to hitWindow, the
         // fighter must not be invincible, and hits are spaced by hitDelay when waitingForHit is
         // set.
-        if (scene.leftFighter.hitCount > 0 && !scene.leftFighter.invincible && scene.leftFighter.hitCount <= scene.leftFighter.hitWindow) {
+        if (scene.leftFighter.hitCount > 0 && !scene.leftFighter.invincible && scene.leftFighter.hitCount <= scene.leftFighter.frameIndex) {
             if (scene.leftFighter.waitingForHit) {
-                if (scene.leftFighter.timer.getValue() >= scene.leftFighter.hitDelay) {
-                    scene.collisions.onHit(scene.leftFighter, scene.rightFighter);
+                if (scene.leftFighter.timer.elapsed() >= scene.leftFighter.hitDelay) {
+                    scene.collisions.applyHit(scene.leftFighter, scene.rightFighter);
                     scene.leftFighter.timer.reset();
                 }
             } else {
-                scene.collisions.onHit(scene.leftFighter, scene.rightFighter);
+                scene.collisions.applyHit(scene.leftFighter, scene.rightFighter);
             }
         }
 
@@ -93,10 +93,10 @@ public class BattleStateMachine {
      */
     private void finishAttack() {
         if (!scene.leftFighter.invincible) {
-            scene.collisions.onHit(scene.leftFighter, scene.rightFighter);
+            scene.collisions.applyHit(scene.leftFighter, scene.rightFighter);
         }
         if (!scene.leftFighter.invincible) {
-            if (scene.leftFighter.comboFinisher) {
+            if (scene.leftFighter.facingRight) {
                 scene.attackCallbacks.onEnd();
             } else {
                 scene.attackCallbacks.onFail();
@@ -123,13 +123,13 @@ public class BattleStateMachine {
     private void chargeSkill() {
 
         if (chargeTimer.isRunning()) {
-            if (scene.leftFighter.getComboLevel() <= 2) {
-                scene.leftFighter.setAttackPower(scene.leftFighter.getComboLevel() + 1); //1, 2, 3
-            } else if (scene.leftFighter.getComboLevel() == 3) {
-                if (scene.leftFighter.getStance() == 1) {
+            if (scene.leftFighter.getDashAnimation() <= 2) {
+                scene.leftFighter.setAttackPower(scene.leftFighter.getDashAnimation() + 1); //1, 2, 3
+            } else if (scene.leftFighter.getDashAnimation() == 3) {
+                if (scene.leftFighter.getSpecialAnimation() == 1) {
                     scene.leftFighter.setAttackPower(4);
                     scene.leftFighter.setDefense(3);
-                } else if (scene.leftFighter.getStance() == 2) {
+                } else if (scene.leftFighter.getSpecialAnimation() == 2) {
                     scene.leftFighter.setAttackPower(5);
                     scene.leftFighter.setDefense(3);
                 }
@@ -149,12 +149,12 @@ public class BattleStateMachine {
      */
     private void updateJumpLanding() {
         if (scene.leftFighter.stamina >= 40) {
-            if (scene.leftFighter.hitWindow != 0) {
-                scene.leftFighter.hitWindow = 0;
+            if (scene.leftFighter.frameIndex != 0) {
+                scene.leftFighter.frameIndex = 0;
             }
             scene.leftFighter.actionState = 1;
             state = 9;
-            scene.leftFighter.facingRight = true;
+            scene.leftFighter.active = true;
         } else {
             setIdle();
         }
@@ -186,15 +186,15 @@ public class BattleStateMachine {
 
     private void hurtStart() {
 
-        if (scene.leftFighter.resolvedFrame == 0) {
+        if (scene.leftFighter.cooldown == 0) {
             scene.leftFighter.animationId = 19;
             scene.leftFighter.drainStamina(40);
-            scene.leftFighter.skillActive = true;
+            scene.leftFighter.guarding = true;
         } else {
             scene.leftFighter.animationId = 19;
             scene.leftFighter.drainStamina(40);
         }
-        scene.attackCallbacks.onStart();
+        scene.attackCallbacks.onSkillStart();
         scene.leftFighter.bonusA++;
     }
 
@@ -202,22 +202,22 @@ public class BattleStateMachine {
 
         // With resolvedFrame 0 this is the timed pulse attack while locked. Any other value uses
         // startHit with the same hitCount window as attackPhase.
-        if (scene.leftFighter.resolvedFrame == 0) {
+        if (scene.leftFighter.cooldown == 0) {
             if (scene.leftFighter.locked) {
-                if (scene.leftFighter.timer.getValue() < 1.0f) {
+                if (scene.leftFighter.timer.elapsed() < 1.0f) {
                     scene.leftFighter.setAttackPower(6);
                     // timer * 5 modulo 2 is at most 0.1 for timer values from 0 to 0.02, 0.4 to
                     // 0.42 and 0.8 to 0.82 seconds. The power-6 hit therefore fires in three short
                     // windows 0.4 seconds apart, and a frame fires only if its timer value falls
                     // inside one of them.
-                    if (scene.leftFighter.timer.getValue() * 10 / 2 % 2 <= 0.1) {
-                        scene.collisions.onHit(scene.leftFighter.hitEffect.bounds, scene.leftFighter, scene.rightFighter);
+                    if (scene.leftFighter.timer.elapsed() * 10 / 2 % 2 <= 0.1) {
+                        scene.collisions.applyHitInArea(scene.leftFighter.hitEffect.bounds, scene.leftFighter, scene.rightFighter);
                     }
                 } else if (attackCount == 0) {
                     scene.leftFighter.setAttackPower(7);
-                    scene.collisions.onHit(scene.leftFighter.hitEffect.bounds, scene.leftFighter, scene.rightFighter);
+                    scene.collisions.applyHitInArea(scene.leftFighter.hitEffect.bounds, scene.leftFighter, scene.rightFighter);
                     attackCount++;
-                    scene.leftFighter.hitEffect.hitCount = 3;
+                    scene.leftFighter.hitEffect.hitState = 3;
                     if (scene.leftFighter.invincible) {
                         if (GameSettings.vfxEnabled) {
                             scene.items.add(new WanderBehavior(new Random(), scene.rightFighter, scene.leftFighter));
@@ -230,16 +230,16 @@ public class BattleStateMachine {
             // Hits land only while hitCount is between 1 and hitWindow and the fighter is not
             // invincible. With waitingForHit set, hits are spaced at least hitDelay apart on the
             // fighter timer, which is reset after each hit. Without it, a hit starts every frame.
-            if (scene.leftFighter.hitCount > 0 && !scene.leftFighter.invincible && scene.leftFighter.hitCount <= scene.leftFighter.hitWindow) {
+            if (scene.leftFighter.hitCount > 0 && !scene.leftFighter.invincible && scene.leftFighter.hitCount <= scene.leftFighter.frameIndex) {
                 if (scene.leftFighter.waitingForHit) {
                     scene.leftFighter.setAttackPower(6);
-                    if (scene.leftFighter.timer.getValue() >= scene.leftFighter.hitDelay) {
-                        scene.collisions.startHit(scene.leftFighter, scene.rightFighter);
+                    if (scene.leftFighter.timer.elapsed() >= scene.leftFighter.hitDelay) {
+                        scene.collisions.applyHitWithRange(scene.leftFighter, scene.rightFighter);
                         scene.leftFighter.timer.reset();
                     }
                 } else {
                     scene.leftFighter.setAttackPower(7);
-                    scene.collisions.startHit(scene.leftFighter, scene.rightFighter);
+                    scene.collisions.applyHitWithRange(scene.leftFighter, scene.rightFighter);
                 }
 
             }
@@ -250,16 +250,16 @@ public class BattleStateMachine {
 
     /**
      * Same as updateJumpLanding but needs 80 stamina, matching knockdownStart, and sets
-     * facingRight false.
+     * active false.
      */
     private void checkLaunch() {
         if (scene.leftFighter.stamina >= 80) {
-            if (scene.leftFighter.hitWindow != 0) {
-                scene.leftFighter.hitWindow = 0;
+            if (scene.leftFighter.frameIndex != 0) {
+                scene.leftFighter.frameIndex = 0;
             }
             scene.leftFighter.actionState = 1;
             state = 10;
-            scene.leftFighter.facingRight = false;
+            scene.leftFighter.active = false;
         } else {
             setIdle();
         }
@@ -287,12 +287,12 @@ public class BattleStateMachine {
         if (scene.leftFighter.lockTimer == 0) {
             scene.leftFighter.animationId = 20;
             scene.leftFighter.drainStamina(80);
-            scene.leftFighter.skillActive = true;
+            scene.leftFighter.guarding = true;
         } else {
             scene.leftFighter.animationId = 20;
             scene.leftFighter.drainStamina(80);
         }
-        scene.attackCallbacks.onStart();
+        scene.attackCallbacks.onSkillStart();
         scene.leftFighter.bonusC++;
     }
 
@@ -300,18 +300,18 @@ public class BattleStateMachine {
 
         if (scene.leftFighter.lockTimer == 0) {
             if (scene.leftFighter.locked) {
-                if (scene.leftFighter.timer.getValue() < 1.0f) {
+                if (scene.leftFighter.timer.elapsed() < 1.0f) {
                     scene.leftFighter.setAttackPower(6);
                     // This is the same pulse as in hurtLoop: timer values from 0 to 0.02, 0.4 to
                     // 0.42 and 0.8 to 0.82 seconds fire a power-6 hit.
-                    if (scene.leftFighter.timer.getValue() * 10 / 2 % 2 <= 0.1) {
-                        scene.collisions.onHit(scene.leftFighter.hitEffect.bounds, scene.leftFighter, scene.rightFighter);
+                    if (scene.leftFighter.timer.elapsed() * 10 / 2 % 2 <= 0.1) {
+                        scene.collisions.applyHitInArea(scene.leftFighter.hitEffect.bounds, scene.leftFighter, scene.rightFighter);
                     }
                 } else if (attackCount == 0) {
                     scene.leftFighter.setAttackPower(7);
-                    scene.collisions.onHit(scene.leftFighter.hitEffect.bounds, scene.leftFighter, scene.rightFighter);
+                    scene.collisions.applyHitInArea(scene.leftFighter.hitEffect.bounds, scene.leftFighter, scene.rightFighter);
                     attackCount++;
-                    scene.leftFighter.hitEffect.hitCount = 3;
+                    scene.leftFighter.hitEffect.hitState = 3;
                     if (scene.leftFighter.invincible) {
                         if (GameSettings.vfxEnabled) {
                             scene.items.add(new WanderBehavior(new Random(), scene.rightFighter, scene.leftFighter));
@@ -322,16 +322,16 @@ public class BattleStateMachine {
 
 
         } else {
-            if (scene.leftFighter.hitCount > 0 && !scene.leftFighter.invincible && scene.leftFighter.hitCount <= scene.leftFighter.hitWindow) {
+            if (scene.leftFighter.hitCount > 0 && !scene.leftFighter.invincible && scene.leftFighter.hitCount <= scene.leftFighter.frameIndex) {
                 if (scene.leftFighter.waitingForHit) {
                     scene.leftFighter.setAttackPower(6);
-                    if (scene.leftFighter.timer.getValue() >= scene.leftFighter.hitDelay) {
-                        scene.collisions.startHit(scene.leftFighter, scene.rightFighter);
+                    if (scene.leftFighter.timer.elapsed() >= scene.leftFighter.hitDelay) {
+                        scene.collisions.applyHitWithRange(scene.leftFighter, scene.rightFighter);
                         scene.leftFighter.timer.reset();
                     }
                 } else {
                     scene.leftFighter.setAttackPower(7);
-                    scene.collisions.startHit(scene.leftFighter, scene.rightFighter);
+                    scene.collisions.applyHitWithRange(scene.leftFighter, scene.rightFighter);
                 }
 
             }
@@ -377,19 +377,19 @@ public class BattleStateMachine {
 
         if (scene.host.online) {
             if (!scene.leftFighter.jumping) {
-                scene.stage.cutscene.play();
-                scene.stage.cutscene = scene.stage.createCutscene(scene.leftFighter, scene.host.slot, scene.host.selectedCharacter());
+                scene.renderer.fighter1.play();
+                scene.renderer.fighter1 = scene.renderer.createFighter(scene.leftFighter, scene.host.slot, scene.host.selectedCharacter());
                 scene.leftFighter.airborne = false;
                 scene.leftFighter.frozen = true;
                 scene.startHitstun(scene.leftFighter);
                 scene.startHitstun(scene.rightFighter);
                 scene.leftFighter.setAttackType(11);
                 scene.leftFighter.animationId = 24;
-                scene.leftFighter.resolvedFrame = scene.host.resolveFrame(scene.host.selectedCharacter(), scene.host.slot);
+                scene.leftFighter.cooldown = scene.host.resolveFrame(scene.host.selectedCharacter(), scene.host.slot);
                 scene.leftFighter.lockTimer = scene.host.lockDuration(scene.host.selectedCharacter(), scene.host.slot);
             } else {
-                scene.stage.cutscene = scene.stage.createCutscene(scene.leftFighter, scene.host.opponentSlot(), scene.host.selectedCharacter());
-                scene.stage.cutscene.play();
+                scene.renderer.fighter1 = scene.renderer.createFighter(scene.leftFighter, scene.host.opponentSlot(), scene.host.selectedCharacter());
+                scene.renderer.fighter1.play();
                 scene.leftFighter.airborne = true;
                 scene.leftFighter.superArmor = false;
                 scene.leftFighter.canBlock = false;
@@ -397,14 +397,14 @@ public class BattleStateMachine {
                 // The cutscene length is the number of 16-unit steps to the farther stage bound,
                 // rounded up. Example: center.x 160 between bounds 0 and 800 gives 10 first, then
                 // 40 because the right side is farther.
-                scene.stage.cutsceneFrames = (int) Math.ceil((scene.leftFighter.center.x - scene.boundLow) / 16);
+                scene.renderer.circleRadius = (int) Math.ceil((scene.leftFighter.center.x - scene.boundLow) / 16);
 
-                if (scene.stage.cutsceneFrames < ((scene.boundHigh - scene.leftFighter.center.x) / 16)) {
-                    scene.stage.cutsceneFrames = (int) Math.ceil((scene.boundHigh - scene.leftFighter.center.x) / 16);
+                if (scene.renderer.circleRadius < ((scene.boundHigh - scene.leftFighter.center.x) / 16)) {
+                    scene.renderer.circleRadius = (int) Math.ceil((scene.boundHigh - scene.leftFighter.center.x) / 16);
                 }
                 scene.startHitstun(scene.leftFighter);
                 scene.startHitstun(scene.rightFighter);
-                scene.leftFighter.resolvedFrame = scene.host.resolveFrame(scene.host.selectedCharacter(), scene.host.opponentSlot());
+                scene.leftFighter.cooldown = scene.host.resolveFrame(scene.host.selectedCharacter(), scene.host.opponentSlot());
                 scene.leftFighter.lockTimer = scene.host.lockDuration(scene.host.selectedCharacter(), scene.host.opponentSlot());
             }
         } else {
@@ -413,10 +413,10 @@ public class BattleStateMachine {
             } else {
                 scene.leftFighter.frozen = true;
                 // Same farther-bound step count as the online jumping path.
-                scene.stage.cutsceneFrames = (int) Math.ceil((scene.leftFighter.center.x - scene.boundLow) / 16);
+                scene.renderer.circleRadius = (int) Math.ceil((scene.leftFighter.center.x - scene.boundLow) / 16);
 
-                if (scene.stage.cutsceneFrames < ((scene.boundHigh - scene.leftFighter.center.x) / 16)) {
-                    scene.stage.cutsceneFrames = (int) Math.ceil((scene.boundHigh - scene.leftFighter.center.x) / 16);
+                if (scene.renderer.circleRadius < ((scene.boundHigh - scene.leftFighter.center.x) / 16)) {
+                    scene.renderer.circleRadius = (int) Math.ceil((scene.boundHigh - scene.leftFighter.center.x) / 16);
                 }
 
             }
@@ -443,16 +443,16 @@ public class BattleStateMachine {
                 scene.leftFighter.frozen = false;
                 scene.leftFighter.hitLocked = false;
                 scene.leftFighter.jumping = true;
-                scene.stage.cutsceneFrames = 0;
+                scene.renderer.circleRadius = 0;
                 scene.endHitstun(scene.rightFighter);
                 // The opponent's state 7, 8 or 9 picks which movement starts; any other state
                 // starts none.
-                if (scene.rightFighter.getState() == 7) {
-                    scene.movement.startFirst();
-                } else if (scene.rightFighter.getState() == 8) {
-                    scene.movement.startSecond();
-                } else if (scene.rightFighter.getState() == 9) {
-                    scene.movement.startThird();
+                if (scene.rightFighter.getPortraitFrame() == 7) {
+                    scene.movement.cancelAttack();
+                } else if (scene.rightFighter.getPortraitFrame() == 8) {
+                    scene.movement.startCharge();
+                } else if (scene.rightFighter.getPortraitFrame() == 9) {
+                    scene.movement.chargeSkill();
                 }
             } else {
                 if (!scene.leftFighter.hitLocked) {
@@ -462,14 +462,14 @@ public class BattleStateMachine {
                 scene.leftFighter.jumping = false;
                 scene.leftFighter.frozen = false;
                 scene.leftFighter.hitLocked = false;
-                scene.stage.cutsceneFrames = 0;
+                scene.renderer.circleRadius = 0;
             }
         } else {
             if (!scene.leftFighter.jumping) {
 
-                if (GameResources.lightningEffect.ready) {
+                if (GameResources.lightningEffect.finished) {
                     scene.endHitstun(scene.rightFighter);
-                    GameResources.lightningEffect.play();
+                    GameResources.lightningEffect.reset();
                 } else {
                     return;
                 }
@@ -478,14 +478,14 @@ public class BattleStateMachine {
 
                 scene.leftFighter.hitLocked = false;
                 scene.leftFighter.jumping = true;
-                scene.stage.cutsceneFrames = 0;
+                scene.renderer.circleRadius = 0;
                 scene.endHitstun(scene.rightFighter);
-                if (scene.rightFighter.getState() == 7) {
-                    scene.movement.startFirst();
-                } else if (scene.rightFighter.getState() == 8) {
-                    scene.movement.startSecond();
-                } else if (scene.rightFighter.getState() == 9) {
-                    scene.movement.startThird();
+                if (scene.rightFighter.getPortraitFrame() == 7) {
+                    scene.movement.cancelAttack();
+                } else if (scene.rightFighter.getPortraitFrame() == 8) {
+                    scene.movement.startCharge();
+                } else if (scene.rightFighter.getPortraitFrame() == 9) {
+                    scene.movement.chargeSkill();
                 }
             } else {
                 if (!scene.leftFighter.hitLocked) {
@@ -495,7 +495,7 @@ public class BattleStateMachine {
                 scene.leftFighter.jumping = false;
                 scene.leftFighter.frozen = false;
                 scene.leftFighter.hitLocked = false;
-                scene.stage.cutsceneFrames = 0;
+                scene.renderer.circleRadius = 0;
             }
 
         }
@@ -524,9 +524,9 @@ public class BattleStateMachine {
      */
     private void updateCounterAttack() {
         scene.leftFighter.setAttackType(12);
-        if (scene.rightFighter.getState() == 7 ||
-                scene.rightFighter.getState() == 8 ||
-                scene.rightFighter.getState() == 9) {
+        if (scene.rightFighter.getPortraitFrame() == 7 ||
+                scene.rightFighter.getPortraitFrame() == 8 ||
+                scene.rightFighter.getPortraitFrame() == 9) {
 
             if (scene.rightFighter.hitEffect != null) {
                 if (!scene.collidesBox(scene.rightFighter.maxSpeed + 40, scene.rightFighter.hitEffect.bounds, scene.leftFighter.bounds) || attackCount != 0) {
@@ -571,8 +571,8 @@ public class BattleStateMachine {
                             scene.leftFighter.bounds.width / 2 + 5) * scene.rightFighter.lane;
             // Bounds are rebuilt from the new center so that collision checks after this use the
             // moved position.
-            scene.leftFighter.bounds.origin.moveTo(scene.leftFighter.center).offset(scene.leftFighter.bounds.width / 2, scene.leftFighter.bounds.height / 2);
-            scene.leftFighter.setKnockback(1);
+            scene.leftFighter.bounds.position.set(scene.leftFighter.center).sub(scene.leftFighter.bounds.width / 2, scene.leftFighter.bounds.height / 2);
+            scene.leftFighter.loseLife(1);
             scene.leftFighter.animationId = 21;
             scene.attackCallbacks.startGuard();
             attackCount++;
@@ -613,7 +613,7 @@ public class BattleStateMachine {
             }
             for (int x = 0; x < effects.size(); x++) {
                 if (effects.get(x).hit && effects.get(x).collided) {
-                    scene.attackCallbacks.onPickup();
+                    scene.attackCallbacks.onOrbCollected();
                     scene.leftFighter.restoreStamina(4);
                     effects.remove(x);
                     effectPositions.remove(x);
@@ -754,13 +754,13 @@ public class BattleStateMachine {
         }
 
         // Combo level 3 in stance 3 marks the skill ready without charging, at power 1.
-        if (scene.leftFighter.getComboLevel() == 3 && scene.leftFighter.getStance() == 3) {
+        if (scene.leftFighter.getDashAnimation() == 3 && scene.leftFighter.getSpecialAnimation() == 3) {
             skillReady = true;
             chargeTimer.reset();
             scene.leftFighter.setAttackPower(1);
         }
-        if (scene.leftFighter.hitWindow != 0) {
-            scene.leftFighter.hitWindow = 0;
+        if (scene.leftFighter.frameIndex != 0) {
+            scene.leftFighter.frameIndex = 0;
         }
         if (hasEffects) {
             hasEffects = false;
@@ -839,15 +839,15 @@ public class BattleStateMachine {
         if (hasEffects) {
             hasEffects = false;
         }
-        if (scene.leftFighter.pendingReset > 0) {
-            if (scene.leftFighter.pendingReset == 1) {
+        if (scene.leftFighter.comboCount > 0) {
+            if (scene.leftFighter.comboCount == 1) {
                 cancelSkill();
-            } else if (scene.leftFighter.pendingReset == 2) {
+            } else if (scene.leftFighter.comboCount == 2) {
                 resetToIdle();
-            } else if (scene.leftFighter.pendingReset == 3) {
+            } else if (scene.leftFighter.comboCount == 3) {
                 resetAll();
             }
-            scene.leftFighter.pendingReset = 0;
+            scene.leftFighter.comboCount = 0;
 
         }
     }
@@ -858,24 +858,24 @@ public class BattleStateMachine {
         // hitWindow without setting a hitstun length. Level 3 in stance 3 gets the shorter 0.4
         // seconds. Levels 2, 3 and 6 stop cooldownTimer, while level 1 leaves it running. Other
         // levels change nothing.
-        switch (scene.rightFighter.getComboLevel()) {
+        switch (scene.rightFighter.getDashAnimation()) {
             case 1:
                 scene.leftFighter.animationId = 11;
-                scene.leftFighter.setHitstunLength(0.6F);
+                scene.leftFighter.setKnockback(0.6F);
                 scene.leftFighter.setAttackType(14);
                 break;
             case 2:
                 scene.leftFighter.animationId = 12;
-                scene.leftFighter.setHitstunLength(0.6F);
+                scene.leftFighter.setKnockback(0.6F);
                 scene.leftFighter.setAttackType(14);
                 cooldownTimer.stop();
                 break;
             case 3:
                 scene.leftFighter.animationId = 13;
-                if (scene.rightFighter.getStance() == 3) {
-                    scene.leftFighter.setHitstunLength(0.4F);
+                if (scene.rightFighter.getSpecialAnimation() == 3) {
+                    scene.leftFighter.setKnockback(0.4F);
                 } else {
-                    scene.leftFighter.setHitstunLength(0.6F);
+                    scene.leftFighter.setKnockback(0.6F);
                 }
                 scene.leftFighter.setAttackType(14);
                 cooldownTimer.stop();
@@ -884,11 +884,11 @@ public class BattleStateMachine {
             case 5:
             case 7:
                 scene.leftFighter.setAttackType(5);
-                scene.leftFighter.hitWindow = 0;
+                scene.leftFighter.frameIndex = 0;
                 break;
             case 6:
                 scene.leftFighter.animationId = 13;
-                scene.leftFighter.setHitstunLength(0.6F);
+                scene.leftFighter.setKnockback(0.6F);
                 scene.leftFighter.setAttackType(14);
                 cooldownTimer.stop();
                 break;
@@ -903,15 +903,15 @@ public class BattleStateMachine {
      */
     private void updateStart() {
         if(!cooldownTimer.isRunning()){
-            cooldownTimer.reset();
+            cooldownTimer.start();
             return;
         }else {
-            if (cooldownTimer.getValue() >= scene.leftFighter.getHitstunLength()) {
+            if (cooldownTimer.elapsed() >= scene.leftFighter.getWalkAnimation()) {
                 scene.leftFighter.setAttackType(0);
                 actionQueue.clear();
                 actionQueue.add(1);
                 setIdle();
-                scene.leftFighter.setHitstunLength(0.0F);
+                scene.leftFighter.setKnockback(0.0F);
                 cooldownTimer.stop();
             }
         }
@@ -920,12 +920,12 @@ public class BattleStateMachine {
         // With animation 17 and held input 10, the fighter moves past the opponent if a life
         // remains and either the opponent's hitEffect, padded by 5 units on each side, or the
         // opponent within 30 units touches it. In every case the state returns to idle.
-        if (scene.leftFighter.animationId == 17 && scene.heldInput == 10) {
+        if (scene.leftFighter.animationId == 17 && scene.leftState == 10) {
 
             if (scene.rightFighter.hitEffect != null
-                    && Collision.collides(new Rectangle(
-                            scene.rightFighter.hitEffect.bounds.origin.x - 5,
-                            scene.rightFighter.hitEffect.bounds.origin.y - 5,
+                    && Collision.overlaps(new Rectangle(
+                            scene.rightFighter.hitEffect.bounds.position.x - 5,
+                            scene.rightFighter.hitEffect.bounds.position.y - 5,
                             scene.rightFighter.hitEffect.bounds.width + 10,
                             scene.rightFighter.hitEffect.bounds.height + 10), scene.leftFighter.bounds)
                     && scene.leftFighter.lives >= 1) {
@@ -939,12 +939,12 @@ public class BattleStateMachine {
                         (scene.rightFighter.bounds.width / 2 +
                                 scene.leftFighter.bounds.width / 2 + 5) * scene.leftFighter.lane);
                 scene.leftFighter.animationId = 21;
-                scene.leftFighter.setKnockback(1);
+                scene.leftFighter.loseLife(1);
                 scene.attackCallbacks.startGuard();
                 actionQueue.clear();
                 actionQueue.add(1);
                 setIdle();
-                scene.leftFighter.setHitstunLength(0.0F);
+                scene.leftFighter.setKnockback(0.0F);
                 cooldownTimer.stop();
                 return;
             }
@@ -957,7 +957,7 @@ public class BattleStateMachine {
                         (scene.rightFighter.bounds.width / 2 + scene.leftFighter.bounds.width / 2 + 5)
                                 * scene.leftFighter.lane);
                 scene.leftFighter.animationId = 21;
-                scene.leftFighter.setKnockback(1);
+                scene.leftFighter.loseLife(1);
                 scene.attackCallbacks.startGuard();
             } else {
                 scene.leftFighter.setAttackType(0);
@@ -965,7 +965,7 @@ public class BattleStateMachine {
             actionQueue.clear();
             actionQueue.add(1);
             setIdle();
-            scene.leftFighter.setHitstunLength(0.0F);
+            scene.leftFighter.setKnockback(0.0F);
             cooldownTimer.stop();
         }
     }
@@ -973,7 +973,7 @@ public class BattleStateMachine {
     private void startForwardDash() {
         state = 3;
         if (!repeatedInput) {
-            scene.items.add(new DashTrail(scene.leftFighter, -1));
+            scene.items.add(new HitIndicator(scene.leftFighter, -1));
         }
     }
 
@@ -988,15 +988,15 @@ public class BattleStateMachine {
             idleRequested = true;
             scene.leftFighter.setAttackType(1);
             // Releasing input 1 returns to idle, but the rest of this frame still runs.
-            if (scene.heldInput != 1) {
+            if (scene.leftState != 1) {
                 setIdle();
             }
             // Pushes unless the charge timer reads above 0 and at most 0.2. Inside that window a
             // stance 3 fighter gets defense 1 instead.
-            if (chargeTimer.getValue() == 0 || !(chargeTimer.getValue() <= 0.2)) {
+            if (chargeTimer.elapsed() == 0 || !(chargeTimer.elapsed() <= 0.2)) {
                 pushSpeed = -20;
                 scene.leftFighter.animationId = 1;
-            } else if (scene.leftFighter.getStance() == 3) {
+            } else if (scene.leftFighter.getSpecialAnimation() == 3) {
                 scene.leftFighter.setDefense(1);
             }
         } else if (scene.leftFighter.stamina >= 10) {
@@ -1030,7 +1030,7 @@ public class BattleStateMachine {
     private void startBackDash() {
         state = 4;
         if (!repeatedInput) {
-            scene.items.add(new DashTrail(scene.leftFighter, 1));
+            scene.items.add(new HitIndicator(scene.leftFighter, 1));
         }
     }
 
@@ -1042,13 +1042,13 @@ public class BattleStateMachine {
         if (!repeatedInput) {
             idleRequested = true;
             scene.leftFighter.setAttackType(1);
-            if (scene.heldInput != 2) {
+            if (scene.leftState != 2) {
                 setIdle();
             }
-            if (chargeTimer.getValue() == 0 || !(chargeTimer.getValue() <= 0.2)) {
+            if (chargeTimer.elapsed() == 0 || !(chargeTimer.elapsed() <= 0.2)) {
                 pushSpeed = 20;
                 scene.leftFighter.animationId = 2;
-            } else if (scene.leftFighter.getStance() == 3) {
+            } else if (scene.leftFighter.getSpecialAnimation() == 3) {
                 scene.leftFighter.setDefense(2);
             }
         } else if (scene.leftFighter.stamina >= 10) {
@@ -1082,7 +1082,7 @@ public class BattleStateMachine {
      * frame.
      */
     private void startCounter() {
-        if (scene.leftFighter.blocking) {
+        if (scene.leftFighter.animationDone) {
             state = 8;
         } else {
             setIdle();
@@ -1101,19 +1101,19 @@ public class BattleStateMachine {
      */
     private void updateGrab() {
         scene.attackCallbacks.onGrabbed();
-        if (scene.rightFighter.getComboLevel() == 7) {
+        if (scene.rightFighter.getDashAnimation() == 7) {
             scene.leftFighter.setAttackType(5);
-            scene.leftFighter.hitWindow = 0;
+            scene.leftFighter.frameIndex = 0;
             return;
         }
         scene.leftFighter.animationId = 10;
-        scene.leftFighter.setHitstunLength(2.0F);
+        scene.leftFighter.setKnockback(2.0F);
         scene.leftFighter.setAttackType(14);
     }
 
     private void startGuard() {
         state = 7;
-        scene.attackCallbacks.onBegin();
+        scene.attackCallbacks.onCharge();
     }
 
     /**
@@ -1162,8 +1162,8 @@ public class BattleStateMachine {
         if (skillReady) {
             setIdle();
         } else {
-            if (scene.leftFighter.hitWindow != 0) {
-                scene.leftFighter.hitWindow = 0;
+            if (scene.leftFighter.frameIndex != 0) {
+                scene.leftFighter.frameIndex = 0;
             }
             scene.leftFighter.actionState = 1;
             chargeSkill();
@@ -1197,7 +1197,7 @@ public class BattleStateMachine {
 
     private void updateSkillPhaseA() {
 
-        switch (scene.leftFighter.getComboLevel()) {
+        switch (scene.leftFighter.getDashAnimation()) {
             case 1:
                 scene.leftFighter.animationId = 3;
                 break;
@@ -1245,7 +1245,7 @@ public class BattleStateMachine {
             chargeTimer.tick(delta);
             // The charge window lasts 0.6 seconds of accumulated delta. When it ends unused, the
             // timer stops and skillReady is cleared.
-            if (chargeTimer.getValue() >= 0.6) {
+            if (chargeTimer.elapsed() >= 0.6) {
                 chargeTimer.stop();
                 skillReady = false;
             }
@@ -1257,14 +1257,14 @@ public class BattleStateMachine {
             cooldownTimer.tick(delta);
         }
         if (scene.leftFighter.jumping) {
-            scene.leftFighter.drainGauge(1, delta);
+            scene.leftFighter.tickDefense(1, delta);
 
             // While jumping, the gauge drains each frame. Reaching 0 outside fighter states 8 and
             // 9 sets pendingEnter, so the next idle frame runs startCutscene, which on the jumping
             // path ends the jump.
             if (scene.leftFighter.gauge == 0
-                    && !(scene.leftFighter.getState() == 8 ||
-                    scene.leftFighter.getState() == 9)) {
+                    && !(scene.leftFighter.getPortraitFrame() == 8 ||
+                    scene.leftFighter.getPortraitFrame() == 9)) {
                 scene.leftFighter.lowHealthFlag = false;
                 pendingEnter = true;
                 actionQueue.clear();
@@ -1283,26 +1283,26 @@ public class BattleStateMachine {
 
         // Fighter state takes priority over the input-driven machine: states 14, 5, 6, 10 and 3
         // are handled directly and skip dispatch for this frame.
-        if (scene.leftFighter.getState() == 14) {
+        if (scene.leftFighter.getPortraitFrame() == 14) {
             updateStart();
-        } else if (scene.leftFighter.getState() == 5) {
+        } else if (scene.leftFighter.getPortraitFrame() == 5) {
             scene.leftFighter.dash(delta);
-            scene.leftFighter.tickFrame();
+            scene.leftFighter.getRunAnimation();
             // Checked right after tickFrame so that onHit and the FollowBehavior happen only on
             // the frame the state turns to 6. Later frames take the state 6 branch instead.
-            if (scene.leftFighter.getState() == 6) {
-                scene.attackCallbacks.onHit();
+            if (scene.leftFighter.getPortraitFrame() == 6) {
+                scene.attackCallbacks.onKnockdown();
                 scene.items.add(new FollowBehavior(scene.leftFighter));
             }
 
-        } else if (scene.leftFighter.getState() == 6) {
-            scene.leftFighter.setHitstunLength(3.0F);
+        } else if (scene.leftFighter.getPortraitFrame() == 6) {
+            scene.leftFighter.setKnockback(3.0F);
             scene.leftFighter.setAttackType(14);
-        } else if (scene.leftFighter.getState() == 10) {
+        } else if (scene.leftFighter.getPortraitFrame() == 10) {
             updateKnockdown();
-        } else if (scene.leftFighter.getState() == 3) {
+        } else if (scene.leftFighter.getPortraitFrame() == 3) {
             updateGrab();
-        } else if (scene.leftFighter.getState() != 13) {
+        } else if (scene.leftFighter.getPortraitFrame() != 13) {
             if (!recovering) {
                 if (actionQueue.size() == 0) {
                     dispatchAction();
@@ -1358,8 +1358,8 @@ public class BattleStateMachine {
         scene.leftFighter.setAttackPower(0);
         attackCount = 0;
         scene.leftFighter.actionState = 0;
-        scene.leftFighter.velocityX = 0;
-        scene.leftFighter.velocityY = 0;
+        scene.leftFighter.impactX = 0;
+        scene.leftFighter.impactY = 0;
     }
 
     /**
@@ -1377,8 +1377,8 @@ public class BattleStateMachine {
         scene.leftFighter.setAttackPower(0);
         attackCount = 0;
         scene.leftFighter.actionState = 0;
-        scene.leftFighter.velocityX = 0;
-        scene.leftFighter.velocityY = 0;
+        scene.leftFighter.impactX = 0;
+        scene.leftFighter.impactY = 0;
 
     }
 

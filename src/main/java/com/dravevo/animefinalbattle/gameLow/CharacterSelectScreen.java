@@ -10,7 +10,7 @@ import com.dravevo.animefinalbattle.R;
 import com.dravevo.animefinalbattle.framework.Game;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.framework.impl.Screen;
-import com.dravevo.animefinalbattle.framework.TouchEvent;
+import com.dravevo.animefinalbattle.framework.Input.TouchEvent;
 import com.dravevo.animefinalbattle.framework.math.Circle;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.framework.math.Rectangle;
@@ -355,10 +355,10 @@ public class CharacterSelectScreen extends Screen {
         // The tile batch is flushed before drawLocationBackdrop binds another texture. The strips
         // drawn after it lie on top of any tile scrolled under them, and the atlas has to be bound
         // again afterwards.
-        activity.graphics.flush();
+        activity.graphics.endBatch();
 
         drawLocationBackdrop();
-        activity.graphics.bindTexture(activity.atlas.texture);
+        activity.graphics.beginBatch(activity.atlas.texture);
         // Fallen particles are drawn after the strips, so they stay visible over them. Other
         // particles are drawn before.
         drawFallenParticles();
@@ -427,10 +427,10 @@ public class CharacterSelectScreen extends Screen {
         }
         // Same order as the location screen: flush, draw the strips over the grid, then rebind the
         // atlas.
-        activity.graphics.flush();
+        activity.graphics.endBatch();
 
         drawCharacterBackdrop();
-        activity.graphics.bindTexture(activity.atlas.texture);
+        activity.graphics.beginBatch(activity.atlas.texture);
         drawFallenParticles();
 
         gl.glColor4f(1f, 1f, 1f, 1f);
@@ -1082,10 +1082,10 @@ public class CharacterSelectScreen extends Screen {
      * before the atlas is bound.
      */
     private void drawBackdrop() {
-        activity.graphics.bindTexture(resources.introBackgroundTexture);
+        activity.graphics.beginBatch(resources.introBackgroundTexture);
         TextureRegion keyFrame = resources.introBackgroundFull.getKeyFrame(elapsedTime);
         activity.graphics.drawRegion(240, 160, 480, 320, keyFrame);
-        activity.graphics.flush();
+        activity.graphics.endBatch();
     }
 
     /**
@@ -1093,30 +1093,30 @@ public class CharacterSelectScreen extends Screen {
      * 29.75 spans 0 to 59.5. The caller must rebind the atlas after this.
      */
     private void drawCharacterBackdrop() {
-        activity.graphics.bindTexture(resources.introBackgroundTexture);
+        activity.graphics.beginBatch(resources.introBackgroundTexture);
         TextureRegion backgroundTall = resources.introBackgroundTall.getKeyFrame(elapsedTime);
-        TextureRegion starsTall = resources.introStars.getKeyFrame(elapsedTime);
+        TextureRegion starsTall = resources.introBackgroundMid.getKeyFrame(elapsedTime);
         activity.graphics.drawRegion(240, 285.75f, 480, 68.5f, backgroundTall);
         activity.graphics.drawRegion(240, 29.75f, 480, 59.5f, starsTall);
-        activity.graphics.flush();
+        activity.graphics.endBatch();
     }
 
     /**
      * On the location screen the top strip spans 265 to 320, shorter than on the character screen.
      */
     private void drawLocationBackdrop() {
-        activity.graphics.bindTexture(resources.introBackgroundTexture);
+        activity.graphics.beginBatch(resources.introBackgroundTexture);
         TextureRegion backgroundTall = resources.introBackgroundShort.getKeyFrame(elapsedTime);
-        TextureRegion starsTall = resources.introStars.getKeyFrame(elapsedTime);
+        TextureRegion starsTall = resources.introBackgroundMid.getKeyFrame(elapsedTime);
         activity.graphics.drawRegion(240, 292.5f, 480, 55, backgroundTall);
         activity.graphics.drawRegion(240, 29.75f, 480, 59.5f, starsTall);
-        activity.graphics.flush();
+        activity.graphics.endBatch();
     }
 
     private void drawParticles() {
         if (particles.size() > 0) {
             for (int i=0;i<particles.size();i++) {
-                activity.graphics.drawRegion(particles.get(i).position.x,particles.get(i).position.y, particles.get(i).speed, particles.get(i).speed, particles.get(i).spin, resources.particleAnimation.getKeyFrame(particles.get(i).level));
+                activity.graphics.drawRegion(particles.get(i).position.x,particles.get(i).position.y, particles.get(i).speed, particles.get(i).speed, particles.get(i).spin, resources.introStars.getKeyFrame(particles.get(i).level));
             }
         }
     }
@@ -1124,7 +1124,7 @@ public class CharacterSelectScreen extends Screen {
     private void drawFallenParticles() {
         if (fallenParticles.size() > 0) {
             for (int i=0;i<fallenParticles.size();i++) {
-                activity.graphics.drawRegion(fallenParticles.get(i).position.x,fallenParticles.get(i).position.y, fallenParticles.get(i).speed, fallenParticles.get(i).speed, fallenParticles.get(i).spin, resources.particleAnimation.getKeyFrame(fallenParticles.get(i).level));
+                activity.graphics.drawRegion(fallenParticles.get(i).position.x,fallenParticles.get(i).position.y, fallenParticles.get(i).speed, fallenParticles.get(i).speed, fallenParticles.get(i).spin, resources.introStars.getKeyFrame(fallenParticles.get(i).level));
             }
         }
     }
@@ -1551,13 +1551,13 @@ public class CharacterSelectScreen extends Screen {
     public void present(float deltaTime) {
         GL10 gl=glGraphics.getGL();
         gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
-        activity.virtualScreen.begin();
+        activity.virtualScreen.update();
         gl.glEnable(GL10.GL_TEXTURE_2D);
         drawBackdrop();
         gl.glEnable(GL10.GL_BLEND);
         gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
         if (screenState >= 0) {
-            activity.graphics.bindTexture(activity.atlas.texture);
+            activity.graphics.beginBatch(activity.atlas.texture);
         }
         drawParticles();
         // gameMode 1 has no case 1, matching the input flow, which never enters state 1 in that
@@ -1592,14 +1592,14 @@ public class CharacterSelectScreen extends Screen {
             }
         }
         if (screenState >= 0) {
-            activity.graphics.flush();
+            activity.graphics.endBatch();
         }
         // The coin total is drawn at both panel positions, and only the one uiOffsetX keeps on
         // screen is visible: 410 on the right at 0, 70 on the left at 100.
         if (screenState <= 2) {
             resources.font20.setColor(1.0f,1.0f,1.0f,1.0f);
-            resources.font20.drawText("" + GameSettings.totalCoins,410 + uiOffsetX,300);
-            resources.font20.drawTextCentered("" + GameSettings.totalCoins,-30 + uiOffsetX,300);
+            resources.font20.draw("" + GameSettings.totalCoins,410 + uiOffsetX,300);
+            resources.font20.drawCentered("" + GameSettings.totalCoins,-30 + uiOffsetX,300);
             resources.font20.end();
         }
         gl.glDisable(GL10.GL_TEXTURE_2D);

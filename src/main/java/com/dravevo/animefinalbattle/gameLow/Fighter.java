@@ -40,6 +40,7 @@ public boolean stunned = false;
 public boolean canBlock = false;
 public boolean dashing = false;
 public boolean facingRight = true;
+public boolean active = false;
 public boolean waitingForHit = false;
 
 public CharacterSpriteSet animationHit;
@@ -67,7 +68,7 @@ float damageFreq=0f;
 float shakeTimer=0f;
 float dashDistance=0f;
 float recoil = 0;
-float shakeEffect=0f;
+public float spareFloat=0f;
 boolean recovering = false;
 public float maxSpeed = 15;
 public boolean invincible = false;
@@ -79,7 +80,7 @@ boolean animationDone = true;
 public boolean blocking= false;
 public boolean guarding = false;
 public int actionState = 0;
-public int holdState = 0;
+public int frameIndex = 0;
 public Projectile hitEffect= null;
 public StageGate hitbox = null;
 public boolean locked = false;
@@ -151,7 +152,7 @@ if(getTexture()==0){ // if battle isn't over
 	velocity.set((verticalSpeedCurrent/10)*100,0);//apply speed
 	center.add(velocity.x*delta,0);//increment position
 	// Bounds are set before clamping, so a clamp reaches bounds on the next move.
-	bounds.lowerLeft.set(this.center).offset(bounds.width/2,bounds.height/2);
+	bounds.position.set(this.center).sub(bounds.width/2,bounds.height/2);
 	// For width 60, attack types 1 and 5 keep the centre within 30..450, and other types within
 	// -150..630.
 	if(attackType==1||attackType==5){
@@ -171,11 +172,11 @@ if(getTexture()==0){ // if battle isn't over
 	distanceMoved+=delta;
 }
 public void updateAttack(float delta, int tofindState){
-	if(holdState==0){
+	if(frameIndex==0){
 		waitingForHit=true;
 		if(!timer.isRunning())timer.start();
 		hitDelay=delta;
-	}else if(holdState==tofindState) waitingForHit = false;
+	}else if(frameIndex==tofindState) waitingForHit = false;
 }
 public void setDeathState(int deathState) {
 	this.deathState = deathState;
@@ -189,12 +190,12 @@ public void tickDefense(int dec,float deltaTime){
 	}
 }
 public void triggerGuard(int attackPower, float delta, int tofindState){
-	if(holdState==0){
+	if(frameIndex==0){
 		waitingForHit=true;
 		setAttackPower(1);
 		if(!timer.isRunning())timer.start();
 		hitDelay=delta;
-	}else if(holdState==tofindState){
+	}else if(frameIndex==tofindState){
 		setAttackPower(attackPower);
 		waitingForHit = false;
 	}
@@ -384,7 +385,7 @@ public void dash(float deltaTime) {
 		center.x-=facing*10;
 		getBlockAnimation();
 		dashDistance+=10;
-		bounds.lowerLeft.set(this.center).offset(bounds.width/2,bounds.height/2);
+		bounds.position.set(this.center).sub(bounds.width/2,bounds.height/2);
 		animTimer=0f;
 	}
 }

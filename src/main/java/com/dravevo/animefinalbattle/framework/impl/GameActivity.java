@@ -65,7 +65,7 @@ import com.dravevo.animefinalbattle.framework.Input;
 import com.dravevo.animefinalbattle.framework.Screen;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
 import com.dravevo.animefinalbattle.framework.graphics.SoundManager;
-import com.dravevo.animefinalbattle.framework.graphics.VirtualScreen;
+import com.dravevo.animefinalbattle.framework.graphics.Camera;
 import com.dravevo.animefinalbattle.gameLow.CharacterStatusDatabase;
 import com.dravevo.animefinalbattle.gameLow.GameSettings;
 import com.dravevo.animefinalbattle.gameLow.sprites.CharacterFactory;
@@ -104,13 +104,17 @@ public abstract class GameActivity extends Activity implements
 	public int counter=0;
 
 	public Graphics fpsCounter;
-	public VirtualScreen virtualScreen;
+	// The screens draw through graphics, the same batcher as fpsCounter.
+	public Graphics graphics;
+	public Camera virtualScreen;
 
 	public Context context;
 	public CharacterStatusDatabase saveDatabase;
 	public Calendar calendar;
 	public CharacterFactory gameSettings;
 	public AtlasLoader keyboardInput;
+	// The screens read the atlas under this name; AnimeWar sets it to keyboardInput once loaded.
+	public AtlasLoader atlas;
 	public AnimationSet touchInput;
 
     private GoogleSignInClient signInClient;
@@ -176,9 +180,10 @@ public abstract class GameActivity extends Activity implements
         saveDatabase=new CharacterStatusDatabase(this);
         calendar=Calendar.getInstance();
 		fpsCounter = new Graphics(glGraphics,1000);
-		virtualScreen=new VirtualScreen(glGraphics,480,320);
+		graphics = fpsCounter;
+		virtualScreen=new Camera(glGraphics,480,320);
 
-		 GameSettings.loadPreferences(this);
+		 GameSettings.load(this);
 		
 		gameSettings=new CharacterFactory();
 		 signInClient = GoogleSignIn.getClient(this,
@@ -194,7 +199,7 @@ public abstract class GameActivity extends Activity implements
 		if (firstRun) {
 			Log.w("activity", "first time");
 			GameSettings.addCoins(5000);
-			GameSettings.setInitialValue(3);
+			GameSettings.save(3);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putBoolean("firstRun", false);
 			editor.commit();
@@ -649,7 +654,7 @@ public abstract class GameActivity extends Activity implements
     			// Both new String(byte[]) here and getBytes() in serializeSaveData use the
     			// platform default charset, so the two must stay paired.
     			jsonObject = new JSONObject(new String(data));
-    	    	GameSettings.readFromJson(jsonObject);
+    	    	GameSettings.fromJson(jsonObject);
            JSONArray myJSON = jsonObject.getJSONArray("All Characters Data");
            // Each entry stores "unlocked" and "amount" as strings, matching serializeSaveData, so
            // they are parsed to int here. A JSONException stops the loop partway, and rows updated
@@ -1211,7 +1216,7 @@ else if(requestCode == 10001) {
 			c.moveToFirst();
 		JSONObject jsonObject = new JSONObject();
 		JSONArray myJSON = new JSONArray();
-		GameSettings.writeToJson(jsonObject);
+		GameSettings.toJson(jsonObject);
 		int index = 0;
 
        while(!c.isAfterLast()){

@@ -15,12 +15,14 @@ import com.dravevo.animefinalbattle.framework.impl.GameActivity;
  * lower.
  */
 public class AceSpriteSet extends SpriteSet {
+    Texture ultimoTexture;
     public AceSpriteSet(GameActivity mygame) {
         super(mygame);
-        theGame = mygame;
+        game = mygame;
         // GL_NEAREST samples the closest texel without blending, so the small pixel frames stay
         // sharp when scaled.
         ultimoTexture = new Texture(mygame, "ace.png", GLES20.GL_NEAREST);
+        texture = ultimoTexture;
     }
 
     @Override
@@ -32,7 +34,7 @@ public class AceSpriteSet extends SpriteSet {
      * null before drawing it.
      */
     @Override
-    public TextureRegion getHitVolteado(){
+    public TextureRegion getJumpFrame(){
         return null;
     }
     @Override
@@ -40,7 +42,7 @@ public class AceSpriteSet extends SpriteSet {
         return null;
     }
     @Override
-    public TextureRegion getAttackFrame(){
+    public TextureRegion getAirFrame(){
         return null;
     }
     @Override

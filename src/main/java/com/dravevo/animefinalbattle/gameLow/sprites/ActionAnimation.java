@@ -2,6 +2,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
@@ -11,6 +12,7 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
  * fighter forward.
  */
 public class ActionAnimation extends Scene {
+    TextureRegion regions;
     
     public ActionAnimation(Graphics g, BattleController controller, Fighter fighter) {
         
@@ -18,7 +20,7 @@ public class ActionAnimation extends Scene {
         camera          = controller;
         leftBound       = fighter;
         font            = leftBound.animationHit;
-        textures        = font.texture;
+        texture        = font.texture;
         // the opponent is whichever fighter this one is not
         rightBound      = leftBound == controller.leftFighter ? controller.rightFighter : controller.leftFighter;
 
@@ -28,28 +30,28 @@ public class ActionAnimation extends Scene {
     }
     
     @Override
-    public void drawBase() {
+    public void beginDraw() {
 
         // Opens the batch for this fighter's texture; every draw call must come before clear ends
         // it.
-        graphics.begin(textures);
+        graphics.beginBatch(texture);
     }
 
     @Override
-    public void drawIdle(float originX, float originY) {
+    public void drawState23(float originX, float originY) {
 
         // loopFrame advances by elapsed time and repeats, while playFrame elsewhere steps once
         // through the move's frames.
-        regions = font.idleAnimation.loopFrame(camera.deltaTime, leftBound);
+        regions = font.runAnimation.getFrame(camera.deltaTime, leftBound);
         // The sign of lane sets the sign of the width, so a negative lane draws the frame flipped,
         // as the fixed -128 in drawStrikeReversed does.
         graphics.drawRegion(originX, originY, (leftBound.lane * 128), 128, regions);
     }
 
     @Override
-    public void drawShadow(float originX, float originY, float speed) {
+    public void drawPortrait(float originX, float originY, float speed) {
 
-        graphics.drawRegion(originX, originY, 64 * speed, 64, font.shadow);
+        graphics.drawRegion(originX, originY, 64 * speed, 64, font.portraitRegion);
     }
 
     @Override
@@ -57,57 +59,57 @@ public class ActionAnimation extends Scene {
 
         // Frame choice follows canBlock, which the constructor sets true, and the frame index
         // follows distanceMoved rather than time.
-        regions = leftBound.canBlock ? font.blockAnimation.frameAt(leftBound.distanceMoved) :
-                  font.standAnimation.frameAt(leftBound.distanceMoved);
+        regions = leftBound.canBlock ? font.hurtAnimation.getFrame(leftBound.distanceMoved) :
+                  font.walkAnimation.getFrame(leftBound.distanceMoved);
 
         graphics.drawRegion(originX, originY, midline * leftBound.lane, scale, regions);
     }
 
     @Override
-    public void clear() {
+    public void endDraw() {
 
-        graphics.end();
+        graphics.endBatch();
     }
 
     @Override
-    public void drawGuard(float originX, float originY) {
+    public void drawDefault(float originX, float originY) {
 
-        regions = leftBound.canBlock ? font.blockAnimation.frameAt(leftBound.distanceMoved) :
-                  font.standAnimation.frameAt(leftBound.distanceMoved);
+        regions = leftBound.canBlock ? font.hurtAnimation.getFrame(leftBound.distanceMoved) :
+                  font.walkAnimation.getFrame(leftBound.distanceMoved);
 
         graphics.drawRegion(originX, originY, (leftBound.lane * 128), 128, regions);
     }
 
     @Override
-    public void resetBase        () {
+    public void release        () {
 
         // Reloads the texture that the batch opened in drawBase binds.
-        textures.reload();
+        texture.reload();
     }
 
     @Override
-    public void drawStrike(float originX, float originY) {
+    public void drawState2(float originX, float originY) {
 
-        regions = font.strikeAnimation.frameAt(leftBound.distanceMoved);
+        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(originX, originY, 128, 128, regions);
     }
 
     @Override
-    public void skip() {
+    public void play() {
 
     }
 
     @Override
-    public void drawStrikeReversed(float originX, float originY) {
+    public void drawState1(float originX, float originY) {
 
-        regions = font.strikeAnimation.frameAt(leftBound.distanceMoved);
+        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(originX, originY, -128, 128, regions);
     }
 
     @Override
-    public void drawCharge(float originX, float originY) {
+    public void drawState3(float originX, float originY) {
 
-        regions = font.chargeAnimation.playFrame(leftBound.lastStep, leftBound);
+        regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
         // hitCount is rewritten on every draw of this state, so the value holds only while this
         // animation is shown.
         leftBound.hitCount = 2;
@@ -115,157 +117,157 @@ public class ActionAnimation extends Scene {
     }
 
     @Override
-    public void drawDash(float originX, float originY) {
+    public void drawState4(float originX, float originY) {
 
-        regions = font.dashAnimation.playFrame(leftBound.lastStep, leftBound);
+        regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 3;
 
         // During dash phases 3 and 4 the frame is rotated lane*90 degrees and drawn 192 wide
         // instead of 128.
-        if (leftBound.phase == 3 || leftBound.phase == 4)
-            graphics.drawRotatedRegion(originX, originY, (leftBound.lane * 192), 128, leftBound.lane * 90f, regions);
+        if (leftBound.holdState == 3 || leftBound.holdState == 4)
+            graphics.drawRegion(originX, originY, (leftBound.lane * 192), 128, leftBound.lane * 90f, regions);
         else
             graphics.drawRegion(originX, originY, leftBound.lane * 128, 128, regions);
     }
 
     @Override
-    public void drawJump(float originX, float originY) {
+    public void drawState5(float originX, float originY) {
 
-        regions = font.jumpAnimation.playFrame(leftBound.lastStep, leftBound);
+        regions = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 3;
         graphics.drawRegion(originX, originY, (leftBound.lane * 128), 128, regions);
     }
 
     @Override
-    public void drawSpecial(float originX, float originY) {
+    public void drawState6(float originX, float originY) {
 
-        regions = font.specialAnimation.playFrame(leftBound.lastStep, leftBound);
+        regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
         graphics.drawRegion(originX, originY, leftBound.lane * 256, 128, regions);
     }
 
     @Override
-    public void drawLaunch(float originX, float originY) {
+    public void drawState7(float originX, float originY) {
 
-        regions = font.launchAnimation.playFrame(leftBound.lastStep, leftBound);
-        if (leftBound.phase == 0) leftBound.maxSpeed = 80;
+        regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        if (leftBound.holdState == 0) leftBound.maxSpeed = 80;
         leftBound.hitCount = 9;
 
         // From phase 6 on the frame is twice as wide (256) and shifted 64 along the lane to stay
         // anchored.
-        if (leftBound.phase <= 5)
+        if (leftBound.holdState <= 5)
              graphics.drawRegion(originX, originY, leftBound.lane * 128, 128, regions);
         else graphics.drawRegion(originX + (leftBound.lane * 64), originY, leftBound.lane * 256, 128, regions);
     }
 
     @Override
-    public void drawHurt(float originX, float originY) {
+    public void drawState8(float originX, float originY) {
 
-        regions = font.hurtAnimation.frameAt(leftBound.distanceMoved);
+        regions = font.skillAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(originX, originY, (leftBound.lane * 128), 128, regions);
     }
 
     @Override
-    public void drawBlock(float originX, float originY) {
+    public void drawState9(float originX, float originY) {
 
-        regions = font.walkAnimation.loopFrame(camera.deltaTime, leftBound);
+        regions = font.castAnimation.getFrame(camera.deltaTime, leftBound);
         graphics.drawRegion(originX, originY, (leftBound.lane * 128), 128, regions);
     }
 
     @Override
-    public void drawStand(float originX, float originY) {
+    public void drawState10(float originX, float originY) {
 
-        regions = font.standFrame;
+        regions = font.standRegion;
         graphics.drawRegion(originX, originY, (leftBound.lane * 128), 128, regions);
     }
 
     @Override
-    public void drawWalk(float originX, float originY) {
+    public void drawState11(float originX, float originY) {
 
-        regions = font.walkFrame;
+        regions = font.throwRegion;
         graphics.drawRegion(originX, originY, (leftBound.lane * 128), 128, regions);
     }
 
     @Override
-    public void drawRun(float originX, float originY) {
+    public void drawState12(float originX, float originY) {
 
-        regions = font.runFrame;
+        regions = font.grabRegion;
         graphics.drawRegion(originX, originY, (leftBound.lane * 128), 128, regions);
     }
 
     @Override
-    public void drawCrouch(float originX, float originY) {
+    public void drawState13(float originX, float originY) {
 
-        regions = font.standFrame;
+        regions = font.standRegion;
         graphics.drawRegion(originX, originY, (leftBound.lane * 128), 128, regions);
     }
 
     @Override
-    public void drawFall(float originX, float originY) {
+    public void drawState14(float originX, float originY) {
 
-        regions = font.riseFrame;
+        regions = font.readyRegion;
         graphics.drawRegion(originX, originY, (leftBound.lane * 128), 128, regions);
     }
 
     @Override
-    public void drawRise(float originX, float originY) {
+    public void drawState15(float originX, float originY) {
 
-        regions = font.victoryFrame;
+        regions = font.hitRegion;
         graphics.drawRegion(originX, originY, (leftBound.facing * 128), 128, regions);
     }
 
     @Override
-    public void drawVictory(float originX, float originY) {
+    public void drawState16(float originX, float originY) {
 
-        regions = font.defeatFrame;
+        regions = font.jumpRegion;
         graphics.drawRegion(originX, originY, (leftBound.facing * 128), 128, regions);
     }
 
     @Override
-    public void drawDefeat(float originX, float originY) {
+    public void drawState17(float originX, float originY) {
 
-        regions = font.tilesFrame;
+        regions = font.fallRegion;
         graphics.drawRegion(originX, originY - 12, (leftBound.facing * 128), 128, regions);
     }
 
     @Override
-    public void drawTiles(float originX, float originY) {
+    public void drawOverlay(float originX, float originY) {
 
         regions = GameResources.teleportStand;
         graphics.drawRegion(originX, originY, (leftBound.facing * 128), 128, regions);
     }
 
     @Override
-    public void drawPose(float originX, float originY) {
+    public void drawState21(float originX, float originY) {
 
-        regions = font.poseFrame;
+        regions = font.thumbnailRegion;
         graphics.drawRegion(originX, originY, (leftBound.facing * 128), 128, regions);
     }
 
     @Override
-    public void drawOverlay(float originX, float originY) {
+    public void drawAura(float originX, float originY) {
 
         regions = GameResources.teleportGround;
         graphics.drawRegion(originX, originY, (leftBound.facing * 128), 128, regions);
     }
 
     @Override
-    public void drawCast(float originX, float originY) {
+    public void drawState18(float originX, float originY) {
 
-        regions = font.overlayAnimation.playFrame(leftBound.lastStep, leftBound);
+        regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
         graphics.drawRegion(originX, originY, (leftBound.facing * 128), 128, regions);
     }
 
     // Pushes the fighter forward during the active frames of moves 6 and 19
     @Override
-    public void drawFinish(float originX, float originY) {
+    public void setPosition(float originX, float originY) {
 
-        if (leftBound.currentMove == 6) {
+        if (leftBound.animationId == 6) {
 
             // maxSpeed is set only on phase 0, so the value applies once at the start of the move.
-            if (leftBound.phase == 0) leftBound.maxSpeed = 35;
+            if (leftBound.holdState == 0) leftBound.maxSpeed = 35;
             leftBound.hitCount = 6;
 
-            if (leftBound.phase == 3 || leftBound.phase == 4) {
+            if (leftBound.holdState == 3 || leftBound.holdState == 4) {
 
                 // Returning leaves phase untouched, so the push resumes once the fighters stop
                 // overlapping and the battle is unpaused.
@@ -276,17 +278,17 @@ public class ActionAnimation extends Scene {
                 leftBound.bounds.position.x += (leftBound.lane * 5);
             }
         }
-        else if (leftBound.currentMove == 19) {
+        else if (leftBound.animationId == 19) {
 
             leftBound.hitCount = 15;
-            if (leftBound.phase == 0) leftBound.maxSpeed = 35;
+            if (leftBound.holdState == 0) leftBound.maxSpeed = 35;
 
-            if (leftBound.phase >= 9 && leftBound.phase <= 14) {
+            if (leftBound.holdState >= 9 && leftBound.holdState <= 14) {
 
                 if (camera.overlapping || camera.paused) {
                     // Jumping phase to hitCount (15) puts it past the 9..14 window, so a blocked
                     // or paused push ends for good rather than resuming next frame.
-                    leftBound.phase = leftBound.hitCount;
+                    leftBound.holdState = leftBound.hitCount;
                     return;
                 }
                 // 7 units per call across the six phases 9..14, for example up to 42 units if
@@ -298,10 +300,10 @@ public class ActionAnimation extends Scene {
     }
 
     @Override
-    public void drawAura(float originX, float originY) {
+    public void drawState19(float originX, float originY) {
 
-        regions = font.auraAnimation.playFrame(leftBound.lastStep, leftBound);
-        if (leftBound.phase >= 9 && leftBound.phase <= 14)
+        regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        if (leftBound.holdState >= 9 && leftBound.holdState <= 14)
 
             graphics.drawRegion(originX, originY - 26, (leftBound.lane * 192), 128, regions);
 
@@ -309,18 +311,18 @@ public class ActionAnimation extends Scene {
     }
 
     @Override
-    public void drawRoar(float originX, float originY) {
+    public void drawState20(float originX, float originY) {
 
-        regions = font.castAnimation.playFrame(leftBound.lastStep, leftBound);
+        regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 3;
-        if (leftBound.phase == 0) leftBound.maxSpeed = 80;
+        if (leftBound.holdState == 0) leftBound.maxSpeed = 80;
 
         graphics.drawRegion(originX, originY, (leftBound.lane * 128), 128, regions);
-        if (leftBound.phase >= 3 && leftBound.phase <= 5) {
+        if (leftBound.holdState >= 3 && leftBound.holdState <= 5) {
 
             // Phases 3..5 map to roar sprite frames 0..2, drawn 96 units ahead of the fighter in
             // the lane direction.
-            graphics.drawRegion(originX + (leftBound.lane * 96), originY, (leftBound.lane * 128), 128, font.roarSprites.frameAt(leftBound.phase - 3));
+            graphics.drawRegion(originX + (leftBound.lane * 96), originY, (leftBound.lane * 128), 128, font.attackAnimation.getFrame(leftBound.holdState - 3));
         }
     }
 }

@@ -2,6 +2,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
@@ -13,13 +14,14 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
  * of those fields carries into the width.
  */
 public class ActionAnimation2 extends Scene {
+	TextureRegion regions;
 	
 	public ActionAnimation2(Graphics graphics, BattleController camera, Fighter character){
 		this.graphics = graphics;
 		this.camera = camera;
 		this.leftBound = character;
 		this.font = leftBound.animationHit;
-		this.textures = this.font.texture;
+		this.texture = this.font.texture;
 		this.rightBound = leftBound == camera.leftFighter ? camera.rightFighter : camera.leftFighter;
 		// This is set once, when the object is built, not on each frame.
 		leftBound.crouching = true;
@@ -28,17 +30,17 @@ public class ActionAnimation2 extends Scene {
 	@Override
 	public void beginDraw(){
 		// Every draw method below relies on this bind, and endDraw flushes what they drew.
-		graphics.bindTexture(textures);
+		graphics.beginBatch(texture);
 	}
 	
 
 	@Override
 	public void endDraw(){
-		graphics.flush();
+		graphics.endBatch();
 	}
 	
 	@Override
-	public void clearFrame(){
+	public void play(){
 		
 		// When jumping, both this object and the fighter switch to the animationGuard set.
 		// Otherwise the fighter's current set is saved into animationGuard before animationHit
@@ -47,7 +49,7 @@ public class ActionAnimation2 extends Scene {
 		if(leftBound.jumping){
 			
 			font = leftBound.animationGuard;
-			textures = font.texture;
+			texture = font.texture;
 			leftBound.animationHit = leftBound.animationGuard;
 			
 		}else{
@@ -63,62 +65,62 @@ public class ActionAnimation2 extends Scene {
 	public void release(){
 		// This disposes whatever texture is held now. After clearFrame runs on a jumping fighter,
 		// that is animationGuard's texture, not the one taken in the constructor.
-		textures.dispose();
+		texture.dispose();
 	}
 
 	@Override
-	public void drawBlock(float x, float y){
+	public void drawState1(float x, float y){
 		// The literal -100 here, against 100 in drawGuard, draws the same frame with opposite
 		// width, whatever lane is.
-		regions = font.guardAnimation.getKeyFrame(leftBound.distanceMoved);
+		regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y - 12, -100, 100, regions);
 	}
 
 	@Override
-	public void drawGuard(float x, float y){
-		regions = font.guardAnimation.getKeyFrame(leftBound.distanceMoved);
+	public void drawState2(float x, float y){
+		regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y - 12, 100, 100, regions);
 	}
 	
 	@Override
-	public void drawDizzy(float x, float y){
-		regions = font.blockRegion;
+	public void drawState12(float x, float y){
+		regions = font.grabRegion;
 		graphics.drawRegion(x, y - 12, leftBound.lane * 100, 100, regions);
 	}
 	
 	@Override
-	public void drawIdle(float x, float y){
+	public void drawState23(float x, float y){
 		regions = this.font.runAnimation.getKeyFrame(camera.deltaTime, leftBound);
 		graphics.drawRegion(x, y - 12, leftBound.lane * 100, 100, regions);
 	}
 	
 	@Override
-	public void drawStanding(float x, float y){
-		regions = this.font.jumpAnimation.getKeyFrame(leftBound.distanceMoved);
+	public void drawDefault(float x, float y){
+		regions = this.font.walkAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y - 12, leftBound.lane * 100, 100, regions);
 	}
 	
 	@Override
-	public void drawRun(float x, float y){
+	public void drawState14(float x, float y){
 		regions = this.font.standRegion;
 		graphics.drawRegion(x, y - 12, leftBound.lane * 100, 100, regions);
 	}
 	
 	@Override
-	public void drawAttack(float x, float y){
-		regions = this.font.dodgeAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+	public void drawState3(float x, float y){
+		regions = this.font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 4;
 		graphics.drawRegion(x, y - 8, leftBound.lane * 108, 108, regions);
 	}
 	
 	@Override
-	public void drawJump(float x, float y){
-		regions = this.font.castAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+	public void drawState4(float x, float y){
+		regions = this.font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 5;
 		// Frames 3 to 6 are drawn twice as wide, 216 against 108. The x shift of lane * 54 is half
 		// of the extra 108. maxSpeed is rewritten on every call, so it drops back to 15 once the
 		// window ends.
-		if(leftBound.attackFrame >= 3 && leftBound.attackFrame <= 6){
+		if(leftBound.holdState >= 3 && leftBound.holdState <= 6){
 			graphics.drawRegion(x + leftBound.lane * 54, y - 8, leftBound.lane * 216, 108, regions);
 			leftBound.maxSpeed = 108;
 		}else{
@@ -128,11 +130,11 @@ public class ActionAnimation2 extends Scene {
 	}
 
 	@Override
-	public void drawKick(float x, float y){
-		regions = this.font.chargeAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+	public void drawState5(float x, float y){
+		regions = this.font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 6;
 		// Same widening as drawJump, but the 54 shift goes the other way, on frames 2 to 5.
-		if(leftBound.attackFrame >= 2 && leftBound.attackFrame <= 5){
+		if(leftBound.holdState >= 2 && leftBound.holdState <= 5){
 			graphics.drawRegion(x - leftBound.lane * 54, y - 8, leftBound.lane * 216, 108, regions);
 		}else{
 			graphics.drawRegion(x, y - 8, leftBound.lane * 108, 108, regions);
@@ -140,14 +142,14 @@ public class ActionAnimation2 extends Scene {
 	}
 	
 	@Override
-	public void drawHeavy(float x, float y){
-		regions = this.font.victoryAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+	public void drawState6(float x, float y){
+		regions = this.font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 5;
 		// Frames 1 to 4 are widened back by 25. Frames 5 to 8 are widened forward and taller, 124
 		// at y instead of 100 at y - 12. Every other frame uses y - 14.
-		if(leftBound.attackFrame >= 1 && leftBound.attackFrame <= 4){
+		if(leftBound.holdState >= 1 && leftBound.holdState <= 4){
 			graphics.drawRegion(x - leftBound.lane * 25, y - 12, leftBound.lane * 200, 100, regions);
-		}else if(leftBound.attackFrame >= 5 && leftBound.attackFrame <= 8){
+		}else if(leftBound.holdState >= 5 && leftBound.holdState <= 8){
 			graphics.drawRegion(x + leftBound.lane * 25, y, leftBound.lane * 200, 124, regions);
 		}else{
 			graphics.drawRegion(x, y - 14, leftBound.lane * 100, 100, regions);
@@ -155,29 +157,29 @@ public class ActionAnimation2 extends Scene {
 	}
 	
 	@Override
-	public void drawSpecial(float x, float y){
-		regions = this.font.specialAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+	public void drawState7(float x, float y){
+		regions = this.font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 11;
-		if(leftBound.attackFrame >= 1 && leftBound.attackFrame <= 2){
+		if(leftBound.holdState >= 1 && leftBound.holdState <= 2){
 			
 			graphics.drawRegion(x - leftBound.lane * 27, y - 8, leftBound.lane * 216, 108, regions);
 			
-		}else if(leftBound.attackFrame >= 3 && leftBound.attackFrame <= 5){
+		}else if(leftBound.holdState >= 3 && leftBound.holdState <= 5){
 			
 			graphics.drawRegion(x - leftBound.lane * 108, y - 8, leftBound.lane * 432, 108, regions);
-		}else if(leftBound.attackFrame >= 6 && leftBound.attackFrame <= 9){
+		}else if(leftBound.holdState >= 6 && leftBound.holdState <= 9){
 			
 			graphics.drawRegion(x - leftBound.lane * 108, y, leftBound.lane * 432, 124, regions);
-		}else if(leftBound.attackFrame >= 10 && leftBound.attackFrame <= 11){
+		}else if(leftBound.holdState >= 10 && leftBound.holdState <= 11){
 			
 			// The 216 set on frames 10 to 11 stays through frames 12 to 17, because those branches
 			// leave maxSpeed alone. Only frame 0 or frames from 18 on reset it to 15.
 			leftBound.maxSpeed = 216;
 			graphics.drawRegion(x - leftBound.lane * 54, y - 8, leftBound.lane * 216, 108, regions);
-		}else if(leftBound.attackFrame >= 12 && leftBound.attackFrame <= 16){
+		}else if(leftBound.holdState >= 12 && leftBound.holdState <= 16){
 			
 			graphics.drawRegion(x + leftBound.lane * 108, y, leftBound.lane * 432, 124, regions);
-		}else if(leftBound.attackFrame == 17){
+		}else if(leftBound.holdState == 17){
 			
 			graphics.drawRegion(x + leftBound.lane * 54, y - 8, leftBound.lane * 300, 108, regions);
 		}else{
@@ -189,84 +191,84 @@ public class ActionAnimation2 extends Scene {
 	}
 	
 	@Override
-	public void drawCrouch(float x, float y){
-		regions = this.font.finishAnimation.getKeyFrame(camera.deltaTime, leftBound);
+	public void drawState9(float x, float y){
+		regions = this.font.castAnimation.getKeyFrame(camera.deltaTime, leftBound);
 		graphics.drawRegion(x, y - 12, leftBound.lane * 100, 100, regions);
 	}
 	
 	@Override
-	public void drawHurt(float x, float y){
-		regions = this.font.hurtAnimation.getKeyFrame(leftBound.distanceMoved);
+	public void drawState8(float x, float y){
+		regions = this.font.skillAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y - 12, leftBound.lane * 100, 100, regions);
 	}
 	
 	@Override
-	public void drawDefeat(float x, float y){
-		regions = this.font.crouchRegion;
+	public void drawState11(float x, float y){
+		regions = this.font.throwRegion;
 		graphics.drawRegion(x, y - 12, leftBound.lane * 100, 100, regions);
 	}
 	
 	@Override
-	public void drawWin(float x, float y){
+	public void drawState10(float x, float y){
 		regions = this.font.standRegion;
 		graphics.drawRegion(x, y - 12, leftBound.lane * 100, 100, regions);
 	}
 	
 	@Override
-	public void drawFall(float x, float y){
+	public void drawState13(float x, float y){
 		regions = this.font.standRegion;
 		graphics.drawRegion(x, y - 12, leftBound.lane * 100, 100, regions);
 	}
 	
 	@Override
-	public void drawDash(float x, float y){
-		regions = this.font.stunRegion;
+	public void drawState15(float x, float y){
+		regions = this.font.hitRegion;
 		graphics.drawRegion(x, y - 12, leftBound.facing * 100, 100, regions);
 	}
 	
 	@Override
-	public void drawCharge(float x, float y){
-		regions = this.font.stunRegion;
+	public void drawState16(float x, float y){
+		regions = this.font.hitRegion;
 		graphics.drawRegion(x, y - 12, leftBound.facing * 100, 100, regions);
 	}
 	
 	@Override
-	public void drawSlide(float x, float y){
-		regions = this.font.faceRegion;
+	public void drawState17(float x, float y){
+		regions = this.font.fallRegion;
 		graphics.drawRegion(x, y - 12, leftBound.facing * 100, 100, regions);
 	}
 	
 	@Override
-	public void drawEffectA(float x, float y){
+	public void drawOverlay(float x, float y){
 		regions = GameResources.teleportStand;
 		graphics.drawRegion(x, y, -1 * leftBound.facing * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawEffectB(float x, float y){
+	public void drawAura(float x, float y){
 		regions = GameResources.teleportGround;
 		graphics.drawRegion(x, y, -1 * leftBound.facing * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawSpin(float x, float y){
-		regions = this.font.blinkAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+	public void drawState18(float x, float y){
+		regions = this.font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		graphics.drawRegion(x, y - 12, leftBound.facing * 100, 100, regions);
 	}
 	
 	@Override
-	public void drawSmall(float x, float y, float scaleX){
-		graphics.drawRegion(x, y, scaleX * 64, 64, this.font.iconRegion);
+	public void drawPortrait(float x, float y, float scaleX){
+		graphics.drawRegion(x, y, scaleX * 64, 64, this.font.portraitRegion);
 	}
 	
 	@Override
-	public void drawFinish(float x, float y){
-		regions = this.font.portraitRegion;
+	public void drawState21(float x, float y){
+		regions = this.font.thumbnailRegion;
 		graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawAttackSequence(float x, float y){
+	public void setPosition(float x, float y){
 		
 		if(leftBound.animationId == 5){
 			
@@ -274,7 +276,7 @@ public class ActionAnimation2 extends Scene {
 			// all while overlapping or paused. center and bounds move together so the collision
 			// box stays where the sprite is drawn. Other ids only set hitCount and maxSpeed.
 			leftBound.hitCount = 6;
-			if(leftBound.attackFrame >= 2 && leftBound.attackFrame <= 5){
+			if(leftBound.holdState >= 2 && leftBound.holdState <= 5){
 				
 				if(!camera.overlapping && !camera.paused){
 					
@@ -285,7 +287,7 @@ public class ActionAnimation2 extends Scene {
 			
 		}else if(leftBound.animationId == 19){
 			leftBound.hitCount = 12;
-			if(leftBound.attackFrame >= 12 && leftBound.attackFrame <= 13){
+			if(leftBound.holdState >= 12 && leftBound.holdState <= 13){
 				leftBound.maxSpeed = 50;
 			}else{
 				leftBound.maxSpeed = 15;
@@ -296,25 +298,25 @@ public class ActionAnimation2 extends Scene {
 	
 	@Override
 	public void drawScaled(float x, float y, float width, float height){
-		regions = this.font.jumpAnimation.getKeyFrame(leftBound.distanceMoved);
+		regions = this.font.walkAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y, width * leftBound.lane, height, regions);
 	}
 	
 	@Override
-	public void drawSpecialMove(float x, float y){
-		regions = this.font.emoteAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+	public void drawState19(float x, float y){
+		regions = this.font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 12;
 		
 		// Frame 11 matches neither 4 to 10 nor 12 to 13, so it falls to the last branch at y - 14.
-		if(leftBound.attackFrame <= 3){
+		if(leftBound.holdState <= 3){
 			
 			graphics.drawRegion(x, y - 12, leftBound.lane * 100, 100, regions);
 		
-		}else if(leftBound.attackFrame >= 4 && leftBound.attackFrame <= 10){
+		}else if(leftBound.holdState >= 4 && leftBound.holdState <= 10){
 			
 			graphics.drawRegion(x - leftBound.lane * 25, y - 12, leftBound.lane * 200, 100, regions);
 		
-		}else if(leftBound.attackFrame >= 12 && leftBound.attackFrame <= 13){
+		}else if(leftBound.holdState >= 12 && leftBound.holdState <= 13){
 			
 			graphics.drawRegion(x + leftBound.lane * 25, y - 12, leftBound.lane * 200, 100, regions);
 		
@@ -325,13 +327,13 @@ public class ActionAnimation2 extends Scene {
 	}
 	
 	@Override
-	public void drawAura(float x, float y){
+	public void drawState20(float x, float y){
 		
-		regions = this.font.tauntAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+		regions = this.font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 14;
 		
 		// This is set only on frame 0 and never reset in this method.
-		if(leftBound.attackFrame == 0){
+		if(leftBound.holdState == 0){
 			leftBound.maxSpeed = 200;
 		}
 		
@@ -344,39 +346,39 @@ public class ActionAnimation2 extends Scene {
 		// * 200. Frame 17 is checked before the "> 16" branch, and 6 before "<= 8", and both
 		// return early. So "> 16" only sees 18 and above, and the last branch only sees 14 to 16.
 		// For example, at frame 15, posX = x + lane * 100 and width = lane * 400.
-		if(leftBound.attackFrame > 4 && leftBound.attackFrame != 5 && leftBound.attackFrame != 13){
+		if(leftBound.holdState > 4 && leftBound.holdState != 5 && leftBound.holdState != 13){
 			
-			if(leftBound.attackFrame == 17){
+			if(leftBound.holdState == 17){
 				
 				graphics.drawRegion(x + leftBound.lane * 25, y - 12, leftBound.lane * 200, 100, regions);
 				return;
 				
-			}else if(leftBound.attackFrame == 6){
+			}else if(leftBound.holdState == 6){
 				
 				graphics.drawRegion(x, y - 6, leftBound.lane * 200, 112, regions);
 				return;
 				
-			}else if(leftBound.attackFrame <= 8){
+			}else if(leftBound.holdState <= 8){
 				
 				posY = y;
 				width = leftBound.lane * 400;
 				height = 124;
 				
-			}else if(leftBound.attackFrame <= 11){
+			}else if(leftBound.holdState <= 11){
 				
 				posY = y;
 				width = leftBound.lane * 400;
 				height = 124;
 				posX = x - leftBound.lane * 100;
 				
-			}else if(leftBound.attackFrame == 12){
+			}else if(leftBound.holdState == 12){
 				
 				posY = y;
 				width = 400;
 				height = 124;
 				posX = x - leftBound.lane * 50;
 				
-			}else if(leftBound.attackFrame > 16){
+			}else if(leftBound.holdState > 16){
 				
 				height = 100;
 				posY = y - 14;
@@ -390,7 +392,7 @@ public class ActionAnimation2 extends Scene {
 			}
 		}else {
 			
-			if(leftBound.attackFrame == 5 || leftBound.attackFrame == 13){
+			if(leftBound.holdState == 5 || leftBound.holdState == 13){
 				
 				width = leftBound.lane * 200;
 			}

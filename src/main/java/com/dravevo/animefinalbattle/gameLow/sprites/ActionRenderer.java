@@ -2,11 +2,17 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 
 public class ActionRenderer extends Scene {
+
+	BattleController stage;
+	Fighter actor;
+	Fighter opponent;
+	TextureRegion image;
 
 	/**
 	 * Takes its frames from the actor's animationHit set; the opponent is whichever stage fighter
@@ -16,8 +22,8 @@ public class ActionRenderer extends Scene {
 		graphics = g;
 		stage = s;
 		actor = a;
-		sprites = actor.animationHit;
-		animation = sprites.animation;
+		font = actor.animationHit;
+		texture = font.texture;
 		opponent = actor == stage.leftFighter ? stage.rightFighter
 				: stage.leftFighter;
 		// Building this renderer leaves the actor crouching.
@@ -25,8 +31,8 @@ public class ActionRenderer extends Scene {
 	}
 
 	@Override
-	public void drawIdle(float x, float y) {
-		image = sprites.idle.advance(stage.deltaTime, actor);
+	public void drawState23(float x, float y) {
+		image = font.runAnimation.getFrame(stage.deltaTime, actor);
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
@@ -34,143 +40,143 @@ public class ActionRenderer extends Scene {
 	public void release() {
 		// Disposes the animation that beginDraw hands to graphics, so nothing should be drawn
 		// after release.
-		animation.dispose();
+		texture.dispose();
 	}
 
 	@Override
-	public void clearFrame() {
+	public void play() {
 	}
 
 	@Override
-	public void drawSmall(float x, float y, float pressure) {
-		graphics.drawImage(x, y - 4, pressure * 64, 64f, sprites.smallFrame);
+	public void drawPortrait(float x, float y, float pressure) {
+		graphics.drawImage(x, y - 4, pressure * 64, 64f, font.portraitRegion);
 	}
 
 	@Override
-	public void drawStanding(float x, float y) {
-		image = sprites.standing.frameAt(actor.distanceMoved);
+	public void drawDefault(float x, float y) {
+		image = font.walkAnimation.getFrame(actor.distanceMoved);
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
-	public void drawHurt(float x, float y) {
-		image = sprites.hurt.frameAt(actor.distanceMoved);
+	public void drawState8(float x, float y) {
+		image = font.skillAnimation.getFrame(actor.distanceMoved);
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
-	public void drawCrouch(float x, float y) {
-		image = sprites.crouch.advance(stage.deltaTime, actor);
+	public void drawState9(float x, float y) {
+		image = font.castAnimation.getFrame(stage.deltaTime, actor);
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
 	public void drawScaled(float x, float y, float width, float height) {
-		image = sprites.standing.frameAt(actor.distanceMoved);
+		image = font.walkAnimation.getFrame(actor.distanceMoved);
 		graphics.drawImage(x, y, width * actor.lane, height, image);
 	}
 
 	@Override
-	public void drawGuard(float x, float y) {
-		image = sprites.guard.frameAt(actor.distanceMoved);
+	public void drawState2(float x, float y) {
+		image = font.dashAnimation.getFrame(actor.distanceMoved);
 		graphics.drawImage(x, y, 128f, 128f, image);
 	}
 
 	@Override
-	public void drawBlock(float x, float y) {
-		image = sprites.guard.frameAt(actor.distanceMoved);
+	public void drawState1(float x, float y) {
+		image = font.dashAnimation.getFrame(actor.distanceMoved);
 		// Same frame as drawGuard, drawn with the width negated.
 		graphics.drawImage(x, y, -128f, 128f, image);
 	}
 
 	@Override
-	public void drawDefeat(float x, float y) {
-		image = sprites.defeat;
+	public void drawState11(float x, float y) {
+		image = font.throwRegion;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
-	public void drawDizzy(float x, float y) {
-		image = sprites.dizzy;
+	public void drawState12(float x, float y) {
+		image = font.grabRegion;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
-	public void drawWin(float x, float y) {
-		image = sprites.win;
+	public void drawState10(float x, float y) {
+		image = font.standRegion;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
-	public void drawFall(float x, float y) {
-		image = sprites.win;
+	public void drawState13(float x, float y) {
+		image = font.standRegion;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
-	public void drawAttack(float x, float y) {
-		image = sprites.attack.frameForStep(actor.lastStep, actor);
+	public void drawState3(float x, float y) {
+		image = font.specialAnimation.getStepFrame(actor.lastStep, actor);
 		actor.hitCount = 1;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
-	public void drawJump(float x, float y) {
-		image = sprites.jump.frameForStep(actor.lastStep, actor);
+	public void drawState4(float x, float y) {
+		image = font.chargeAnimation.getStepFrame(actor.lastStep, actor);
 		actor.hitCount = 1;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
-	public void drawKick(float x, float y) {
-		image = sprites.kick.frameForStep(actor.lastStep, actor);
+	public void drawState5(float x, float y) {
+		image = font.blockAnimation.getStepFrame(actor.lastStep, actor);
 		actor.hitCount = 2;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
-	public void drawHeavy(float x, float y) {
-		image = sprites.heavy.frameForStep(actor.lastStep, actor);
+	public void drawState6(float x, float y) {
+		image = font.kickAnimation.getStepFrame(actor.lastStep, actor);
 		// Frames 5, 6 and 9 widen to 192 and frames 7 and 8 to 256; with lane -1, frame 7 is drawn
 		// with width -256.
-		if (actor.frameIndex == 5 || actor.frameIndex == 6 || actor.frameIndex == 9)
+		if (actor.holdState == 5 || actor.holdState == 6 || actor.holdState == 9)
 			graphics.drawImage(x, y, actor.lane * 192, 128f, image);
-		else if (actor.frameIndex == 7 || actor.frameIndex == 8)
+		else if (actor.holdState == 7 || actor.holdState == 8)
 			graphics.drawImage(x, y, actor.lane * 256, 128f, image);
 		else
 			graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
-	public void drawSpecial(float x, float y) {
-		image = sprites.special.frameForStep(actor.lastStep, actor);
+	public void drawState7(float x, float y) {
+		image = font.ultimateAnimation.getStepFrame(actor.lastStep, actor);
 		actor.hitCount = 6;
 		// Widened frames are also rotated by lane * 90, so the angle follows lane; lane -1 gives
 		// -90 with width -192 on frame 5.
-		if (actor.frameIndex == 5 || actor.frameIndex == 6 || actor.frameIndex == 10)
-			graphics.drawRotated(x, y, actor.lane * 192, 128f, actor.lane * 90, image);
-		else if (actor.frameIndex == 7 || actor.frameIndex == 8 || actor.frameIndex == 9)
-			graphics.drawRotated(x, y, actor.lane * 256, 128f, actor.lane * 90, image);
+		if (actor.holdState == 5 || actor.holdState == 6 || actor.holdState == 10)
+			graphics.drawRegion(x, y, actor.lane * 192, 128f, actor.lane * 90, image);
+		else if (actor.holdState == 7 || actor.holdState == 8 || actor.holdState == 9)
+			graphics.drawRegion(x, y, actor.lane * 256, 128f, actor.lane * 90, image);
 		else
 			graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
-	public void drawSpecialMove(float x, float y) {
-		image = sprites.specialMove.frameForStep(actor.lastStep, actor);
+	public void drawState19(float x, float y) {
+		image = font.specialMoveAnimation.getStepFrame(actor.lastStep, actor);
 		// Here frames 3 to 5 are the widest (256) and 6 to 7 are 192, the reverse of drawHeavy's
 		// order.
-		if (actor.frameIndex == 3 || actor.frameIndex == 4 || actor.frameIndex == 5)
+		if (actor.holdState == 3 || actor.holdState == 4 || actor.holdState == 5)
 			graphics.drawImage(x, y, actor.lane * 256, 128f, image);
-		else if (actor.frameIndex == 6 || actor.frameIndex == 7)
+		else if (actor.holdState == 6 || actor.holdState == 7)
 			graphics.drawImage(x, y, actor.lane * 192, 128f, image);
 		else
 			graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
-	public void drawRun(float x, float y) {
-		image = sprites.run;
+	public void drawState14(float x, float y) {
+		image = font.readyRegion;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
@@ -179,67 +185,67 @@ public class ActionRenderer extends Scene {
 	 * not lane.
 	 */
 	@Override
-	public void drawDash(float x, float y) {
-		image = sprites.dash;
-		graphics.drawImage(x, y, actor.effectDirection * 128, 128f, image);
+	public void drawState15(float x, float y) {
+		image = font.hitRegion;
+		graphics.drawImage(x, y, actor.facing * 128, 128f, image);
 	}
 
 	@Override
-	public void drawCharge(float x, float y) {
-		image = sprites.charge;
-		graphics.drawImage(x, y, actor.effectDirection * 128, 128f, image);
+	public void drawState16(float x, float y) {
+		image = font.jumpRegion;
+		graphics.drawImage(x, y, actor.facing * 128, 128f, image);
 	}
 
 	@Override
-	public void drawSlide(float x, float y) {
-		image = sprites.slide;
-		graphics.drawImage(x, y, actor.effectDirection * 128, 128f, image);
+	public void drawState17(float x, float y) {
+		image = font.fallRegion;
+		graphics.drawImage(x, y, actor.facing * 128, 128f, image);
 	}
 
 	@Override
-	public void drawEffectA(float x, float y) {
-		image = GameResources.effectFrame;
-		graphics.drawImage(x, y, actor.effectDirection * 128, 128f, image);
+	public void drawOverlay(float x, float y) {
+		image = GameResources.teleportStand;
+		graphics.drawImage(x, y, actor.facing * 128, 128f, image);
 	}
 
 	@Override
-	public void drawFinish(float x, float y) {
-		image = sprites.finish;
-		graphics.drawImage(x, y, actor.effectDirection * 128, 128f, image);
+	public void drawState21(float x, float y) {
+		image = font.thumbnailRegion;
+		graphics.drawImage(x, y, actor.facing * 128, 128f, image);
 	}
 
 	@Override
-	public void drawEffectB(float x, float y) {
-		image = GameResources.secondEffectFrame;
-		graphics.drawImage(x, y, actor.effectDirection * 128, 128f, image);
+	public void drawAura(float x, float y) {
+		image = GameResources.teleportGround;
+		graphics.drawImage(x, y, actor.facing * 128, 128f, image);
 	}
 
 	@Override
-	public void drawSpin(float x, float y) {
-		image = sprites.spin.frameForStep(actor.lastStep, actor);
-		graphics.drawImage(x, y, actor.effectDirection * 128, 128f, image);
+	public void drawState18(float x, float y) {
+		image = font.jumpAnimation.getStepFrame(actor.lastStep, actor);
+		graphics.drawImage(x, y, actor.facing * 128, 128f, image);
 	}
 
 	// Moves the fighter forward during the active frames of moves 6 and 19.
 	@Override
-	public void drawAttackSequence(float x, float y) {
+	public void setPosition(float x, float y) {
 		// Draws nothing; each call moves the fighter, so the distance grows with the number of
 		// calls made during the listed frames.
-		if (actor.currentMove == 6) {
+		if (actor.animationId == 6) {
 			actor.hitCount = 6;
-			if ((actor.frameIndex == 5 || actor.frameIndex == 6 || actor.frameIndex == 9)
+			if ((actor.holdState == 5 || actor.holdState == 6 || actor.holdState == 9)
 					&& !stage.overlapping && !stage.paused) {
 				// Center and bounds move by the same amount so they stay aligned; with lane 1 over
 				// frames 5, 6 and 9, each call adds 5 to both.
 				actor.center.x += actor.lane * 5f;
 				actor.bounds.position.x += actor.lane * 5f;
 			}
-		} else if (actor.currentMove == 19) {
+		} else if (actor.animationId == 19) {
 			actor.hitCount = 5;
 			// maxSpeed is set on frame 0 only; later frames keep it.
-			if (actor.frameIndex == 0)
+			if (actor.holdState == 0)
 				actor.maxSpeed = 50;
-			if ((actor.frameIndex == 3 || actor.frameIndex == 4 || actor.frameIndex == 5)
+			if ((actor.holdState == 3 || actor.holdState == 4 || actor.holdState == 5)
 					&& !stage.overlapping && !stage.paused) {
 				actor.center.x += actor.lane * 7f;
 				actor.bounds.position.x += actor.lane * 7f;
@@ -248,15 +254,15 @@ public class ActionRenderer extends Scene {
 	}
 
 	@Override
-	public void drawAura(float x, float y) {
+	public void drawState20(float x, float y) {
 		// frameIndex is read only after frameForStep has been given the actor for this step.
-		image = sprites.aura.frameForStep(actor.lastStep, actor);
+		image = font.victoryAnimation.getStepFrame(actor.lastStep, actor);
 		actor.hitCount = 3;
-		if (actor.frameIndex == 0)
+		if (actor.holdState == 0)
 			actor.maxSpeed = 160;
-		if (actor.frameIndex == 0 || actor.frameIndex == 1)
+		if (actor.holdState == 0 || actor.holdState == 1)
 			graphics.drawImage(x, y, actor.lane * 128, 128f, image);
-		else if (actor.frameIndex == 2)
+		else if (actor.holdState == 2)
 			graphics.drawImage(x, y, actor.lane * 256, 128f, image);
 		else
 			graphics.drawImage(x + (actor.lane * 94), y, actor.lane * 256, 128f, image);
@@ -265,11 +271,11 @@ public class ActionRenderer extends Scene {
 
 	@Override
 	public void beginDraw() {
-		graphics.begin(animation);
+		graphics.beginBatch(texture);
 	}
 
 	@Override
 	public void endDraw() {
-		graphics.end();
+		graphics.endBatch();
 	}
 }

@@ -2,6 +2,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
@@ -14,13 +15,14 @@ import com.dravevo.animefinalbattle.gameLow.Projectile;
  * two fighters is not leftBound, and it is the projectile's only collision target.
  */
 public class ActorRenderer extends Scene {
+    TextureRegion regions;
 
     public ActorRenderer(Graphics graphics, BattleController controller, Fighter fighter) {
         this.graphics = graphics;
         this.camera = controller;
         leftBound = fighter;
         font = fighter.animationHit;
-        textures = font.batch;
+        texture = font.texture;
         // Identity comparison: this picks the opponent only if fighter is the same object as
         // controller.leftFighter or controller.rightFighter.
         rightBound = ((leftBound == controller.leftFighter) ? controller.rightFighter : controller.leftFighter);
@@ -33,36 +35,36 @@ public class ActorRenderer extends Scene {
 
     @Override
     public void beginDraw() {
-        graphics.begin(textures);
+        graphics.beginBatch(texture);
     }
 
     @Override
-    public void drawIdle(float x, float y) {
-        regions = font.idle.advance(camera.deltaTime, leftBound);
+    public void drawState23(float x, float y) {
+        regions = font.runAnimation.getFrame(camera.deltaTime, leftBound);
         // Sprites are drawn at twice the region size, with the width also scaled by lane. For
         // example, a 48x64 region with lane 1 is drawn 96x128.
         graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
     }
 
     @Override
-    public void drawSmall(float x, float y, float scale) {
-        graphics.draw(x, y, scale * 64.0f, 64.0f, font.icon);
+    public void drawPortrait(float x, float y, float scale) {
+        graphics.draw(x, y, scale * 64.0f, 64.0f, font.portraitRegion);
     }
 
     @Override
     public void drawScaled(float x, float y, float scale, float yOffset) {
-        regions = font.walk.getKeyFrame(leftBound.distanceMoved);
+        regions = font.walkAnimation.getKeyFrame(leftBound.distanceMoved);
         graphics.draw(x, y, scale * leftBound.lane, yOffset, regions);
     }
 
     @Override
     public void endDraw() {
-        graphics.end();
+        graphics.endBatch();
     }
 
     @Override
-    public void drawStanding(float x, float y) {
-        regions = leftBound.canBlock ? font.idle.getKeyFrame(0) : font.walk.getKeyFrame(leftBound.distanceMoved);
+    public void drawDefault(float x, float y) {
+        regions = leftBound.canBlock ? font.runAnimation.getKeyFrame(0) : font.walkAnimation.getKeyFrame(leftBound.distanceMoved);
         graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
     }
 
@@ -70,31 +72,31 @@ public class ActorRenderer extends Scene {
     public void release() {
         // textures is the batch held by the fighter's animationHit set, so nothing may be drawn
         // with that set after release.
-        textures.dispose();
+        texture.dispose();
     }
 
     @Override
-    public void drawGuard(float x, float y) {
-        regions = font.guard.getKeyFrame(leftBound.distanceMoved);
+    public void drawState2(float x, float y) {
+        regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
         graphics.draw(x, y, 2.0f * regions.width, 2.0f * regions.height, regions);
     }
 
     @Override
-    public void clearFrame() {
+    public void play() {
 
     }
 
     @Override
-    public void drawBlock(float x, float y) {
-        regions = font.guard.getKeyFrame(leftBound.distanceMoved);
+    public void drawState1(float x, float y) {
+        regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
         // The width is negated here whatever lane is, while drawGuard uses the same frames with a
         // positive width.
         graphics.draw(x, y, 2.0f * -regions.width, 2.0f * regions.height, regions);
     }
 
     @Override
-    public void drawAttack(float x, float y) {
-        regions = font.attack.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState3(float x, float y) {
+        regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
         // hitCount is rewritten on every draw call: 3 for attack, 2 for jump, kick and heavy, and
         // 1 for special.
         leftBound.hitCount = 3;
@@ -102,29 +104,29 @@ public class ActorRenderer extends Scene {
     }
 
     @Override
-    public void drawJump(float x, float y) {
-        regions = font.jump.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState4(float x, float y) {
+        regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 2;
         graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
     }
 
     @Override
-    public void drawKick(float x, float y) {
-        regions = font.kick.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState5(float x, float y) {
+        regions = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 2;
         graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
     }
 
     @Override
-    public void drawHeavy(float x, float y) {
-        regions = font.heavy.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState6(float x, float y) {
+        regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 2;
         graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
     }
 
     @Override
-    public void drawSpecial(float x, float y) {
-        regions = font.special.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState7(float x, float y) {
+        regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 1;
         // The special pose is drawn 24 units lower than the other poses. drawCrouch uses a 10-unit
         // drop.
@@ -132,95 +134,95 @@ public class ActorRenderer extends Scene {
     }
 
     @Override
-    public void drawHurt(float x, float y) {
-        regions = font.hurt.getKeyFrame(leftBound.distanceMoved);
+    public void drawState8(float x, float y) {
+        regions = font.skillAnimation.getKeyFrame(leftBound.distanceMoved);
         graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
     }
 
     @Override
-    public void drawCrouch(float x, float y) {
-        regions = font.crouch.advance(camera.deltaTime, leftBound);
+    public void drawState9(float x, float y) {
+        regions = font.castAnimation.getFrame(camera.deltaTime, leftBound);
         graphics.draw(x, y - 10.0f, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
     }
 
     @Override
-    public void drawWin(float x, float y) {
-        drawFall(x, y);
+    public void drawState10(float x, float y) {
+        drawState13(x, y);
     }
 
     @Override
-    public void drawDefeat(float x, float y) {
-        regions = font.defeat;
+    public void drawState11(float x, float y) {
+        regions = font.throwRegion;
         graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
     }
 
     @Override
-    public void drawDizzy(float x, float y) {
-        regions = font.dizzy;
+    public void drawState12(float x, float y) {
+        regions = font.grabRegion;
         graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
     }
 
     @Override
-    public void drawFall(float x, float y) {
-        regions = font.fall;
+    public void drawState13(float x, float y) {
+        regions = font.standRegion;
         graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
     }
 
     @Override
-    public void drawRun(float x, float y) {
-        drawFall(x, y);
+    public void drawState14(float x, float y) {
+        drawState13(x, y);
     }
 
     @Override
-    public void drawDash(float x, float y) {
-        regions = font.dash;
+    public void drawState15(float x, float y) {
+        regions = font.hitRegion;
         // Dash, charge, slide, finish, spin and both effects scale by facing rather than lane.
         graphics.draw(x, y, 2.0f * regions.width * leftBound.facing, 2.0f * regions.height, regions);
     }
 
     @Override
-    public void drawCharge(float x, float y) {
-        regions = font.charge;
+    public void drawState16(float x, float y) {
+        regions = font.jumpRegion;
         graphics.draw(x, y, 2.0f * regions.width * leftBound.facing, 2.0f * regions.height, regions);
     }
 
     @Override
-    public void drawSlide(float x, float y) {
-        regions = font.slide;
+    public void drawState17(float x, float y) {
+        regions = font.fallRegion;
         graphics.draw(x, y, 2.0f * regions.width * leftBound.facing, 2.0f * regions.height, regions);
     }
 
     @Override
-    public void drawEffectA(float x, float y) {
-        regions = GameResources.effectA;
+    public void drawOverlay(float x, float y) {
+        regions = GameResources.teleportStand;
         graphics.draw(x, y, 2.0f * regions.width * leftBound.facing, 2.0f * regions.height, regions);
     }
 
     @Override
-    public void drawFinish(float x, float y) {
-        regions = font.finish;
+    public void drawState21(float x, float y) {
+        regions = font.thumbnailRegion;
         graphics.draw(x, y, 2.0f * regions.width * leftBound.facing, 2.0f * regions.height, regions);
     }
 
     @Override
-    public void drawEffectB(float x, float y) {
-        regions = GameResources.effectB;
+    public void drawAura(float x, float y) {
+        regions = GameResources.teleportGround;
         graphics.draw(x, y, 2.0f * regions.width * leftBound.facing, 2.0f * regions.height, regions);
     }
 
     @Override
-    public void drawSpin(float x, float y) {
-        regions = font.spin.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState18(float x, float y) {
+        regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
         graphics.draw(x, y, 2.0f * regions.width * leftBound.facing, 2.0f * regions.height, regions);
     }
 
     // Spawns, moves and resolves the projectile of special animations 19 and 20
     @Override
-    public void drawAttackSequence(float x, float y) {
+    public void setPosition(float x, float y) {
         // Precondition: for each animation, the first call must have specialFrame 0, because later
         // lines dereference hitbox and hitEffect that are created only in that branch.
         if (leftBound.animationId == 19) {
-            if (leftBound.specialFrame == 0) {
+            if (leftBound.holdState == 0) {
                 // The projectile spawns 100 units ahead along lane and 4 below the fighter's
                 // center. For example, center (300, 200) with lane 1 gives (400, 196).
                 leftBound.impactX = leftBound.center.x + leftBound.lane * 100;
@@ -233,25 +235,25 @@ public class ActorRenderer extends Scene {
             }
             // drawSpecialMove and drawAura read score2 as the key frame while hitbox reports
             // ready.
-            score2 = leftBound.specialFrame;
+            score2 = leftBound.holdState;
             leftBound.hitbox.setStage(leftBound.hitEffect.hitState);
-            if (leftBound.specialFrame > 0) {
+            if (leftBound.holdState > 0) {
                 if (leftBound.hitbox.isReady()) {
                     if (leftBound.hitEffect.hitState == 2 && !leftBound.locked) {
                         // Horizontal steering applies only once hitState is 2 and before a hit has
                         // set locked.
                         leftBound.hitEffect.setTargetX(Projectile.unitScale * leftBound.lane / 5.0f);
                     }
-                } else if (leftBound.specialFrame == 6 && leftBound.hitEffect.hitState < 2) {
+                } else if (leftBound.holdState == 6 && leftBound.hitEffect.hitState < 2) {
                     // If the gate is not ready by frame 6, the projectile is pushed into hitState
                     // 2.
                     leftBound.hitEffect.hitState = 2;
                 }
             }
-            if (leftBound.specialFrame > 0 && leftBound.hitEffect != null) {
+            if (leftBound.holdState > 0 && leftBound.hitEffect != null) {
                 leftBound.hitEffect.update(camera.deltaTime);
                 if (Collision.overlaps(leftBound.hitEffect.bounds, rightBound.bounds)) {
-                    if (leftBound.specialFrame == 6) {
+                    if (leftBound.holdState == 6) {
                         // locked stops the steering above, so the projectile holds its stopped
                         // target after the hit.
                         leftBound.locked = true;
@@ -267,7 +269,7 @@ public class ActorRenderer extends Scene {
             }
         }
         else if (leftBound.animationId == 20) {
-            if (leftBound.specialFrame == 0) {
+            if (leftBound.holdState == 0) {
                 leftBound.impactX = leftBound.center.x;
                 // Animation 20 spawns the projectile 160 units straight above the fighter's
                 // center, with larger bounce values and twice the maxSpeed of animation 19.
@@ -278,9 +280,9 @@ public class ActorRenderer extends Scene {
                 leftBound.hitEffect = new Projectile(leftBound.impactX, leftBound.impactY, leftBound.bounceX, leftBound.bounceY);
                 leftBound.hitbox = new StageGate(leftBound.hitEffect.hitState, 0, 1);
             }
-            score2 = leftBound.specialFrame;
+            score2 = leftBound.holdState;
             leftBound.hitbox.setStage(leftBound.hitEffect.hitState);
-            if (leftBound.specialFrame > 0) {
+            if (leftBound.holdState > 0) {
                 if (leftBound.hitbox.isReady()) {
                     if (leftBound.hitEffect.hitState == 2 && !leftBound.locked) {
                         leftBound.hitEffect.setTargetX(Projectile.unitScale * leftBound.lane / 5.0f);
@@ -297,19 +299,19 @@ public class ActorRenderer extends Scene {
                 else {
                     // Frame 6 raises a negative hitState to 0, which makes the effect visible in
                     // drawSpecialMove. Frame 10 raises it to 2, which starts the steering.
-                    if (leftBound.specialFrame == 6 && leftBound.hitEffect.hitState < 0) {
+                    if (leftBound.holdState == 6 && leftBound.hitEffect.hitState < 0) {
                         leftBound.hitEffect.hitState = 0;
                     }
-                    if (leftBound.specialFrame == 10 && leftBound.hitEffect.hitState < 2) {
+                    if (leftBound.holdState == 10 && leftBound.hitEffect.hitState < 2) {
                         leftBound.hitEffect.hitState = 2;
                     }
                 }
             }
-            if (leftBound.specialFrame > 0 && leftBound.hitEffect != null) {
+            if (leftBound.holdState > 0 && leftBound.hitEffect != null) {
                 leftBound.hitEffect.update(camera.deltaTime);
                 if (Collision.overlaps(leftBound.hitEffect.bounds, rightBound.bounds)) {
                     // Animation 20 registers its hit only on frame 10, and it stops both axes.
-                    if (leftBound.specialFrame == 10) {
+                    if (leftBound.holdState == 10) {
                         leftBound.locked = true;
                         leftBound.hitEffect.setTargetX(0.0f);
                         leftBound.hitEffect.setTargetY(0.0f);
@@ -324,59 +326,59 @@ public class ActorRenderer extends Scene {
     }
 
     @Override
-    public void drawSpecialMove(float x, float y) {
-        if (leftBound.specialFrame != 0) {
+    public void drawState19(float x, float y) {
+        if (leftBound.holdState != 0) {
             if (leftBound.hitbox.isReady()) {
-                regions = font.specialMove.getKeyFrame(score2);
+                regions = font.specialMoveAnimation.getKeyFrame(score2);
             }
             else {
-                regions = font.specialMove.getStepFrame(leftBound.lastStep, leftBound);
+                regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
             }
         }
         else {
-            regions = font.specialMove.getStepFrame(leftBound.lastStep, leftBound);
+            regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
         }
         // frames 4 to 7 are drawn shifted forward
-        if (leftBound.specialFrame >= 4 && leftBound.specialFrame <= 7) {
+        if (leftBound.holdState >= 4 && leftBound.holdState <= 7) {
             graphics.draw(x + leftBound.lane * 32, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
         }
         else {
             graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
         }
         // A negative hitState keeps the projectile effect hidden.
-        if (leftBound.specialFrame > 0 && leftBound.hitEffect != null &&
+        if (leftBound.holdState > 0 && leftBound.hitEffect != null &&
         				leftBound.hitEffect.hitState >= 0) {
             graphics.draw(leftBound.hitEffect.center.x, leftBound.hitEffect.center.y,
-            		leftBound.lane * 128, 128.0f, font.specialEffect.getKeyFrame(leftBound.distanceMoved));
+            		leftBound.lane * 128, 128.0f, font.hurtAnimation.getKeyFrame(leftBound.distanceMoved));
         }
     }
 
     @Override
-    public void drawAura(float x, float y) {
-        if (leftBound.specialFrame == 0) {
-            regions = font.auraMove.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState20(float x, float y) {
+        if (leftBound.holdState == 0) {
+            regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
             graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
         }
         else if (leftBound.hitbox.isReady()) {
-            regions = font.auraMove.getKeyFrame(score2);
+            regions = font.victoryAnimation.getKeyFrame(score2);
             graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
         }
         else {
-            regions = font.auraMove.getStepFrame(leftBound.lastStep, leftBound);
+            regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
             graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
             // For frames 6 to 10 the burst is drawn at the projectile using frames 0 to 4
             // (specialFrame - 6). This draw relies on hitEffect having been created on frame 0.
-            if (leftBound.specialFrame >= 6 && leftBound.specialFrame <= 10) {
+            if (leftBound.holdState >= 6 && leftBound.holdState <= 10) {
             	graphics.draw(leftBound.hitEffect.center.x, leftBound.hitEffect.center.y,
             			2.0f * regions.width * leftBound.lane, 2.0f * regions.height,
-                		font.auraBurst.getKeyFrame(leftBound.specialFrame - 6));
+                		font.attackAnimation.getKeyFrame(leftBound.holdState - 6));
             }
         }
         // The aura effect is drawn only for hitState 1 or 2, so hitState 0 shows nothing here,
         // unlike in drawSpecialMove.
-        if (leftBound.specialFrame > 0 && leftBound.hitEffect != null && (leftBound.hitEffect.hitState == 1 || leftBound.hitEffect.hitState == 2)) {
+        if (leftBound.holdState > 0 && leftBound.hitEffect != null && (leftBound.hitEffect.hitState == 1 || leftBound.hitEffect.hitState == 2)) {
             graphics.draw(leftBound.hitEffect.center.x, leftBound.hitEffect.center.y,
-            		leftBound.lane * 256, 256.0f, font.auraEffect.getKeyFrame(leftBound.distanceMoved));
+            		leftBound.lane * 256, 256.0f, font.crouchAnimation.getKeyFrame(leftBound.distanceMoved));
         }
     }
 }

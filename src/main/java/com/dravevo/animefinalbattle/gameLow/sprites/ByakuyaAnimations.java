@@ -22,7 +22,7 @@ public class ByakuyaAnimations extends SpriteSet {
     }
 
     @Override
-    public Animation getRunwAnimation(){
+    public Animation getRunAnimation(){
         // Sixteen 64-pixel frames along y=480 cover x=0 to 1024. At 0.06 each, one cycle takes
         // 0.96.
         return new Animation(0.06f,

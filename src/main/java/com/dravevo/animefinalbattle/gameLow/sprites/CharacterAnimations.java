@@ -12,6 +12,7 @@ import com.dravevo.animefinalbattle.framework.impl.GameActivity;
  * pixels; victory frames are 128 by 96.
  */
 public class CharacterAnimations extends SpriteSet {
+	Texture spriteSheet;
 
 	/* * * * * * * * * * *
 	 * Constructor
@@ -22,6 +23,7 @@ public class CharacterAnimations extends SpriteSet {
 		this.game = game;
 		// Nearest filtering keeps scaled pixel art sharp instead of blending neighbouring texels.
 		this.spriteSheet = new Texture(game, "laxus.png", GLES20.GL_NEAREST);
+		texture = spriteSheet;
 
 	}
 
@@ -119,7 +121,7 @@ public class CharacterAnimations extends SpriteSet {
 	 * * * * * * * * * * *
 	 */
 	@Override
-	public Animation getComboAnimation() { 
+	public Animation getHurtAnimation() { 
 		return new Animation(
 												
 					   0.05f,			

@@ -12,12 +12,14 @@ import javax.microedition.khronos.opengles.GL10;
  * row*64 for rows 0 to 4. Some poses use 96- or 128-wide cells instead.
  */
 public class CharacterAnimations2 extends SpriteSet {
+    Texture sheet;
 
     public CharacterAnimations2(GameActivity game){
         super(game);
         this.game = game;
         // Nearest filtering keeps the 64-pixel cells sharp when the renderer draws them at 128.
         sheet = new Texture(game, "midorya.png", GL10.GL_NEAREST);
+        texture = sheet;
     }
 
     @Override

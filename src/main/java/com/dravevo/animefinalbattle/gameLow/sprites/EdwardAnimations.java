@@ -1,8 +1,8 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
-import com.dravevo.animefinalbattle.framework.gl.Animation;
-import com.dravevo.animefinalbattle.framework.gl.Texture;
-import com.dravevo.animefinalbattle.framework.gl.TextureRegion;
+import com.dravevo.animefinalbattle.framework.graphics.Animation;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.framework.impl.GameActivity;
 
 import javax.microedition.khronos.opengles.GL10;

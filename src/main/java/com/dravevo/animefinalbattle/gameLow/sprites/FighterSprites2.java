@@ -58,7 +58,7 @@ public class FighterSprites2 extends SpriteSet {
 	}
 
 	@Override
-	public Animation getExtraAnimation() {
+	public Animation getDeathAnimation() {
 		return null;
 	}
 

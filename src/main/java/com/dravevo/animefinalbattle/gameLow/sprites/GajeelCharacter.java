@@ -13,13 +13,15 @@ import com.dravevo.animefinalbattle.framework.impl.GameActivity;
  * 576 to 960. Widening one frame would overlap its neighbour.
  */
 public class GajeelCharacter extends CharacterSheet {
+	Texture spriteSheet;
 	
 	public GajeelCharacter(GameActivity context) {
 		super(context);
-		this.context = context;
+		this.game = context;
 		// GL_NEAREST samples the nearest texel, so pixel edges stay sharp when 64-pixel cells are
 		// drawn at 128 or larger.
 		spriteSheet = new Texture(context, "gajeel.png", GLES30.GL_NEAREST);
+		texture = spriteSheet;
 	}
 	
 	/**

@@ -12,12 +12,14 @@ import com.dravevo.animefinalbattle.framework.impl.GameActivity;
  * regions on every call.
  */
 public class GenosSprites extends SpriteSet {
+    Texture sheet;
 
     public GenosSprites(GameActivity game){
         super(game);
         this.game = game;
         // Nearest filtering keeps the pixel art sharp when scaled.
         sheet = new Texture(game, "genos.png", GLES30.GL_NEAREST);
+        texture = sheet;
     }
 
     @Override

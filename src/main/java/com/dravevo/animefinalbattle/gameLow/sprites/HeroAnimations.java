@@ -12,12 +12,14 @@ import com.dravevo.animefinalbattle.framework.impl.GameActivity;
  * continues at x=0 one row down.
  */
 public class HeroAnimations extends SpriteSet {
+    Texture sheet;
 
     public HeroAnimations(GameActivity game) {
         super(game);
         this.game = game;
 
         sheet = new Texture(game, "sasuke.png", 9728);
+        texture = sheet;
     }
 
     @Override

@@ -12,12 +12,14 @@ import com.dravevo.animefinalbattle.framework.impl.GameActivity;
  * that need stable instances should keep the result.
  */
 public class HisokaFrames extends SpriteSet {
+	Texture sheet;
 	
 	public HisokaFrames(GameActivity g) {
 		super(g);
 		this.game = g;
 		// GL_NEAREST keeps texels unsmoothed when the sprite is scaled.
 		this.sheet = new Texture(game, "hisoka.png", GL10.GL_NEAREST);
+		texture = sheet;
 	}
 	@Override
 	public Texture getTexture() {

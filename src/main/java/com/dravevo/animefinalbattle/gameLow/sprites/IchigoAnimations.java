@@ -51,7 +51,7 @@ public class IchigoAnimations extends SpriteSet {
 	}
 
 	@Override
-	public Animation getArmorBreakAnimation() {
+	public Animation getDeathAnimation() {
 		// Returns null, as the guard frame does.
 		return null;
 	}

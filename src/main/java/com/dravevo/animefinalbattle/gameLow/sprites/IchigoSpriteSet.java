@@ -181,7 +181,7 @@ public class IchigoSpriteSet extends SpriteSet  {
     }
 
     @Override
-    public Animation getGuardEffectAnimation() {
+    public Animation getCrouchAnimation() {
         // single-frame animation from the strip just below the guard frame
         return new Animation(.06f,
                 new TextureRegion(texture, 480, 352, 96, 32));

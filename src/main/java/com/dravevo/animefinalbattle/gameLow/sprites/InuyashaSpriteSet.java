@@ -13,6 +13,7 @@ import com.dravevo.animefinalbattle.framework.impl.GameActivity;
  */
 public class InuyashaSpriteSet extends SpriteSet
 {
+    Texture atlas;
     public InuyashaSpriteSet(GameActivity game)
     {
         super(game);
@@ -21,6 +22,7 @@ public class InuyashaSpriteSet extends SpriteSet
 
         // GL_NEAREST samples the nearest texel, so pixel-art edges are not blended when scaled.
         atlas = new Texture(game,"inuyasha.png", GLES20.GL_NEAREST);
+        texture = atlas;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
-import com.dravevo.animefinalbattle.framework.gl.Animation;
-import com.dravevo.animefinalbattle.framework.gl.Texture;
-import com.dravevo.animefinalbattle.framework.gl.TextureRegion;
-import com.dravevo.animefinalbattle.framework.impl.GLGame;
+import com.dravevo.animefinalbattle.framework.graphics.Animation;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
+import com.dravevo.animefinalbattle.framework.impl.GameActivity;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -14,7 +14,7 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public class JotaroSprites extends SpriteSet{
 
-    public JotaroSprites(GLGame game) {
+    public JotaroSprites(GameActivity game) {
         super(game);
         this.game = game;
         // GL_NEAREST picks single texels, so pixel-art edges stay sharp and neighbouring cells do

@@ -1,8 +1,8 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
-import com.dravevo.animefinalbattle.framework.gl.Animation;
-import com.dravevo.animefinalbattle.framework.gl.Texture;
-import com.dravevo.animefinalbattle.framework.gl.TextureRegion;
+import com.dravevo.animefinalbattle.framework.graphics.Animation;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.framework.impl.GameActivity;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -12,6 +12,7 @@ import javax.microedition.khronos.opengles.GL10;
  * (448+64), so the image must be at least 1024x512. Every getter builds new regions on each call.
  */
 public class KakashiSpriteSet extends SpriteSet {
+    Texture tex;
 
     public KakashiSpriteSet(GameActivity _game) {
         super(_game);
@@ -19,6 +20,7 @@ public class KakashiSpriteSet extends SpriteSet {
         // Nearest filtering keeps the pixel edges sharp when frames are scaled, instead of
         // blending neighbouring texels.
         tex = new Texture(_game, "kakashi.png", GL10.GL_NEAREST);
+        texture = tex;
     }
 
     @Override

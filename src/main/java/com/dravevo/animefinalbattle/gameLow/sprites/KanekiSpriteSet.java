@@ -2,9 +2,9 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import com.dravevo.animefinalbattle.framework.gl.Animation;
-import com.dravevo.animefinalbattle.framework.gl.Texture;
-import com.dravevo.animefinalbattle.framework.gl.TextureRegion;
+import com.dravevo.animefinalbattle.framework.graphics.Animation;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.framework.impl.GameActivity;
 
 /**
@@ -29,12 +29,12 @@ public class KanekiSpriteSet extends SpriteSet {
 	}
 
 	@Override
-	public TextureRegion createGuardRegion() {
+	public TextureRegion getPortraitFrame() {
 		return new TextureRegion(texture, 128, 416, 64, 64);
 	}
 
 	@Override
-	public Animation createStandAnimation() {
+	public Animation getRunAnimation() {
 		// The frame at x 64 fills three of the four slots. At 0.12 s per slot, the first pose
 		// shows for 0.12 s and the second for 0.36 s.
 		return new Animation(0.12f,
@@ -46,7 +46,7 @@ public class KanekiSpriteSet extends SpriteSet {
 	}
 
 	@Override
-	public Animation createCrouchAnimation() {
+	public Animation getWalkAnimation() {
 		return new Animation(0.1f,
 				new TextureRegion(texture, 0, 0, 64, 64),
 				new TextureRegion(texture, 64, 0, 64, 64),
@@ -56,7 +56,7 @@ public class KanekiSpriteSet extends SpriteSet {
 	}
 
 	@Override
-	public Animation createLeapAnimation() {
+	public Animation getDashAnimation() {
 		return new Animation(0.1f,
 				new TextureRegion(texture, 256, 0, 64, 64),
 				new TextureRegion(texture, 320, 0, 64, 64),
@@ -68,7 +68,7 @@ public class KanekiSpriteSet extends SpriteSet {
 	}
 
 	@Override
-	public Animation createPunchAnimation() {
+	public Animation getSpecialAnimation() {
 		return new Animation(0.06f,
 				new TextureRegion(texture, 640, 0, 64, 64),
 				new TextureRegion(texture, 704, 0, 64, 64)
@@ -76,7 +76,7 @@ public class KanekiSpriteSet extends SpriteSet {
 	}
 
 	@Override
-	public Animation createKickAnimation() {
+	public Animation getChargeAnimation() {
 		// Kick frames are 96x128 texels. Drawn at 192x256 by BattleStateRenderer, that is the same
 		// 2x scale as the 64x64 frames drawn at 128x128.
 		return new Animation(0.06f,
@@ -87,7 +87,7 @@ public class KanekiSpriteSet extends SpriteSet {
 	}
 
 	@Override
-	public Animation createHeavyKickAnimation() {
+	public Animation getBlockAnimation() {
 		return new Animation(0.06f,
 				new TextureRegion(texture, 288, 64, 96, 128),
 				new TextureRegion(texture, 384, 64, 96, 128),
@@ -96,7 +96,7 @@ public class KanekiSpriteSet extends SpriteSet {
 	}
 
 	@Override
-	public Animation createSpecialAnimation() {
+	public Animation getKickAnimation() {
 		return new Animation(0.06f,
 				new TextureRegion(texture, 576, 128, 96, 64),
 				new TextureRegion(texture, 672, 128, 96, 64),
@@ -108,7 +108,7 @@ public class KanekiSpriteSet extends SpriteSet {
 	}
 
 	@Override
-	public Animation createUltimateAnimation() {
+	public Animation getUltimateAnimation() {
 		// Ultimate frames are 128x64 texels, which matches the 256x128 ultimate draw at 2x.
 		return new Animation(0.06f,
 				new TextureRegion(texture, 192, 416, 128, 64),
@@ -120,13 +120,13 @@ public class KanekiSpriteSet extends SpriteSet {
 	}
 
 	@Override
-	public Animation createBlockAnimation() {
+	public Animation getSkillAnimation() {
 		// This is a single-frame animation, so the 0.1 s duration never changes what is shown.
 		return new Animation(0.1f, new TextureRegion(texture, 768, 192, 64, 64));
 	}
 
 	@Override
-	public Animation createHurtAnimation() {
+	public Animation getCastAnimation() {
 		return new Animation(0.08f,
 				new TextureRegion(texture, 832, 192, 64, 64),
 				new TextureRegion(texture, 896, 192, 64, 64)
@@ -134,55 +134,55 @@ public class KanekiSpriteSet extends SpriteSet {
 	}
 
 	@Override
-	public TextureRegion createStunRegion() {
+	public TextureRegion getIdleFrame() {
 		// This sheet has no stun frame, and the method returns null.
 		return null;
 	}
 
 	@Override
-	public TextureRegion createFallRegion() {
+	public TextureRegion getThrowFrame() {
 		return new TextureRegion(texture, 192, 192, 64, 64);
 	}
 
 	@Override
-	public TextureRegion createGroundRegion() {
+	public TextureRegion getGrabFrame() {
 		return new TextureRegion(texture, 256, 192, 64, 64);
 	}
 
 	@Override
-	public TextureRegion createRiseRegion() {
+	public TextureRegion getStandFrame() {
 		return new TextureRegion(texture, 320, 192, 64, 64);
 	}
 
 	@Override
-	public TextureRegion createDizzyRegion() {
+	public TextureRegion getReadyFrame() {
 		// This sheet has no dizzy frame, and the method returns null.
 		return null;
 	}
 
 	@Override
-	public TextureRegion createIntroRegion() {
+	public TextureRegion getHitFrame() {
 		return new TextureRegion(texture, 384, 192, 64, 64);
 	}
 
 	@Override
-	public TextureRegion createVictoryRegion() {
+	public TextureRegion getJumpFrame() {
 		return new TextureRegion(texture, 448, 192, 64, 64);
 	}
 
 	@Override
-	public TextureRegion createDefeatRegion() {
+	public TextureRegion getFallFrame() {
 		return new TextureRegion(texture, 512, 192, 64, 64);
 	}
 
 	@Override
-	public TextureRegion createTauntRegion() {
+	public TextureRegion getThumbnailFrame() {
 		// The taunt reuses the first crouch frame at (0, 0).
 		return new TextureRegion(texture, 0, 0, 64, 64);
 	}
 
 	@Override
-	public Animation createCelebrateAnimation() {
+	public Animation getJumpAnimation() {
 		return new Animation(0.12f,
 				new TextureRegion(texture, 576, 192, 64, 64),
 				new TextureRegion(texture, 640, 192, 64, 64),
@@ -191,7 +191,7 @@ public class KanekiSpriteSet extends SpriteSet {
 	}
 
 	@Override
-	public Animation createComboAnimation() {
+	public Animation getSpecialMoveAnimation() {
 		// There are nine frames: six along row y 256, then three along row y 320 starting at x
 		// 640. The first four finisher frames occupy x 0 to 640 of that row.
 		return new Animation(0.06f,
@@ -208,7 +208,7 @@ public class KanekiSpriteSet extends SpriteSet {
 	}
 
 	@Override
-	public Animation createFinisherAnimation() {
+	public Animation getVictoryAnimation() {
 		// Finisher frames are 160x96 texels, matching the renderer's 320x192 finisher draw at 2x.
 		return new Animation(0.06f,
 				new TextureRegion(texture, 0, 320, 160, 96),
@@ -223,42 +223,42 @@ public class KanekiSpriteSet extends SpriteSet {
 	 * return null for this sheet.
 	 */
 	@Override
-	public TextureRegion createComboEffectRegion() {
+	public TextureRegion getGuardFrame() {
 		return null;
 	}
 
 	@Override
-	public Animation createComboEffectAnimation() {
+	public Animation getAttackAnimation() {
 		return null;
 	}
 
 	@Override
-	public Animation createFinisherEffectAnimation() {
+	public Animation getHurtAnimation() {
 		return null;
 	}
 
 	@Override
-	public Animation createProjectileAnimation() {
+	public Animation getCrouchAnimation() {
 		return null;
 	}
 
 	@Override
-	public Animation createImpactAnimation() {
+	public Animation getDefeatAnimation() {
 		return null;
 	}
 
 	@Override
-	public Animation createAuraAnimation() {
+	public Animation getDeathAnimation() {
 		return null;
 	}
 
 	@Override
-	public TextureRegion createSpecialEffectRegion() {
+	public TextureRegion getSpecialFrame() {
 		return null;
 	}
 
 	@Override
-	public TextureRegion createUltimateEffectRegion() {
+	public TextureRegion getAirFrame() {
 		return null;
 	}
 

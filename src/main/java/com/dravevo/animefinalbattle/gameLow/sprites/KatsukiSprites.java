@@ -104,7 +104,7 @@ public class KatsukiSprites extends SpriteSet {
 	}
 	
 	@Override
-	public Animation getFallAnimation() {
+	public Animation getHurtAnimation() {
 		return null;
 	}
 	
@@ -119,7 +119,7 @@ public class KatsukiSprites extends SpriteSet {
 	}
 	
 	@Override
-	public Animation getGuardAnimation() {
+	public Animation getDefeatAnimation() {
 		return null;
 	}
 	
@@ -134,7 +134,7 @@ public class KatsukiSprites extends SpriteSet {
 	}
 	
 	@Override
-	public Animation getIdleAnimation() {
+	public Animation getWalkAnimation() {
 		return new Animation(0.1f,
 				new TextureRegion(texture, 0, 0, 64, 64),
 				new TextureRegion(texture, 64, 0, 64, 64)
@@ -185,7 +185,7 @@ public class KatsukiSprites extends SpriteSet {
 	}
 	
 	@Override
-	public Animation getReadyAnimation() {
+	public Animation getRunAnimation() {
 		return new Animation(0.12f,
 				new TextureRegion(texture, 256, 192, 64, 64),
 				new TextureRegion(texture, 320, 192, 64, 64),
@@ -233,7 +233,7 @@ public class KatsukiSprites extends SpriteSet {
 	
 	@Override
 	public Animation getSkillAnimation(){
-		// Uses the same four regions as getReadyAnimation, only with a different first argument.
+		// Uses the same four regions as getRunAnimation, only with a different first argument.
 		// Moving those frames on the sheet changes both animations.
 		return new Animation(0.1f,
 				new TextureRegion(texture, 256, 192, 64, 64),

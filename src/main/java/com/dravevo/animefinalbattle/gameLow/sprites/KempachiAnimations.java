@@ -158,7 +158,7 @@ public class KempachiAnimations extends SpriteSet {
 	}
 
 	@Override
-	public Animation getStrikeAnimation() {
+	public Animation getSpecialAnimation() {
 		return new Animation(0.04f,
 				new TextureRegion(texture, 768, 0, 64, 64),
 				new TextureRegion(texture, 832, 0, 64, 64),

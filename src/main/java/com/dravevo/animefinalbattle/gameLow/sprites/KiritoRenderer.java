@@ -1,12 +1,19 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
-import com.dravevo.animefinalbattle.framework.gl.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
 
 public class KiritoRenderer extends Scene{
+	BattleController world;
+	Fighter character, opponent;
+	CharacterSpriteSet animationSet;
+	Texture currentAnimation;
+	TextureRegion currentFrame;
 	
 	
 	/**
@@ -18,7 +25,7 @@ public class KiritoRenderer extends Scene{
 		graphics = g;
 		world = w;
 		character = f;
-		animationSet = f.animationHit;
+		font = animationSet = f.animationHit;
 
 		currentAnimation = animationSet.texture;
 		// The opponent is whichever of the world's two fighters is not this one.
@@ -36,19 +43,19 @@ public class KiritoRenderer extends Scene{
 	 * flush().
 	 */
 	@Override
-	public void drawCurrent() {
+	public void beginDraw() {
 		graphics.beginBatch(currentAnimation);
 	}
 	@Override
-	public void drawAttack(float x, float y) {
+	public void drawState23(float x, float y) {
 		// This frame advances by elapsed time (deltaTime). The numbered moves below pick frames by
 		// step index (lastStep) instead.
-		currentFrame = animationSet.runAnimation.advanceFrame(world.deltaTime, character);
+		currentFrame = animationSet.runAnimation.getFrame(world.deltaTime, character);
 		graphics.drawSprite(x,y,character.lane*128,128,currentFrame);
 	}
 	@Override
-	public void drawShadow(float x, float y,float z) {
-		graphics.drawSprite(x, y, z*64, 64, animationSet.iconRegion);
+	public void drawPortrait(float x, float y,float z) {
+		graphics.drawSprite(x, y, z*64, 64, animationSet.portraitRegion);
 
 	}
 	@Override
@@ -56,7 +63,7 @@ public class KiritoRenderer extends Scene{
 		// A fighter that can block holds the first run frame. Otherwise the jump frame is picked
 		// by distanceMoved.
 		currentFrame = character.canBlock ? animationSet.runAnimation.getKeyFrame(0) 
-					: animationSet.jumpAnimation.getKeyFrame(character.distanceMoved);
+					: animationSet.walkAnimation.getKeyFrame(character.distanceMoved);
 		
 		graphics.drawSprite(x,y, z*character.lane, w, currentFrame );
 
@@ -64,7 +71,7 @@ public class KiritoRenderer extends Scene{
 	
 
 	@Override
-	public void flush() {
+	public void endDraw() {
 		graphics.endBatch();
 	}
 
@@ -74,22 +81,22 @@ public class KiritoRenderer extends Scene{
 
 
 	@Override
-	public void drawGuard(float x, float y) {
+	public void drawDefault(float x, float y) {
 		currentFrame = character.canBlock ? animationSet.runAnimation.getKeyFrame(0) 
-				: animationSet.jumpAnimation.getKeyFrame(character.distanceMoved);
+				: animationSet.walkAnimation.getKeyFrame(character.distanceMoved);
 
 		graphics.drawSprite(x,y,character.lane*128,128,currentFrame);
 	}
 
 	@Override
-	public void updateAnimation() {
+	public void release() {
 		currentAnimation.reload();
 		
 	}
 
 	@Override
-	public void drawHurt(float x, float y) {
-		currentFrame = animationSet.guardAnimation.getKeyFrame(character.distanceMoved);
+	public void drawState2(float x, float y) {
+		currentFrame = animationSet.dashAnimation.getKeyFrame(character.distanceMoved);
 		graphics.drawSprite(x, y, 128, 128, currentFrame);
 		
 	}
@@ -99,9 +106,9 @@ public class KiritoRenderer extends Scene{
 	 * Otherwise only the fighter's references shift and the renderer's own set stays as it is.
 	 */
 	@Override
-	public void swapState() {
+	public void play() {
 		if(character.jumping){
-			animationSet = character.animationGuard;
+			font = animationSet = character.animationGuard;
 			currentAnimation = animationSet.texture;
 			character.animationHit = character.animationGuard;
 
@@ -115,16 +122,16 @@ public class KiritoRenderer extends Scene{
 	}
 
 	@Override
-	public void drawFlipped(float x, float y) {
-		currentFrame = animationSet.guardAnimation.getKeyFrame(character.distanceMoved);
+	public void drawState1(float x, float y) {
+		currentFrame = animationSet.dashAnimation.getKeyFrame(character.distanceMoved);
 		// Same frame lookup as drawHurt, but drawn with width -128 instead of 128.
 		graphics.drawSprite(x, y, -128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawJump(float x,float y) {
+	public void drawState3(float x,float y) {
 		
-		currentFrame = animationSet.dodgeAnimation.getStepFrame(character.lastStep, character);
+		currentFrame = animationSet.specialAnimation.getStepFrame(character.lastStep, character);
 		// hitCount is set on every draw call for this move, and each move sets its own value (2,
 		// 2, 1, 5, 2).
 		character.hitCount = 2;
@@ -133,32 +140,32 @@ public class KiritoRenderer extends Scene{
 	}
 
 	@Override
-	public void drawFall(float x, float y) {
-		currentFrame = animationSet.castAnimation.getStepFrame(character.lastStep, character);
+	public void drawState4(float x, float y) {
+		currentFrame = animationSet.chargeAnimation.getStepFrame(character.lastStep, character);
 		character.hitCount = 2;
 
 		graphics.drawSprite(x,y , 128*character.lane, 128,currentFrame);
 	}
 
 	@Override
-	public void drawDash(float x, float y) {
-		currentFrame = animationSet.chargeAnimation.getStepFrame(character.lastStep, character);
+	public void drawState5(float x, float y) {
+		currentFrame = animationSet.blockAnimation.getStepFrame(character.lastStep, character);
 		character.hitCount = 1;
 
 		graphics.drawSprite(x,y , 128*character.lane, 128,currentFrame);
 	}
 
 	@Override
-	public void drawKnockdown(float x, float y) {
-		currentFrame = animationSet.victoryAnimation.getStepFrame(character.lastStep, character);
+	public void drawState6(float x, float y) {
+		currentFrame = animationSet.kickAnimation.getStepFrame(character.lastStep, character);
 		character.hitCount = 5;
 
 		graphics.drawSprite(x,y , 128*character.lane, 128,currentFrame);
 	}
 
 	@Override
-	public void drawLand(float x, float y) {
-		currentFrame = animationSet.specialAnimation.getStepFrame(character.lastStep, character);
+	public void drawState7(float x, float y) {
+		currentFrame = animationSet.ultimateAnimation.getStepFrame(character.lastStep, character);
 
 		character.hitCount = 2;
 
@@ -166,68 +173,68 @@ public class KiritoRenderer extends Scene{
 	}
 
 	@Override
-	public void drawCrouch(float x, float y) {
-		currentFrame = animationSet.hurtAnimation.getKeyFrame(character.distanceMoved);
+	public void drawState8(float x, float y) {
+		currentFrame = animationSet.skillAnimation.getKeyFrame(character.distanceMoved);
 		graphics.drawSprite(x,y,128*character.lane,128,currentFrame);
 	}
 
 	@Override
-	public void drawSkill(float x, float y) {
-		currentFrame = animationSet.finishAnimation.advanceFrame(world.deltaTime, character);
+	public void drawState9(float x, float y) {
+		currentFrame = animationSet.castAnimation.getFrame(world.deltaTime, character);
 		graphics.drawSprite(x,y,128*character.lane,128,currentFrame);
 	}
 
 	@Override
-	public void drawStand(float x, float y) {
+	public void drawState10(float x, float y) {
 		currentFrame = animationSet.standRegion;
 		graphics.drawSprite(x,y,128*character.lane,128,currentFrame);
 	}
 
 	@Override
-	public void drawWalk(float x, float y) {
-		currentFrame = animationSet.crouchRegion;
+	public void drawState11(float x, float y) {
+		currentFrame = animationSet.throwRegion;
 		graphics.drawSprite(x,y,128*character.lane,128,currentFrame);
 	}
 
 	@Override
-	public void drawRun(float x, float y) {
-		currentFrame = animationSet.blockRegion;
+	public void drawState12(float x, float y) {
+		currentFrame = animationSet.grabRegion;
 		graphics.drawSprite(x,y,128*character.lane,128,currentFrame);
 	}
 
 	@Override
-	public void drawIdle(float x, float y) {
+	public void drawState13(float x, float y) {
 		currentFrame = animationSet.standRegion;
 		graphics.drawSprite(x,y,128*character.lane,128,currentFrame);
 	}
 
 	@Override
-	public void drawBlock(float x, float y) {
-		currentFrame = animationSet.restRegion;
+	public void drawState14(float x, float y) {
+		currentFrame = animationSet.readyRegion;
 		graphics.drawSprite(x,y,128*character.lane,128,currentFrame);
 	}
 
 	@Override
-	public void drawRecover(float x, float y) {
-		currentFrame = animationSet.stunRegion;
+	public void drawState15(float x, float y) {
+		currentFrame = animationSet.hitRegion;
 		// From here on, width is scaled by facing instead of lane.
 		graphics.drawSprite(x,y,128*character.facing,128,currentFrame);		
 	}
 
 	@Override
-	public void drawHeavy(float x, float y) {
-		currentFrame = animationSet.knockbackRegion;
+	public void drawState16(float x, float y) {
+		currentFrame = animationSet.jumpRegion;
 		graphics.drawSprite(x,y,128*character.facing,128,currentFrame);		
 	}
 
 	@Override
-	public void drawCharge(float x, float y) {
-		currentFrame = animationSet.faceRegion;
+	public void drawState17(float x, float y) {
+		currentFrame = animationSet.fallRegion;
 		graphics.drawSprite(x,y,128*character.facing,128,currentFrame);		
 	}
 
 	@Override
-	public void drawTaunt(float x, float y) {
+	public void drawOverlay(float x, float y) {
 		// Taunt and defeat draw shared regions from GameResources rather than regions from this
 		// fighter's set.
 		currentFrame = GameResources.teleportStand;
@@ -235,20 +242,20 @@ public class KiritoRenderer extends Scene{
 	}
 
 	@Override
-	public void drawVictory(float x, float y) {
-		currentFrame = animationSet.portraitRegion;
+	public void drawState21(float x, float y) {
+		currentFrame = animationSet.thumbnailRegion;
 		graphics.drawSprite(x,y,128*character.facing,128,currentFrame);		
 	}
 
 	@Override
-	public void drawDefeat(float x, float y) {
+	public void drawAura(float x, float y) {
 		currentFrame = GameResources.teleportGround;
 		graphics.drawSprite(x,y,128*character.facing,128,currentFrame);		
 	}
 
 	@Override
-	public void drawUltimate(float x, float y) {
-		currentFrame = animationSet.blinkAnimation.getStepFrame(character.lastStep, character);
+	public void drawState18(float x, float y) {
+		currentFrame = animationSet.jumpAnimation.getStepFrame(character.lastStep, character);
 		
 		graphics.drawSprite(x,y,128*character.facing,128,currentFrame);	
 		
@@ -256,23 +263,23 @@ public class KiritoRenderer extends Scene{
 
 	// Moves 19 and 20 push the fighter forward during their active frames
 	@Override
-	public void drawMove(float x, float y){
+	public void setPosition(float x, float y){
 		// Move 19 pushes on every call while sequenceStep is 0..6. That is 3*lane units per call,
 		// so seven calls move the fighter 21*lane.
 		if(character.animationId == 19){
 			character.hitCount = 7;
 
-			if(character.sequenceStep == 0 )
+			if(character.holdState == 0 )
 				character.maxSpeed = 35f;
 			
-			if(character.sequenceStep >= 0 && character.sequenceStep <= 6){
+			if(character.holdState >= 0 && character.holdState <= 6){
 					if(world.overlapping ||world.paused)
 					return;
 				else{
 					// center and bounds.origin move by the same amount so the hitbox stays aligned
 					// with the sprite.
 					character.center.x += 3*character.lane;
-					character.bounds.origin.x += 3*character.lane;
+					character.bounds.position.x += 3*character.lane;
 				}
 			}
 			else
@@ -281,20 +288,20 @@ public class KiritoRenderer extends Scene{
 		}else if(character.animationId == 20){
 			character.hitCount = 9;
 
-			if(character.sequenceStep == 0 )
+			if(character.holdState == 0 )
 				character.maxSpeed = 35f;
 				
 			// Move 20 pushes 7*lane per call, but only during steps 2..8.
-			if(character.sequenceStep >= 2 && character.sequenceStep <= 8){
+			if(character.holdState >= 2 && character.holdState <= 8){
 					if(world.overlapping || world.paused){
 						// Setting the step to hitCount (9) puts it past 8, so later calls stop
 						// pushing.
-						character.sequenceStep=character.hitCount;
+						character.holdState=character.hitCount;
 						return;
 					}
 				else{
 						character.center.x += 7*character.lane;
-						character.bounds.origin.x += 7*character.lane;
+						character.bounds.position.x += 7*character.lane;
 					}
 				}else
 			return;	
@@ -304,18 +311,18 @@ public class KiritoRenderer extends Scene{
 	}
 
 	@Override
-	public void drawSpecial(float x, float y) {
-		currentFrame = animationSet.emoteAnimation.getStepFrame(character.lastStep, character);
+	public void drawState19(float x, float y) {
+		currentFrame = animationSet.specialMoveAnimation.getStepFrame(character.lastStep, character);
 		// Step 7 is drawn 1.5 times as wide (192 instead of 128).
-		if(character.sequenceStep == 7)
+		if(character.holdState == 7)
 			graphics.drawSprite(x,y,192*character.lane,128,currentFrame);		
 		else
 			graphics.drawSprite(x,y,128*character.lane,128,currentFrame);
 	}
 
 	@Override
-	public void drawAir(float x, float y) {
-		currentFrame = animationSet.tauntAnimation.getStepFrame(character.lastStep, character);
+	public void drawState20(float x, float y) {
+		currentFrame = animationSet.victoryAnimation.getStepFrame(character.lastStep, character);
 		graphics.drawSprite(x,y , 192*character.lane, 128,currentFrame);
 	}
 

@@ -2,9 +2,9 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import android.opengl.GLES20;
 
-import com.dravevo.animefinalbattle.framework.gl.Animation;
-import com.dravevo.animefinalbattle.framework.gl.Texture;
-import com.dravevo.animefinalbattle.framework.gl.TextureRegion;
+import com.dravevo.animefinalbattle.framework.graphics.Animation;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.framework.impl.GameActivity;
 
 /**
@@ -12,6 +12,7 @@ import com.dravevo.animefinalbattle.framework.impl.GameActivity;
  * builds new regions each time it is called.
  */
 public class KiritoSprites extends SpriteSet{
+	Texture sheet;
 
 	
 	public KiritoSprites(GameActivity g) {
@@ -20,6 +21,7 @@ public class KiritoSprites extends SpriteSet{
 		// GL_NEAREST samples single texels, so pixel edges stay sharp when 64-pixel cells are
 		// drawn at 128.
 		sheet = new Texture(game,"kirito.png",GLES20.GL_NEAREST);
+		texture = sheet;
 
 	}
 

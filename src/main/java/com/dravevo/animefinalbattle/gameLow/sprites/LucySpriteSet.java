@@ -43,7 +43,7 @@ public class LucySpriteSet extends SpriteSet {
 	}
 
 	@Override
-	public TextureRegion getCrouchFrame() {
+	public TextureRegion getAirFrame() {
 		return null;
 	}
 	
@@ -153,7 +153,7 @@ public class LucySpriteSet extends SpriteSet {
 
 	// attack frames with two extra frames from the 352 row in the middle
 	@Override
-	public Animation getComboAnimation() {
+	public Animation getHurtAnimation() {
 		return new Animation(.05f,
 				new TextureRegion(this.texture,640f, 0f, 64,64),
 				new TextureRegion(this.texture,704f, 0f, 64,64),

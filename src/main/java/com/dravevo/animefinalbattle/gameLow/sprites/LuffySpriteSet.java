@@ -13,6 +13,7 @@ import com.dravevo.animefinalbattle.framework.impl.GameActivity;
  */
 public class LuffySpriteSet extends SpriteSet
 {
+Texture sheet;
 
 /**
  * Each instance loads its own texture, and getTexture returns that same object.
@@ -25,6 +26,7 @@ public LuffySpriteSet(GameActivity g)
    
     // 9728 is GL_NEAREST
     sheet =  new Texture(g,"luffy_1.png",9728);
+    texture = sheet;
 }
 
 /**
@@ -53,7 +55,7 @@ public TextureRegion getIdleFrame()
 }
 
 @Override
-public TextureRegion getCrouchFrame()
+public TextureRegion getHitFrame()
 {
    return new TextureRegion(sheet, 704, 256, 64, 64);
 }
@@ -113,7 +115,7 @@ public Animation getHurtAnimation()
 }
 
 @Override
-public Animation getKnockdownAnimation()
+public Animation getCrouchAnimation()
 {
    return new Animation(0.1f,
       new TextureRegion(sheet, 64, 640, 96, 64),

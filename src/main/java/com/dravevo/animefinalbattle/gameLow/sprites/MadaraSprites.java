@@ -12,13 +12,15 @@ import javax.microedition.khronos.opengles.GL10;
  * edges. Rows begin at y 0, 96, 192, 288 and 384.
  */
 public class MadaraSprites extends SpriteSet {
+    Texture tex;
 
     public MadaraSprites(GameActivity game){
         super(game);
-        GAME = game;
+        this.game = game;
         // tex is assigned only after super(game) returns. The superclass constructor must not call
         // these getters, or they would see tex as null.
-        tex=new Texture(GAME,"madaraa.png", GL10.GL_NEAREST);
+        tex=new Texture(game,"madaraa.png", GL10.GL_NEAREST);
+        texture = tex;
     }
     @Override
     public TextureRegion getIdleFrame() {

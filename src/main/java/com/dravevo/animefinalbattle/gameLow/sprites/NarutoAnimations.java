@@ -10,7 +10,7 @@ import com.dravevo.animefinalbattle.framework.impl.GameActivity;
  * y 512. Several methods read the same cells, so changing a cell in the image changes every
  * animation that uses it.
  */
-public class NarutoAnimations extends SpriteSheet {
+public class NarutoAnimations extends SpriteSet {
 
     public NarutoAnimations(GameActivity g) {
         super(g);
@@ -26,13 +26,13 @@ public class NarutoAnimations extends SpriteSheet {
     }
 
     @Override
-    public TextureRegion createIconRegion() {
+    public TextureRegion getPortraitFrame() {
         return new TextureRegion(texture, 576.0F, 448.0F, 64.0F, 64.0F);
     }
 
     @Override
-    public Animation createPoseAnimation() {
-        // The pose cycles the same two cells, (256,192) and (320,192), that createHurtAnimation
+    public Animation getRunAnimation() {
+        // The pose cycles the same two cells, (256,192) and (320,192), that getSkillAnimation
         // uses, three times over.
         return new Animation(0.2F,
                 new TextureRegion(texture, 256.0F, 192.0F, 64.0F, 64.0F),
@@ -44,7 +44,7 @@ public class NarutoAnimations extends SpriteSheet {
     }
 
     @Override
-    public Animation createJumpAnimation() {
+    public Animation getWalkAnimation() {
         // Row 0 is packed end to end: jump at x 0 to 192, guard at 256 to 704, dodge at 768 to
         // 960.
         return new Animation(0.1F,
@@ -55,7 +55,7 @@ public class NarutoAnimations extends SpriteSheet {
     }
 
     @Override
-    public Animation createGuardAnimation() {
+    public Animation getDashAnimation() {
         return new Animation(0.1F,
                 new TextureRegion(texture, 256.0F, 0.0F, 64.0F, 64.0F),
                 new TextureRegion(texture, 320.0F, 0.0F, 64.0F, 64.0F),
@@ -68,7 +68,7 @@ public class NarutoAnimations extends SpriteSheet {
     }
 
     @Override
-    public Animation createDodgeAnimation() {
+    public Animation getSpecialAnimation() {
         return new Animation(0.04F,
                 new TextureRegion(texture, 768.0F, 0.0F, 64.0F, 64.0F),
                 new TextureRegion(texture, 832.0F, 0.0F, 64.0F, 64.0F),
@@ -77,7 +77,7 @@ public class NarutoAnimations extends SpriteSheet {
     }
 
     @Override
-    public Animation createCastAnimation() {
+    public Animation getChargeAnimation() {
         return new Animation(0.04F,
                 new TextureRegion(texture, 0.0F, 64.0F, 64.0F, 64.0F),
                 new TextureRegion(texture, 64.0F, 64.0F, 64.0F, 64.0F),
@@ -87,7 +87,7 @@ public class NarutoAnimations extends SpriteSheet {
     }
 
     @Override
-    public Animation createChargeAnimation() {
+    public Animation getBlockAnimation() {
         return new Animation(0.04F,
                 new TextureRegion(texture, 320.0F, 64.0F, 64.0F, 64.0F),
                 new TextureRegion(texture, 384.0F, 64.0F, 64.0F, 64.0F),
@@ -98,7 +98,7 @@ public class NarutoAnimations extends SpriteSheet {
     }
 
     @Override
-    public Animation createVictoryAnimation() {
+    public Animation getKickAnimation() {
         // Victory runs past the end of row 64 and wraps onto row 128.
         return new Animation(0.04F,
                 new TextureRegion(texture, 704.0F, 64.0F, 64.0F, 64.0F),
@@ -111,7 +111,7 @@ public class NarutoAnimations extends SpriteSheet {
     }
 
     @Override
-    public Animation createSpecialAnimation() {
+    public Animation getUltimateAnimation() {
         return new Animation(0.04F,
                 new TextureRegion(texture, 128.0F, 128.0F, 64.0F, 64.0F),
                 new TextureRegion(texture, 192.0F, 128.0F, 64.0F, 64.0F),
@@ -124,70 +124,70 @@ public class NarutoAnimations extends SpriteSheet {
     }
 
     @Override
-    public Animation createHurtAnimation() {
+    public Animation getSkillAnimation() {
         return new Animation(0.2F,
                 new TextureRegion(texture, 256.0F, 192.0F, 64.0F, 64.0F),
                 new TextureRegion(texture, 320.0F, 192.0F, 64.0F, 64.0F));
     }
 
     @Override
-    public Animation createFinishAnimation() {
+    public Animation getCastAnimation() {
         return new Animation(0.1F,
                 new TextureRegion(texture, 384.0F, 192.0F, 64.0F, 64.0F),
                 new TextureRegion(texture, 448.0F, 192.0F, 64.0F, 64.0F));
     }
 
     @Override
-    public TextureRegion createIdleRegion() {
+    public TextureRegion getIdleFrame() {
         // Idle and rest both reuse the stand cell at (768,128). Each call builds a new region with
         // the same coordinates.
-        return createStandRegion();
+        return getStandFrame();
     }
 
     @Override
-    public TextureRegion createCrouchRegion() {
+    public TextureRegion getThrowFrame() {
         return new TextureRegion(texture, 640.0F, 128.0F, 64.0F, 64.0F);
     }
 
     @Override
-    public TextureRegion createBlockRegion() {
+    public TextureRegion getGrabFrame() {
         return new TextureRegion(texture, 704.0F, 128.0F, 64.0F, 64.0F);
     }
 
     @Override
-    public TextureRegion createStandRegion() {
+    public TextureRegion getStandFrame() {
         return new TextureRegion(texture, 768.0F, 128.0F, 64.0F, 64.0F);
     }
 
     @Override
-    public TextureRegion createRestRegion() {
-        return createStandRegion();
+    public TextureRegion getReadyFrame() {
+        return getStandFrame();
     }
 
     @Override
-    public TextureRegion createStunRegion() {
+    public TextureRegion getHitFrame() {
         return new TextureRegion(texture, 832.0F, 128.0F, 64.0F, 64.0F);
     }
 
     @Override
-    public TextureRegion createKnockbackRegion() {
+    public TextureRegion getJumpFrame() {
         return new TextureRegion(texture, 896.0F, 128.0F, 64.0F, 64.0F);
     }
 
     @Override
-    public TextureRegion createFaceRegion() {
+    public TextureRegion getFallFrame() {
         return new TextureRegion(texture, 960.0F, 128.0F, 64.0F, 64.0F);
     }
 
     @Override
-    public TextureRegion createPortraitRegion() {
+    public TextureRegion getThumbnailFrame() {
         // The portrait and the icon at (576,448) sit on the last row, just after taunt's final
         // wide cell, which ends at x 512.
         return new TextureRegion(texture, 512.0F, 448.0F, 64.0F, 64.0F);
     }
 
     @Override
-    public Animation createBlinkAnimation() {
+    public Animation getJumpAnimation() {
         return new Animation(0.12F,
                 new TextureRegion(texture, 0.0F, 192.0F, 64.0F, 64.0F),
                 new TextureRegion(texture, 64.0F, 192.0F, 64.0F, 64.0F),
@@ -196,7 +196,7 @@ public class NarutoAnimations extends SpriteSheet {
     }
 
     @Override
-    public Animation createEmoteAnimation() {
+    public Animation getSpecialMoveAnimation() {
         // Regions 0 and 1 are 64 wide and the rest 128 wide; PlayerSpriteRenderer.drawEmote
         // doubles the drawn width from index 2 on to match. The wide cells run in 128 steps from
         // (640,192) through (640,320).
@@ -223,7 +223,7 @@ public class NarutoAnimations extends SpriteSheet {
     }
 
     @Override
-    public Animation createTauntAnimation() {
+    public Animation getVictoryAnimation() {
         // The taunt opens with the emote's first two cells and closes on its last two, (512,320)
         // and (640,320). The wide cells in between fill row 320 from x 768, all of row 384, and
         // row 448 up to x 512.
@@ -249,44 +249,44 @@ public class NarutoAnimations extends SpriteSheet {
     }
 
     @Override
-    public TextureRegion createAltStandRegion() {
+    public TextureRegion getGuardFrame() {
         // This sheet defines no alternate set: every Alt method returns null, so callers get no
         // region or animation from them.
         return null;
     }
 
     @Override
-    public Animation createAltJumpAnimation() {
+    public Animation getAttackAnimation() {
         return null;
     }
 
     @Override
-    public Animation createAltGuardAnimation() {
+    public Animation getHurtAnimation() {
         return null;
     }
 
     @Override
-    public Animation createAltDodgeAnimation() {
+    public Animation getCrouchAnimation() {
         return null;
     }
 
     @Override
-    public Animation createAltCastAnimation() {
+    public Animation getDefeatAnimation() {
         return null;
     }
 
     @Override
-    public Animation createAltChargeAnimation() {
+    public Animation getDeathAnimation() {
         return null;
     }
 
     @Override
-    public TextureRegion createAltHurtRegion() {
+    public TextureRegion getSpecialFrame() {
         return null;
     }
 
     @Override
-    public TextureRegion createAltFallRegion() {
+    public TextureRegion getAirFrame() {
         return null;
     }
 

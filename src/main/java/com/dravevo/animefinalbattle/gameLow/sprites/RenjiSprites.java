@@ -20,7 +20,7 @@ public class RenjiSprites extends SpriteSet {
 
 	@Override
 	public TextureRegion getIdleFrame() {
-		// Returns null, as do getReadyFrame, getThrowAnimation, getDeathAnimation and
+		// Returns null, as do getReadyFrame, getCrouchAnimation, getDeathAnimation and
 		// getDefeatAnimation, so any caller of these getters must handle a missing frame or
 		// animation.
 		return null;
@@ -176,7 +176,7 @@ public class RenjiSprites extends SpriteSet {
 	}
 
 	@Override
-	public Animation getThrowAnimation() {
+	public Animation getCrouchAnimation() {
 		return null;
 	}
 

@@ -13,6 +13,7 @@ import com.dravevo.animefinalbattle.framework.impl.GameActivity;
  * shifting its neighbours, since each frame starts where the previous one ends.
  */
 public class SasukeSprites extends SpriteSet {
+    Texture sheet;
 
     public SasukeSprites(GameActivity game) {
         super(game);
@@ -23,6 +24,7 @@ public class SasukeSprites extends SpriteSet {
         sheet = new Texture(game,
                 "sasuke_1.png",
                 GLES10.GL_NEAREST);
+        texture = sheet;
     }
 
     @Override

@@ -232,7 +232,7 @@ public class SeiyaSpriteSheet extends SpriteSet
     }
 
     @Override
-    public TextureRegion getDefaultFrame()
+    public TextureRegion getThumbnailFrame()
     {
         // Same region as the first walk frame.
         return new TextureRegion(texture,0, 0,64,64);

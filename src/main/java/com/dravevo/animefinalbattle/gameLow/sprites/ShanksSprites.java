@@ -116,7 +116,7 @@ public class ShanksSprites extends SpriteSet {
     }
 
     @Override
-    public Animation getStunAnimation() {
+    public Animation getAttackAnimation() {
         return null;
     }
 

@@ -190,7 +190,7 @@ public class TorikoSpriteSet extends SpriteSet {
             new TextureRegion(texture, 864, 320, 96, 64));
     }
     @Override
-    public Animation getProjectileAnimation() {    return new Animation(0.07f,
+    public Animation getCrouchAnimation() {    return new Animation(0.07f,
             new TextureRegion(texture, 384, 384, 128, 32),
             new TextureRegion(texture, 512, 384, 128, 32),
             new TextureRegion(texture, 640, 384, 128, 32),

@@ -3,7 +3,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 import com.dravevo.animefinalbattle.framework.graphics.Animation;
 import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
-import com.dravevo.animefinalbattle.framework.impl.GLGame;
+import com.dravevo.animefinalbattle.framework.impl.GameActivity;
 
 /**
  * Frames are cut from one sheet whose rows are 64 px apart and whose cells end at x = 1024 (960 +
@@ -12,7 +12,7 @@ import com.dravevo.animefinalbattle.framework.impl.GLGame;
  */
 public class ZoroAnimations extends CharacterAnimations{
 
-	public ZoroAnimations(GLGame game) {
+	public ZoroAnimations(GameActivity game) {
 		super(game);
 		this.game = game;
 		// The texture is loaded once per instance and shared by every region returned below.

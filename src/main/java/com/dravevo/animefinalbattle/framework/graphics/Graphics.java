@@ -1,0 +1,187 @@
+package com.dravevo.animefinalbattle.framework.graphics;
+
+import android.util.Log;
+
+import com.dravevo.animefinalbattle.framework.impl.GameImpl;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+import java.nio.ShortBuffer;
+
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * Batches textured quads that share one texture: beginBatch binds it, the draw calls queue quads
+ * and endBatch sends them in one glDrawElements. x, y is a quad's centre; a negative width or
+ * height mirrors it. The 6-argument forms rotate the quad by angle degrees, counter-clockwise,
+ * about its centre.
+ */
+public class Graphics {
+    final GameImpl glGraphics;
+    final float[] verticesBuffer;
+    final FloatBuffer vertices;
+    final ShortBuffer indices;
+    int bufferIndex;
+    int numSprites;
+    long startTime = System.nanoTime();
+    int frames;
+
+    public Graphics(GameImpl glGraphics, int maxSprites) {
+        this.glGraphics = glGraphics;
+        // Four vertices per sprite, each x, y, u, v.
+        this.verticesBuffer = new float[maxSprites * 4 * 4];
+        ByteBuffer buffer = ByteBuffer.allocateDirect(maxSprites * 4 * 4 * 4);
+        buffer.order(ByteOrder.nativeOrder());
+        this.vertices = buffer.asFloatBuffer();
+        buffer = ByteBuffer.allocateDirect(maxSprites * 6 * 2);
+        buffer.order(ByteOrder.nativeOrder());
+        this.indices = buffer.asShortBuffer();
+        this.bufferIndex = 0;
+        this.numSprites = 0;
+
+        short[] indices = new short[maxSprites * 6];
+        int len = indices.length;
+        short j = 0;
+        for (int i = 0; i < len; i += 6, j += 4) {
+            indices[i] = (short) (j);
+            indices[i + 1] = (short) (j + 1);
+            indices[i + 2] = (short) (j + 2);
+            indices[i + 3] = (short) (j + 2);
+            indices[i + 4] = (short) (j + 3);
+            indices[i + 5] = (short) (j);
+        }
+        this.indices.put(indices);
+        this.indices.flip();
+    }
+
+    public void beginBatch(Texture texture) {
+        texture.bind();
+        numSprites = 0;
+        bufferIndex = 0;
+    }
+
+    public void endBatch() {
+        GL10 gl = glGraphics.getGL();
+        vertices.clear();
+        vertices.put(verticesBuffer, 0, bufferIndex);
+        vertices.flip();
+        gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
+        vertices.position(0);
+        gl.glVertexPointer(2, GL10.GL_FLOAT, 16, vertices);
+        vertices.position(2);
+        gl.glTexCoordPointer(2, GL10.GL_FLOAT, 16, vertices);
+        indices.position(0);
+        gl.glDrawElements(GL10.GL_TRIANGLES, numSprites * 6, GL10.GL_UNSIGNED_SHORT, indices);
+        gl.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
+        gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
+        numSprites = 0;
+        bufferIndex = 0;
+    }
+
+    public void drawRegion(float x, float y, float width, float height, TextureRegion region) {
+        float halfWidth = width / 2;
+        float halfHeight = height / 2;
+        float x1 = x - halfWidth;
+        float y1 = y - halfHeight;
+        float x2 = x + halfWidth;
+        float y2 = y + halfHeight;
+
+        verticesBuffer[bufferIndex++] = x1;
+        verticesBuffer[bufferIndex++] = y1;
+        verticesBuffer[bufferIndex++] = region.u1;
+        verticesBuffer[bufferIndex++] = region.v2;
+
+        verticesBuffer[bufferIndex++] = x2;
+        verticesBuffer[bufferIndex++] = y1;
+        verticesBuffer[bufferIndex++] = region.u2;
+        verticesBuffer[bufferIndex++] = region.v2;
+
+        verticesBuffer[bufferIndex++] = x2;
+        verticesBuffer[bufferIndex++] = y2;
+        verticesBuffer[bufferIndex++] = region.u2;
+        verticesBuffer[bufferIndex++] = region.v1;
+
+        verticesBuffer[bufferIndex++] = x1;
+        verticesBuffer[bufferIndex++] = y2;
+        verticesBuffer[bufferIndex++] = region.u1;
+        verticesBuffer[bufferIndex++] = region.v1;
+
+        numSprites++;
+    }
+
+    public void drawRegion(float x, float y, float width, float height, float angle, TextureRegion region) {
+        float halfWidth = width / 2;
+        float halfHeight = height / 2;
+
+        float rad = (float) Math.toRadians(angle);
+        float cos = (float) Math.cos(rad);
+        float sin = (float) Math.sin(rad);
+
+        float x1 = -halfWidth * cos - (-halfHeight) * sin;
+        float y1 = -halfWidth * sin + (-halfHeight) * cos;
+        float x2 = halfWidth * cos - (-halfHeight) * sin;
+        float y2 = halfWidth * sin + (-halfHeight) * cos;
+        float x3 = halfWidth * cos - halfHeight * sin;
+        float y3 = halfWidth * sin + halfHeight * cos;
+        float x4 = -halfWidth * cos - halfHeight * sin;
+        float y4 = -halfWidth * sin + halfHeight * cos;
+
+        verticesBuffer[bufferIndex++] = x1 + x;
+        verticesBuffer[bufferIndex++] = y1 + y;
+        verticesBuffer[bufferIndex++] = region.u1;
+        verticesBuffer[bufferIndex++] = region.v2;
+
+        verticesBuffer[bufferIndex++] = x2 + x;
+        verticesBuffer[bufferIndex++] = y2 + y;
+        verticesBuffer[bufferIndex++] = region.u2;
+        verticesBuffer[bufferIndex++] = region.v2;
+
+        verticesBuffer[bufferIndex++] = x3 + x;
+        verticesBuffer[bufferIndex++] = y3 + y;
+        verticesBuffer[bufferIndex++] = region.u2;
+        verticesBuffer[bufferIndex++] = region.v1;
+
+        verticesBuffer[bufferIndex++] = x4 + x;
+        verticesBuffer[bufferIndex++] = y4 + y;
+        verticesBuffer[bufferIndex++] = region.u1;
+        verticesBuffer[bufferIndex++] = region.v1;
+
+        numSprites++;
+    }
+
+    public void drawSprite(float x, float y, float width, float height, TextureRegion region) {
+        drawRegion(x, y, width, height, region);
+    }
+
+    public void drawSprite(float x, float y, float width, float height, float angle, TextureRegion region) {
+        drawRegion(x, y, width, height, angle, region);
+    }
+
+    public void draw(float x, float y, float width, float height, TextureRegion region) {
+        drawRegion(x, y, width, height, region);
+    }
+
+    public void draw(float x, float y, float width, float height, float angle, TextureRegion region) {
+        drawRegion(x, y, width, height, angle, region);
+    }
+
+    public void drawImage(float x, float y, float width, float height, TextureRegion region) {
+        drawRegion(x, y, width, height, region);
+    }
+
+    public void drawImage(float x, float y, float width, float height, float angle, TextureRegion region) {
+        drawRegion(x, y, width, height, angle, region);
+    }
+
+    /** Counts frames and logs the frame rate once a second. */
+    public void logFrame() {
+        frames++;
+        if (System.nanoTime() - startTime >= 1000000000) {
+            Log.d("FPSCounter", "fps: " + frames);
+            frames = 0;
+            startTime = System.nanoTime();
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.dravevo.animefinalbattle.framework.impl;
+
+import com.google.android.gms.common.api.l;
+import com.google.android.gms.games.SnapshotsClient;
+import com.google.android.gms.games.snapshot.Snapshot;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
+import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Passes the snapshot calls on to the SnapshotsClient and keeps track of which saves are open, so
+ * that a save is opened again only after it was committed or discarded (see waitForClose).
+ */
+public class SnapshotCoordinator {
+    private static final SnapshotCoordinator instance = new SnapshotCoordinator();
+
+    /** The saves open now, by unique name, each with the task that completes when it is closed. */
+    private final Map<String, TaskCompletionSource<l>> openSaves = new HashMap<>();
+
+    private SnapshotCoordinator() {
+    }
+
+    public static SnapshotCoordinator getInstance() {
+        return instance;
+    }
+
+    /** A task that completes once the named save is closed; at once when it is not open. */
+    public synchronized Task<l> waitForClose(String fileName) {
+        TaskCompletionSource<l> closed = openSaves.get(fileName);
+        return closed == null ? Tasks.<l>forResult(null) : closed.getTask();
+    }
+
+    public Task<SnapshotsClient.DataOrConflict<Snapshot>> open(SnapshotsClient client, String fileName, boolean createIfNotFound) {
+        return trackOpen(client.open(fileName, createIfNotFound));
+    }
+
+    public Task<SnapshotsClient.DataOrConflict<Snapshot>> open(SnapshotsClient client, SnapshotMetadata metadata) {
+        return trackOpen(client.open(metadata));
+    }
+
+    public Task<SnapshotsClient.DataOrConflict<Snapshot>> resolveConflict(SnapshotsClient client, String conflictId, Snapshot snapshot) {
+        return trackOpen(client.resolveConflict(conflictId, snapshot));
+    }
+
+    public Task<Void> discardAndClose(SnapshotsClient client, final Snapshot snapshot) {
+        return trackClose(snapshot, client.discardAndClose(snapshot));
+    }
+
+    public Task<SnapshotMetadata> commitAndClose(SnapshotsClient client, final Snapshot snapshot, SnapshotMetadataChange change) {
+        return trackClose(snapshot, client.commitAndClose(snapshot, change));
+    }
+
+    /** Marks the opened save as open; a conflict leaves nothing open that the game will close. */
+    private Task<SnapshotsClient.DataOrConflict<Snapshot>> trackOpen(Task<SnapshotsClient.DataOrConflict<Snapshot>> task) {
+        return task.addOnCompleteListener(new OnCompleteListener<SnapshotsClient.DataOrConflict<Snapshot>>() {
+            @Override
+            public void onComplete(Task<SnapshotsClient.DataOrConflict<Snapshot>> task) {
+                if (task.isSuccessful() && !task.getResult().isConflict()) {
+                    synchronized (SnapshotCoordinator.this) {
+                        String name = task.getResult().getData().getMetadata().getUniqueName();
+                        if (!openSaves.containsKey(name))
+                            openSaves.put(name, new TaskCompletionSource<l>());
+                    }
+                }
+            }
+        });
+    }
+
+    /** Marks the save closed once the close call completes, and wakes whoever waits for it. */
+    private <T> Task<T> trackClose(final Snapshot snapshot, Task<T> task) {
+        return task.addOnCompleteListener(new OnCompleteListener<T>() {
+            @Override
+            public void onComplete(Task<T> task) {
+                TaskCompletionSource<l> closed;
+                synchronized (SnapshotCoordinator.this) {
+                    closed = openSaves.remove(snapshot.getMetadata().getUniqueName());
+                }
+                if (closed != null)
+                    closed.setResult(null);
+            }
+        });
+    }
+}

@@ -1,0 +1,15 @@
+package com.dravevo.animefinalbattle.framework.math;
+
+/**
+ * An axis-aligned rectangle. position is the lower-left corner.
+ */
+public class Rectangle {
+    public final TouchPoint position;
+    public float width, height;
+
+    public Rectangle(float x, float y, float width, float height) {
+        this.position = new TouchPoint(x, y);
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Google Play services, written from this project's callers (not the real library).
+package com.google.android.gms.common.api;
+
+/** A status code with an optional message. */
+public class Status {
+    private final int statusCode;
+    private final String statusMessage;
+
+    public Status(int statusCode, String statusMessage) {
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public String getStatusMessage() {
+        return statusMessage;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Google Play services, written from this project's callers (not the real library).
+package com.google.android.gms.games;
+
+import android.content.Intent;
+
+import com.google.android.gms.games.multiplayer.InvitationCallback;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Keeps the registered callbacks; no invitation ever arrives by itself. */
+public class InvitationsClient {
+    public final List<InvitationCallback> callbacks = new ArrayList<>();
+
+    InvitationsClient() {
+    }
+
+    public void registerInvitationCallback(InvitationCallback callback) {
+        callbacks.add(callback);
+    }
+
+    public void unregisterInvitationCallback(InvitationCallback callback) {
+        callbacks.remove(callback);
+    }
+
+    public Task<Intent> getInvitationInboxIntent() {
+        return Tasks.forResult(new Intent("com.google.android.gms.games.SHOW_INVITATIONS"));
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Google Play services, written from this project's callers (not the real library).
+package com.google.android.gms.games.multiplayer;
+
+/** A member of a room. */
+public class Participant {
+    private final String participantId;
+    private final boolean connected;
+
+    public Participant(String participantId, boolean connected) {
+        this.participantId = participantId;
+        this.connected = connected;
+    }
+
+    public String getParticipantId() {
+        return participantId;
+    }
+
+    public boolean isConnectedToRoom() {
+        return connected;
+    }
+}

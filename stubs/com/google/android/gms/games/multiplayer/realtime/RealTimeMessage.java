@@ -1,0 +1,16 @@
+// Stand-in for Google Play services, written from this project's callers (not the real library).
+package com.google.android.gms.games.multiplayer.realtime;
+
+/** A message from a room member. */
+public class RealTimeMessage {
+    private final byte[] data;
+
+    public RealTimeMessage(byte[] data) {
+        this.data = data;
+    }
+
+    /** The message bytes (obfuscated name of getMessageData). */
+    public byte[] a() {
+        return data;
+    }
+}

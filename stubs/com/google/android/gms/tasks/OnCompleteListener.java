@@ -1,0 +1,6 @@
+// Stand-in for Google Play services, written from this project's callers (not the real library).
+package com.google.android.gms.tasks;
+
+public interface OnCompleteListener<T> {
+    void onComplete(Task<T> task);
+}
