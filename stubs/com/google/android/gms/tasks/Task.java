@@ -16,10 +16,6 @@ public class Task<T> {
     private Exception exception;
     private final List<OnCompleteListener<T>> listeners = new ArrayList<>();
 
-    public boolean isComplete() {
-        return complete;
-    }
-
     public boolean isSuccessful() {
         return complete && exception == null;
     }

@@ -164,6 +164,10 @@ public class AtlasLoader {
         return regions.get(names.indexOf(regionName.trim()));
     }
 
+    public TextureRegion getRegion(String regionName) {
+        return findRegion(regionName);
+    }
+
     public void dispose() {
         texture.dispose();
     }

@@ -21,47 +21,83 @@ public class BattleController {
 	}
 
 /**
- * Each callback sets leftState to its button's input code; rightState is never changed through
+ * Each callback sets leftState to the number in its name; rightState is never changed through
  * these.
  */
 public interface StateListener{
-	public void releaseAll();
-	public void pressLeft();
-	public void pressRight();
-	public void pressUp();
-	public void pressGuard();
-	public void pressAttack();
-	public void pressCharge();
-	public void pressSuper();
-	public void pressUltimate();
+	public void onState0();
+	public void onState1();
+	public void onState2();
+	public void onState10();
+	public void onState4();
+	public void onState5();
+	public void onState3();
+	public void onState6();
+	public void onState7();
+	public default void releaseAll(){onState0();}
+	public default void pressLeft(){onState1();}
+	public default void pressRight(){onState2();}
+	public default void pressUp(){onState10();}
+	public default void pressGuard(){onState4();}
+	public default void pressDown(){onState4();}
+	public default void pressCharge(){onState3();}
+	public default void pressAttack(){onState5();}
+	public default void pressJump(){onState5();}
+	public default void pressSuper(){onState6();}
+	public default void pressUltimate(){onState7();}
+	public default void pressSpecial(){onState7();}
 }
 
 /**
- * Each callback passes GameResources.soundEffects[N] of its slot N to scaleSound; there is no slot 1.
+ * Each onSlotN passes GameResources.soundEffects[N] to scaleSound; there is no slot 1.
  */
 public interface ActionListener{
-public void onCharge();
-public void onOrbCollected();
-public void onEnd();
-public void onHit();
-public void onSkillStart();
-public void startGuard();
-public void onKnockdown();
-public void onGrabbed();
-public void onThrowHit();
-public void onHitFacingLeft();
-public void onFail();
+public void onSlot0();
+public void onSlot2();
+public void onSlot7();
+public void onSlot6();
+public void onSlot10();
+public void onSlot11();
+public void onSlot3();
+public void onSlot5();
+public void onSlot4();
+public void onSlot8();
+public void onSlot9();
+public default void onBegin(){onSlot0();}
+public default void onCharge(){onSlot0();}
+public default void onPickup(){onSlot2();}
+public default void onOrbCollected(){onSlot2();}
+public default void onKnockdown(){onSlot3();}
+public default void onThrowHit(){onSlot4();}
+public default void onGrabbed(){onSlot5();}
+public default void reset(){onSlot5();}
+public default void onHit(){onSlot6();}
+public default void onEnd(){onSlot7();}
+public default void start(){onSlot7();}
+public default void onHitFacingLeft(){onSlot8();}
+public default void onFail(){onSlot9();}
+public default void finish(){onSlot9();}
+public default void onStart(){onSlot10();}
+public default void onSkillStart(){onSlot10();}
+public default void startGuard(){onSlot11();}
+public default void onTeleport(){onSlot11();}
 }
 public StateListener stateCallbacks;
 public ActionListener attackCallbacks;
 public List<Behavior> items;
 public boolean overlapping=false;
 public BattleSetup host;
+public BattleSetup roster;
+public BattleSetup screen;
+public BattleSetup characterId;
+public Fighter player;
 public Fighter leftFighter;
 public Fighter rightFighter;
+public BattleRenderer stage;
 public BattleRenderer renderer;
 BattleStateMachine gravity;
 EnemyAi movement;
+BattleStateMachine leftController;
 public CombatResolver collisions;
 public boolean fighting=false;
 TexturedAnimation spriteCache;
@@ -87,6 +123,9 @@ int maxCombo = 0;
 /**
  * Any fighter other than leftFighter, including null, gets rightState.
  */
+public int getActiveButton(Fighter fighter) {
+	return getStateFor(fighter);
+}
 public int getStateFor(Fighter fighter) {	
 	if(fighter ==leftFighter){
 		return leftState;
@@ -98,12 +137,16 @@ int difficulty;
 
 public BattleController(BattleSetup host) {
 	this.host=host;
+	roster=host;
+	screen=host;
+	characterId=host;
 	items  = new ArrayList<Behavior>();
 	// Only in gameMode 1 does the left fighter take its health from host; otherwise it starts at
 	// 228.
-	if(CharacterSelectScreen.gameMode==1)leftFighter = new Fighter(this.host.leftStartX,host.getLeftStartY(),host.getLeftWidth(),host.getLeftHeight(),host.getLeftHealth());
-	else leftFighter = new Fighter(this.host.leftStartX,host.getLeftStartY(),host.getLeftWidth(),host.getLeftHeight());
-	rightFighter = new Fighter(this.host.rightStartX,host.getRightStartY(),host.getRightWidth(),host.getRightHeight());
+	if(CharacterSelectScreen.gameMode==1)leftFighter = new Fighter(this.host.leftStartX,host.getLeftStartY(),host.getPlayerOneWidth(),host.getPlayerOneHeight(),host.getLeftHealth());
+	else leftFighter = new Fighter(this.host.leftStartX,host.getLeftStartY(),host.getPlayerOneWidth(),host.getPlayerOneHeight());
+	rightFighter = new Fighter(this.host.rightStartX,host.getRightStartY(),host.getPlayerTwoWidth(),host.getPlayerTwoHeight());
+	player=leftFighter;
 	difficulty = host.getDifficulty();
 	
 	// lane never changes after this, but updateFacing rewrites facing every frame.
@@ -121,70 +164,71 @@ public BattleController(BattleSetup host) {
 	rightFighter.lockTimer = host.getRightLockTimer();
 	
 	gravity = new BattleStateMachine(this);
+	leftController = gravity;
 	movement = new EnemyAi(this);
 	collisions= new CombatResolver(this);
 	attackCallbacks = new ActionListener() {
 		
 		@Override
-		public void onFail() {
+		public void onSlot9() {
 			GameResources.scaleSound(GameResources.soundEffects[9]);
 		}
 		
 		@Override
-		public void onHitFacingLeft() {
+		public void onSlot8() {
 			GameResources.scaleSound(GameResources.soundEffects[8]);
 		}
 		
 		@Override
-		public void onEnd() {
+		public void onSlot7() {
 			GameResources.scaleSound(GameResources.soundEffects[7]);
 			
 		}
 		
 		@Override
-		public void onHit() {
+		public void onSlot6() {
 			GameResources.scaleSound(GameResources.soundEffects[6]);
 			
 		}
 		
 		@Override
-		public void onGrabbed() {
+		public void onSlot5() {
 			GameResources.scaleSound(GameResources.soundEffects[5]);
 			
 		}
 		
 		@Override
-		public void onThrowHit() {
+		public void onSlot4() {
 			GameResources.scaleSound(GameResources.soundEffects[4]);
 			
 		}
 		
 		@Override
-		public void onKnockdown() {
+		public void onSlot3() {
 			GameResources.scaleSound(GameResources.soundEffects[3]);
 			
 		}
 		
 		@Override
-		public void onOrbCollected() {
+		public void onSlot2() {
 			GameResources.scaleSound(GameResources.soundEffects[2]);
 			
 		}
 		
 		@Override
-		public void startGuard() {
+		public void onSlot11() {
 			GameResources.scaleSound(GameResources.soundEffects[11]);
 			
 		}
 		
 		@Override
-		public void onSkillStart() {
+		public void onSlot10() {
 			GameResources.scaleSound(GameResources.soundEffects[10]);
 			
 		}
 		
 		@Override
-		public void onCharge() {
+		public void onSlot0() {
 			GameResources.scaleSound(GameResources.soundEffects[0]);
 			
 		}
@@ -192,47 +236,47 @@ public BattleController(BattleSetup host) {
 	stateCallbacks= new StateListener() {
 		
 		@Override
-		public void pressUltimate() {
+		public void onState7() {
 			leftState=7;
 		}
 		
 		@Override
-		public void pressSuper() {
+		public void onState6() {
 			leftState=6;
 		}
 		
 		@Override
-		public void pressAttack() {
+		public void onState5() {
 			leftState=5;
 		}
 		
 		@Override
-		public void pressGuard() {
+		public void onState4() {
 			leftState=4;
 		}
 		
 		@Override
-		public void pressCharge() {
+		public void onState3() {
 			leftState=3;
 		}
 		
 		@Override
-		public void pressRight() {
+		public void onState2() {
 			leftState=2;
 		}
 		
 		@Override
-		public void pressUp() {
+		public void onState10() {
 			leftState=10;
 		}
 		
 		@Override
-		public void pressLeft() {
+		public void onState1() {
 			leftState=1;
 		}
 
 		@Override
-		public void releaseAll() {
+		public void onState0() {
 			leftState=0;
 		}
 	};
@@ -372,15 +416,19 @@ if(rightX!=0){
 	public void update(float deltaTime) {
 		this.deltaTime=deltaTime; // time delta
 		updateStep();
-		renderer.fighter1.setPosition(leftFighter.center.x,leftFighter.center.y);
-		renderer.fighter2.setPosition(rightFighter.center.x,rightFighter.center.y);
+		stage.fighter1.setPosition(leftFighter.center.x,leftFighter.center.y);
+		stage.fighter2.setPosition(rightFighter.center.x,rightFighter.center.y);
 		updateItems();
 		
 		
 		
 	}
 	
+	public void setRenderer(BattleRenderer stage) {
+		setStage(stage);
+	}
 	public void setStage(BattleRenderer stage) {
+		this.stage=stage;
 		this.renderer=stage;
 	}
 	public boolean collidesBox(float distance, Rectangle focusBox,
@@ -435,6 +483,9 @@ public void startHitstun(Fighter focus){
  * With facings 1 and -1, result is the right front edge minus the left one. It returns true when
  * that gap is at most threshold. Example: edges 200 and 230 with threshold 40 give true.
  */
+public boolean withinDistance(int threshold) {
+	return isSeparated(threshold);
+}
 public boolean isSeparated(float threshold) {
 	float leftX =  (leftFighter.center.x+leftFighter.facing*(leftFighter.width/2));
 	float rightX = (rightFighter.center.x+rightFighter.facing*(rightFighter.width/2));
@@ -461,6 +512,12 @@ void freezeFighters(){
 /**
  * Always resumes in action state 2, whatever the state was before the freeze.
  */
+public void pauseFighter(Fighter focus){
+	startHitstun(focus);
+}
+public void resumeFighter(Fighter focus){
+	endHitstun(focus);
+}
 public void endHitstun(Fighter focus){
 	focus.frameIndex=focus.savedState;
 	focus.actionState=2;
@@ -469,6 +526,12 @@ public void endHitstun(Fighter focus){
 		items.get(i).state=2;
 	}
 	swapped=false;
+}
+public void resumeFighters(){
+	unfreezeFighters();
+}
+public void this_computeScoreUnused(){
+	computeScore();
 }
 void unfreezeFighters(){
 	leftFighter.frameIndex=leftFighter.savedState;

@@ -464,10 +464,10 @@ public class BattleHud {
 		GameResources.font30.end();
 
 		GameResources.font20.setColor(1, 1, 1, 1);
-		GameResources.font20.drawText("Combo 1:", battle.renderer.camera.position.x - 240 + 100, 185);
-		GameResources.font20.drawText("Attack, Attack, Right, Attack, Attack", battle.renderer.camera.position.x - 240 + 95, 155);
-		GameResources.font20.drawText("Combo 2:", battle.renderer.camera.position.x - 240 + 100, 120);
-		GameResources.font20.drawText("Attack, Attack, Left, Attack, Attack", battle.renderer.camera.position.x - 240 + 95, 90);
+		GameResources.font20.draw("Combo 1:", battle.renderer.camera.position.x - 240 + 100, 185);
+		GameResources.font20.draw("Attack, Attack, Right, Attack, Attack", battle.renderer.camera.position.x - 240 + 95, 155);
+		GameResources.font20.draw("Combo 2:", battle.renderer.camera.position.x - 240 + 100, 120);
+		GameResources.font20.draw("Attack, Attack, Left, Attack, Attack", battle.renderer.camera.position.x - 240 + 95, 90);
 		GameResources.font20.end();
 	}
 
@@ -496,7 +496,7 @@ public class BattleHud {
 			}
 
 			drawTutorialBoxes();
-		} else if (battle.confirmOpen) {
+		} else if (battle.ended) {
 
 			if (pauseWidthExtra != -100) {
 				pauseWidthExtra = -100;
@@ -504,7 +504,7 @@ public class BattleHud {
 			}
 
 			drawConfirmBg(battle.deltaTime);
-		} else if (battle.comboOpen) {
+		} else if (battle.roundOver) {
 
 			drawSimpleBg();
 		} else {
@@ -524,9 +524,9 @@ public class BattleHud {
 		renderContext.fpsCounter.end();
 
 		if (battle.paused) {
-			if (battle.confirmOpen)
+			if (battle.ended)
 				drawConfirmDialog(battle.deltaTime);
-			else if (battle.comboOpen)
+			else if (battle.roundOver)
 				drawComboList();
 			else 
 				drawPauseText(battle.deltaTime);

@@ -7,7 +7,7 @@ import com.dravevo.animefinalbattle.framework.impl.GameActivity;
 import com.dravevo.animefinalbattle.framework.impl.GameImpl;
 import com.dravevo.animefinalbattle.gameLow.sprites.ActionAnimation;
 import com.dravevo.animefinalbattle.gameLow.sprites.ActionRenderer;
-import com.dravevo.animefinalbattle.gameLow.sprites.ActionRenderer2;
+import com.dravevo.animefinalbattle.gameLow.sprites.ActionAnimation2;
 import com.dravevo.animefinalbattle.gameLow.sprites.AttackEffect;
 import com.dravevo.animefinalbattle.gameLow.sprites.BattleStateRenderer;
 import com.dravevo.animefinalbattle.gameLow.sprites.BattleStateRendererAlt;
@@ -26,7 +26,7 @@ import com.dravevo.animefinalbattle.gameLow.sprites.CharacterSprite;
 import com.dravevo.animefinalbattle.gameLow.sprites.CharacterStateRenderer;
 import com.dravevo.animefinalbattle.gameLow.sprites.EffectAnimation;
 import com.dravevo.animefinalbattle.gameLow.sprites.EffectRenderer;
-import com.dravevo.animefinalbattle.gameLow.sprites.FallbackRenderer;
+import com.dravevo.animefinalbattle.gameLow.sprites.AttackAnimation;
 import com.dravevo.animefinalbattle.gameLow.sprites.FighterPoseRenderer;
 import com.dravevo.animefinalbattle.gameLow.sprites.FighterRenderer;
 import com.dravevo.animefinalbattle.gameLow.sprites.FighterRenderer2;
@@ -40,11 +40,11 @@ import com.dravevo.animefinalbattle.gameLow.sprites.MoveRenderer;
 import com.dravevo.animefinalbattle.gameLow.sprites.PlayerRenderer;
 import com.dravevo.animefinalbattle.gameLow.sprites.PlayerRenderer2;
 import com.dravevo.animefinalbattle.gameLow.sprites.PlayerRenderer3;
-import com.dravevo.animefinalbattle.gameLow.sprites.PlayerRenderer4;
+import com.dravevo.animefinalbattle.gameLow.sprites.BeamFighterRenderer;
 import com.dravevo.animefinalbattle.gameLow.sprites.PlayerSpriteDrawer;
-import com.dravevo.animefinalbattle.gameLow.sprites.PlayerSpriteDrawer2;
+import com.dravevo.animefinalbattle.gameLow.sprites.BattleSpriteRenderer;
 import com.dravevo.animefinalbattle.gameLow.sprites.PlayerSpriteRenderer;
-import com.dravevo.animefinalbattle.gameLow.sprites.PlayerSpriteRenderer2;
+import com.dravevo.animefinalbattle.gameLow.sprites.StateSpriteDrawer;
 import com.dravevo.animefinalbattle.gameLow.sprites.PoseRenderer;
 import com.dravevo.animefinalbattle.gameLow.sprites.SasukeRenderer;
 import com.dravevo.animefinalbattle.gameLow.sprites.ShockwaveEffect;
@@ -54,7 +54,7 @@ import com.dravevo.animefinalbattle.gameLow.sprites.SkillRenderer;
 import com.dravevo.animefinalbattle.gameLow.sprites.SkillSprite;
 import com.dravevo.animefinalbattle.gameLow.sprites.SkinRenderer;
 import com.dravevo.animefinalbattle.gameLow.sprites.SonicRenderer;
-import com.dravevo.animefinalbattle.gameLow.sprites.SpeedoSonicRenderer;
+import com.dravevo.animefinalbattle.gameLow.sprites.FighterScene;
 import com.dravevo.animefinalbattle.gameLow.sprites.StateAnimator;
 import com.dravevo.animefinalbattle.gameLow.sprites.StateDrawer;
 import com.dravevo.animefinalbattle.gameLow.sprites.StateRenderer;
@@ -161,8 +161,8 @@ public class BattleRenderer {
 		
 		// createFighter can return null, yet render() and pause() use fighter1 and fighter2 with
 		// no null check, and resume() rebuilds only the ones that are null.
-		fighter1 = createFighter(battle.leftFighter, battle.host.getCharacterOne(), battle.host.getPlayerOneType());
-		fighter2 = createFighter(battle.rightFighter, battle.host.getCharacterTwo(), battle.host.getPlayerTwoType());
+		fighter1 = createFighter(battle.leftFighter, battle.host.getLeftForm(), battle.host.getLeftCharacter());
+		fighter2 = createFighter(battle.rightFighter, battle.host.getRightForm(), battle.host.getRightCharacter());
 	}
 
 	/**
@@ -284,16 +284,16 @@ public class BattleRenderer {
 		//Pause or resume player two's hit effect along with the match
 		if(battle.rightFighter.hitEffect != null) {
 			if (battle.paused) {
-				battle.rightFighter.hitEffect.pause();			
+				battle.rightFighter.hitEffect.markFinished();			
 			} else {
-				battle.rightFighter.hitEffect.resume();
+				battle.rightFighter.hitEffect.reactivate();
 			}
 		}
 		
 		//Draw animation of player character based on fighter state		
 		fighter2.beginDraw();		
 		
-		if(battle.host.getPlayerTwoType() == battle.host.getPlayerOneType() && battle.host.getCharacterOne() == battle.host.getCharacterTwo()) {
+		if(battle.host.getRightCharacter() == battle.host.getLeftCharacter() && battle.host.getLeftForm() == battle.host.getRightForm()) {
 			gl.glColor4f(0.65f, 0.65f, 0.65f, 1); //Tint player two when both players picked the same character
 		}
 		
@@ -344,7 +344,7 @@ public class BattleRenderer {
 		// frame is the height.
 		case 24:			
 			
-			TextureRegion regionVertical = fighter2.font.regions.getRegion(battle.rightFighter.spriteIndex);		
+			TextureRegion regionVertical = fighter2.font.regions.getFrame(battle.rightFighter.frameIndex);		
 			if(fighter2.state == 0) {
 				game.fpsCounter.drawRegion(battle.rightFighter.center.x, battle.rightFighter.center.y, ((regionVertical.width * 2) * battle.rightFighter.facing), (regionVertical.height * 2), regionVertical);
 			} else {			
@@ -367,11 +367,11 @@ public class BattleRenderer {
 			boolean shouldHide;
 						
 			if(battle.rightFighter.getPortraitFrame() == 12) {					
-				shouldHide = battle.rightFighter.attackBlocked;				
+				shouldHide = battle.rightFighter.dashing;				
 			} else if(battle.rightFighter.getPortraitFrame() == 15) {
-				shouldHide = battle.rightFighter.attackBlocked;							
+				shouldHide = battle.rightFighter.dashing;							
 			} else { 			
-				shouldHide = battle.rightFighter.attackBlocked;				
+				shouldHide = battle.rightFighter.dashing;				
 			}
 			
 			if(shouldHide) {
@@ -448,7 +448,7 @@ public class BattleRenderer {
 				game.fpsCounter.drawRegion(camera.position.x - 240 + GameSettings.rightBtnX, GameSettings.rightBtnY, (64) * GameSettings.rightBtnSize, (32) * GameSettings.rightBtnSize, game.keyboardInput.findRegion("right_btn"));			
 			}
 			
-			if(fighter.guarding) {
+			if(fighter.animationDone) {
 				if(battle.getStateFor(fighter) == 4) {
 					game.fpsCounter.drawRegion(camera.position.x - 240 + GameSettings.guardBtnX, GameSettings.guardBtnY, (64 - 2 + updateHitCounter(deltaTime)) * GameSettings.guardBtnSize, (32 - 2 + bobOffset) * GameSettings.guardBtnSize, game.keyboardInput.findRegion("guard_btn"));
 				} else {
@@ -649,7 +649,7 @@ public class BattleRenderer {
 					fighter1.endDraw();
 					battle.leftFighter.superArmor = false;
 					battle.leftFighter.canBlock = false;
-					battle.leftFighter.spriteIndex = 0;
+					battle.leftFighter.frameIndex = 0;
 				}
 			}
 			
@@ -692,7 +692,7 @@ public class BattleRenderer {
 						phaseTimer = 0;
 						battle.rightFighter.superArmor = false;
 						battle.rightFighter.canBlock = false;
-						battle.rightFighter.spriteIndex = 0;
+						battle.rightFighter.frameIndex = 0;
 					}
 				}
 			}		
@@ -786,8 +786,8 @@ public class BattleRenderer {
 	 * of the first screen. Its frame comes from leftFighter.distanceMoved.
 	 */
 	private void drawBackground() {
-		TextureRegion background = battle.spriteCache.frames.getFrame(battle.leftFighter.distanceMoved);
-		game.fpsCounter.bindTexture(battle.spriteCache.animations);
+		TextureRegion background = battle.spriteCache.animation.getFrame(battle.leftFighter.distanceMoved);
+		game.fpsCounter.bindTexture(battle.spriteCache.texture);
 		game.fpsCounter.drawRegion(240, 160, 840, 320, background);
 		game.fpsCounter.flush();
 	}
@@ -814,14 +814,14 @@ public class BattleRenderer {
 	 */
 	private void drawChatBalls() {
 		
-		if(battle.gravity.balls.size() > 0 || battle.movement.balls.size() > 0) {
+		if(battle.gravity.effects.size() > 0 || battle.movement.items.size() > 0) {
 					
-			for(int i = 0; i < battle.gravity.balls.size(); i++) {
-				game.fpsCounter.drawRegion(battle.gravity.positions.get(i).x, battle.gravity.positions.get(i).y, battle.gravity.balls.get(i).size, battle.gravity.balls.get(i).size, battle.gravity.balls.get(i).tint, game.keyboardInput.findRegion("chatic_ball"));		
+			for(int i = 0; i < battle.gravity.effects.size(); i++) {
+				game.fpsCounter.drawRegion(battle.gravity.effectPositions.get(i).x, battle.gravity.effectPositions.get(i).y, battle.gravity.effects.get(i).speed, battle.gravity.effects.get(i).speed, battle.gravity.effects.get(i).velocityY, game.keyboardInput.findRegion("chatic_ball"));		
 			}
 			
-			for(int i = 0; i < battle.movement.balls.size(); i++) {
-				game.fpsCounter.drawRegion(battle.movement.positions.get(i).x, battle.movement.positions.get(i).y, battle.movement.balls.get(i).size, battle.movement.balls.get(i).size, battle.movement.balls.get(i).tint, game.keyboardInput.findRegion("chatic_ball"));		
+			for(int i = 0; i < battle.movement.items.size(); i++) {
+				game.fpsCounter.drawRegion(battle.movement.spawnPoints.get(i).x, battle.movement.spawnPoints.get(i).y, battle.movement.items.get(i).speed, battle.movement.items.get(i).speed, battle.movement.items.get(i).velocityY, game.keyboardInput.findRegion("chatic_ball"));		
 			}
 		}
 	}
@@ -1043,7 +1043,7 @@ public class BattleRenderer {
 				// In game mode 1, Continue shows only after the right fighter is KO'd. Other modes
 				// always offer Restart Match.
 				if(CharacterSelectScreen.gameMode == 1) {
-					if(battle.rightFighter.koState == 1)
+					if(battle.rightFighter.deathState == 1)
 						GameResources.font36.drawCentered("Continue", camera.position.x - 240 + 240, 175);
 				} else {
 					GameResources.font36.drawCentered("Restart Match", camera.position.x - 240 + 240, 175);					
@@ -1289,10 +1289,10 @@ public class BattleRenderer {
 	
 	private void drawComboHit() {
 		
-		if (battle.leftFighter.hitCount > 0) {
+		if (battle.leftFighter.perfectCount > 0) {
 			GameResources.font30.setColor(1, 0.97f, 0, 1);
 			
-			if (battle.leftFighter.hitCount == 1) {
+			if (battle.leftFighter.perfectCount == 1) {
 				GameResources.font30.draw("Hit", camera.position.x - 240 + (90), 175);
 			} else {
 				GameResources.font30.draw("Hits!", camera.position.x - 240 + (90), 180);
@@ -1302,10 +1302,10 @@ public class BattleRenderer {
 			
 			// Green falls by 0.03 per hit. Example: 10 hits gives 0.7, and from 34 hits the value
 			// is below 0.
-			GameResources.font16.setColor(1, 1 - (((float)battle.leftFighter.hitCount / 100f) * 3), 0, 1);
-			// This uses the left fighter's own phaseTimer, not this class's. Example: 0 puts the
+			GameResources.font16.setColor(1, 1 - (((float)battle.leftFighter.perfectCount / 100f) * 3), 0, 1);
+			// This uses the left fighter's shakeAmount, which bounces the count. Example: 0 puts the
 			// count at y 170.
-			GameResources.font16.drawRight("" + battle.leftFighter.hitCount, camera.position.x - 240 + (85), 320 - (battle.leftFighter.phaseTimer + 150));
+			GameResources.font16.drawRight("" + battle.leftFighter.perfectCount, camera.position.x - 240 + (85), 320 - (battle.leftFighter.shakeAmount + 150));
 			GameResources.font16.end();
 		}
 	}
@@ -1366,9 +1366,9 @@ public class BattleRenderer {
 		//Pause or resume player one's hit effect along with the match
 		if(battle.leftFighter.hitEffect != null) {
 			if (battle.paused) {
-				battle.leftFighter.hitEffect.pause();			
+				battle.leftFighter.hitEffect.markFinished();			
 			} else {
-				battle.leftFighter.hitEffect.resume();
+				battle.leftFighter.hitEffect.reactivate();
 			}
 		}
 		
@@ -1421,7 +1421,7 @@ public class BattleRenderer {
 			
 		case 24:			
 			
-			TextureRegion regionVertical = fighter1.font.regions.getRegion(battle.leftFighter.spriteIndex);		
+			TextureRegion regionVertical = fighter1.font.regions.getFrame(battle.leftFighter.frameIndex);		
 			if(fighter1.state == 0) {
 				game.fpsCounter.drawRegion(battle.leftFighter.center.x, battle.leftFighter.center.y, ((regionVertical.width * 2) * battle.leftFighter.facing), (regionVertical.height * 2), regionVertical);
 			} else {			
@@ -1439,11 +1439,11 @@ public class BattleRenderer {
 			boolean shouldHide;
 						
 			if(battle.leftFighter.getPortraitFrame() == 12) {					
-				shouldHide = battle.leftFighter.attackBlocked;				
+				shouldHide = battle.leftFighter.dashing;				
 			} else if(battle.leftFighter.getPortraitFrame() == 15) {
-				shouldHide = battle.leftFighter.attackBlocked;							
+				shouldHide = battle.leftFighter.dashing;							
 			} else { 			
-				shouldHide = battle.leftFighter.attackBlocked;				
+				shouldHide = battle.leftFighter.dashing;				
 			}
 			
 			if(shouldHide) {
@@ -1463,9 +1463,9 @@ public class BattleRenderer {
 			
 			// A guardMeter of 24 or less picks guardEffect3, 48 or less picks guardEffect2, and
 			// anything higher picks guardEffect1.
-			if(battle.leftFighter.guardMeter <= 24) {
+			if(battle.leftFighter.meter <= 24) {
 				guardFX = GameResources.guardEffect3.getFrame(battle.leftFighter.distanceMoved);
-			} else if(battle.leftFighter.guardMeter <= 48) {
+			} else if(battle.leftFighter.meter <= 48) {
 				guardFX = GameResources.guardEffect2.getFrame(battle.leftFighter.distanceMoved);
 			} else {
 				guardFX = GameResources.guardEffect1.getFrame(battle.leftFighter.distanceMoved);
@@ -1479,17 +1479,17 @@ public class BattleRenderer {
 						
 			if(battle.leftFighter.getPortraitFrame() == 12) {		
 				
-				if(!battle.leftFighter.attackBlocked) {
+				if(!battle.leftFighter.dashing) {
 					fighter1.drawOverlay(battle.leftFighter.spareFloat, battle.leftFighter.center.y);
 				}
 			} else if(battle.leftFighter.getPortraitFrame() == 15) {
 				
-				if(!battle.leftFighter.attackBlocked) {
+				if(!battle.leftFighter.dashing) {
 					fighter1.drawOverlay(battle.leftFighter.spareFloat, battle.leftFighter.center.y);
 				}
 			} else {				
 				
-				if(!battle.leftFighter.attackBlocked) {
+				if(!battle.leftFighter.dashing) {
 					fighter1.drawAura(battle.leftFighter.spareFloat, battle.leftFighter.center.y);
 				}
 			}						
@@ -1500,9 +1500,9 @@ public class BattleRenderer {
 			
 			TextureRegion guardFX = null;
 			
-			if(battle.rightFighter.guardMeter <= 24) {
+			if(battle.rightFighter.meter <= 24) {
 				guardFX = GameResources.guardEffect3.getFrame(battle.rightFighter.distanceMoved);
-			} else if(battle.rightFighter.guardMeter <= 48) {
+			} else if(battle.rightFighter.meter <= 48) {
 				guardFX = GameResources.guardEffect2.getFrame(battle.rightFighter.distanceMoved);
 			} else {
 				guardFX = GameResources.guardEffect1.getFrame(battle.rightFighter.distanceMoved);
@@ -1516,17 +1516,17 @@ public class BattleRenderer {
 						
 			if(battle.rightFighter.getPortraitFrame() == 12) {		
 				
-				if(!battle.rightFighter.attackBlocked) {
+				if(!battle.rightFighter.dashing) {
 					fighter2.drawOverlay(battle.rightFighter.spareFloat, battle.rightFighter.center.y);
 				}
 			} else if(battle.rightFighter.getPortraitFrame() == 15) {
 				
-				if(!battle.rightFighter.attackBlocked) {
+				if(!battle.rightFighter.dashing) {
 					fighter2.drawOverlay(battle.rightFighter.spareFloat, battle.rightFighter.center.y);
 				}
 			} else {				
 				
-				if(!battle.rightFighter.attackBlocked) {
+				if(!battle.rightFighter.dashing) {
 					fighter2.drawAura(battle.rightFighter.spareFloat, battle.rightFighter.center.y);
 				}
 			}						
@@ -1547,7 +1547,7 @@ public class BattleRenderer {
 			game.fpsCounter.drawRegion(battle.rightFighter.center.x, battle.rightFighter.center.y, 192, 128, charge);
 		}	
 
-		if(!battle.host.oneHidden) {
+		if(!battle.host.leftHasAltForm) {
 		
 			//Jump effect 1
 			if(battle.leftFighter.jumping) {
@@ -1576,7 +1576,7 @@ public class BattleRenderer {
 			}		
 		}
 		
-		if(!battle.host.twoHidden) {		
+		if(!battle.host.rightHasAltForm) {		
 		
 			//Jump effect 2
 			if(battle.rightFighter.jumping) {
@@ -1613,15 +1613,15 @@ public class BattleRenderer {
 					battle.items.remove(i); //Drop finished effects
 				} else {				
 											
-					if(battle.items.get(i).effectType == 0) {				
+					if(battle.items.get(i).duration == 0) {				
 						
 						TextureRegion effect = GameResources.groundHitEffect.getFrame(battle.deltaTime, battle.items.get(i));
-						game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, battle.items.get(i).scale * 256, 128, effect);
+						game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, battle.items.get(i).timer * 256, 128, effect);
 									
-					} else if(battle.items.get(i).effectType == 1) {
+					} else if(battle.items.get(i).duration == 1) {
 						
 						TextureRegion effect = GameResources.dustEffect.getFrame(battle.deltaTime, battle.items.get(i));
-						game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, battle.items.get(i).scale * 96, 64, effect);
+						game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, battle.items.get(i).timer * 96, 64, effect);
 					}
 				}
 			}
@@ -1645,7 +1645,7 @@ public class BattleRenderer {
 					
 					battle.items.get(i).update();
 					
-					if(battle.items.get(i).effectType == 2) {	
+					if(battle.items.get(i).duration == 2) {	
 					
 						TextureRegion effect;
 						
@@ -1654,106 +1654,106 @@ public class BattleRenderer {
 						// drawn here skip the flush through continue.
 						game.fpsCounter.bindTexture(game.touchInput.textures[0]);
 						
-						switch(battle.items.get(i).variant) {
+						switch(battle.items.get(i).elapsed) {
 					
 						case 0:							
 							effect = game.touchInput.findAnimation("vfxpunch1").getFrame(battle.deltaTime, battle.items.get(i));
-							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, effect.width * battle.items.get(i).scale, effect.height, effect);
+							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, effect.width * battle.items.get(i).timer, effect.height, effect);
 							break;
 						
 						case 1:					
 							effect = game.touchInput.findAnimation("vfxpunch2").getFrame(battle.deltaTime, battle.items.get(i));
 							// The negative width draws variant 1 mirrored. Scale here multiplies
 							// the width only.
-							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, -effect.width * battle.items.get(i).scale, effect.height, effect);							
+							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, -effect.width * battle.items.get(i).timer, effect.height, effect);							
 							break;
 							
 						case 2:						
 							effect = game.touchInput.findAnimation("vfxpunch3").getFrame(battle.deltaTime, battle.items.get(i));
-							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, effect.width * battle.items.get(i).scale, effect.height, effect);							
+							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, effect.width * battle.items.get(i).timer, effect.height, effect);							
 							break;
 						}				
 						
-					} else if(battle.items.get(i).effectType == 3) {	
+					} else if(battle.items.get(i).duration == 3) {	
 						
 						TextureRegion effect;
 						
 						game.fpsCounter.bindTexture(game.touchInput.textures[2]);
 						
-						switch(battle.items.get(i).variant) {
+						switch(battle.items.get(i).elapsed) {
 					
 						case 0:						
 							effect = game.touchInput.findAnimation("vfxsword1").getFrame(battle.deltaTime, battle.items.get(i));
-							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, effect.width * battle.items.get(i).scale, effect.height, effect);
+							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, effect.width * battle.items.get(i).timer, effect.height, effect);
 							break;
 						
 						case 1:	
 							effect = game.touchInput.findAnimation("vfxsword2").getFrame(battle.deltaTime, battle.items.get(i));
 							// Sword variant 1 is drawn 20 units below the item's position.
-							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y - 20, effect.width * battle.items.get(i).scale, effect.height, effect);	
+							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y - 20, effect.width * battle.items.get(i).timer, effect.height, effect);	
 							break;
 						
 						case 2:		
 							effect = game.touchInput.findAnimation("vfxsword3").getFrame(battle.deltaTime, battle.items.get(i));
-							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, effect.width * battle.items.get(i).scale, effect.height, effect);	
+							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, effect.width * battle.items.get(i).timer, effect.height, effect);	
 							break;
 							
 						case 3:					
 							effect = game.touchInput.findAnimation("vfxsword4").getFrame(battle.deltaTime, battle.items.get(i));
-							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, effect.width * battle.items.get(i).scale, effect.height, effect);	
+							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, effect.width * battle.items.get(i).timer, effect.height, effect);	
 							break;
 						}
 						
-					} else if(battle.items.get(i).effectType == 4) {	
+					} else if(battle.items.get(i).duration == 4) {	
 												
 						TextureRegion effect;
 						game.fpsCounter.bindTexture(game.touchInput.textures[0]);
 						
-						switch(battle.items.get(i).variant) {
+						switch(battle.items.get(i).elapsed) {
 					
 						case 0:						
 							effect = game.touchInput.findAnimation("vfxguardhit1").getFrame(battle.deltaTime, battle.items.get(i));
-							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, effect.width * battle.items.get(i).scale, effect.height, effect);
+							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, effect.width * battle.items.get(i).timer, effect.height, effect);
 							break;
 						
 						case 1:
 						
 							effect = game.touchInput.findAnimation("vfxguardhit2").getFrame(battle.deltaTime, battle.items.get(i));
-							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, effect.width * battle.items.get(i).scale, effect.height, effect);
+							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, effect.width * battle.items.get(i).timer, effect.height, effect);
 							break;
 						}				
-					} else if(battle.items.get(i).effectType == 6) {		
+					} else if(battle.items.get(i).duration == 6) {		
 						
 						TextureRegion superHit;
 						game.fpsCounter.bindTexture(game.touchInput.textures[1]);
 						
 						superHit = game.touchInput.findAnimation("vfxsuperhit").getFrame(battle.deltaTime, battle.items.get(i));
-						game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, superHit.width * battle.items.get(i).scale, superHit.height, superHit);
-					} else if(battle.items.get(i).effectType == 7) {			
+						game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, superHit.width * battle.items.get(i).timer, superHit.height, superHit);
+					} else if(battle.items.get(i).duration == 7) {			
 												
 						TextureRegion effect;
 						game.fpsCounter.bindTexture(game.touchInput.textures[1]);
 						
-						switch(battle.items.get(i).variant) {
+						switch(battle.items.get(i).elapsed) {
 					
 						case 0:						
 							effect = game.touchInput.findAnimation("vfxsuperpunch1").getFrame(battle.deltaTime, battle.items.get(i));
-							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, effect.width * battle.items.get(i).scale, effect.height, effect);
+							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, effect.width * battle.items.get(i).timer, effect.height, effect);
 							break;
 						
 						case 1:
 						
 							effect = game.touchInput.findAnimation("vfxsuperpunch2").getFrame(battle.deltaTime, battle.items.get(i));
-							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, effect.width * battle.items.get(i).scale, effect.height, effect);
+							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, effect.width * battle.items.get(i).timer, effect.height, effect);
 							break;							
 							
 						case 2:
 							
 							effect = game.touchInput.findAnimation("vfxsuperpunch3").getFrame(battle.deltaTime, battle.items.get(i));
-							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, effect.width * battle.items.get(i).scale, effect.height, effect);
+							game.fpsCounter.drawRegion(battle.items.get(i).position.x, battle.items.get(i).position.y, effect.width * battle.items.get(i).timer, effect.height, effect);
 							break;
 						}				
-					} else if(battle.items.get(i).effectType == 5) {				
+					} else if(battle.items.get(i).duration == 5) {				
 						
 						TextureRegion effect = GameResources.vfxSmokeEffect.getFrame(battle.deltaTime, battle.items.get(i));	
 						
@@ -1777,7 +1777,7 @@ public class BattleRenderer {
 			
 			case LUFFY: {
 				if (id == 0) 
-					return new ActionRenderer(game.fpsCounter, battle, f);
+					return new ActionAnimation2(game.fpsCounter, battle, f);
 				if (id == 1) 
 					return new AttackEffect(game.fpsCounter, battle, f);
 				if (id == 2) 
@@ -1804,7 +1804,7 @@ public class BattleRenderer {
 				if (id == 0) 
 					return new PlayerSpriteRenderer(game.fpsCounter, battle, f);
 				if (id == 1) 
-					return new PlayerSpriteRenderer2(game.fpsCounter, battle, f);
+					return new StateSpriteDrawer(game.fpsCounter, battle, f);
 				if (id == 2) 
 					return new UnitSpriteRenderer(game.fpsCounter, battle, f);
 				if (id == 3) 
@@ -1826,6 +1826,7 @@ public class BattleRenderer {
 					return new SasukeRenderer(game.fpsCounter, battle, f);
 				if (id == 1) 
 					return new PlayerRenderer(game.fpsCounter, battle, f);
+				return new PlayerSpriteDrawer(game.fpsCounter, battle, f); // other forms fall through to SANJI, as in CharacterFactory
 			}
 			
 			case MADARA: {			
@@ -1849,7 +1850,7 @@ public class BattleRenderer {
 			}
 		
 			case NATSU: {
-				return new ActionRenderer2(game.fpsCounter, battle, f);
+				return new ActionRenderer(game.fpsCounter, battle, f);
 			}
 			
 			case GRAY: {
@@ -1873,7 +1874,7 @@ public class BattleRenderer {
 			}
 		
 			case GENOS: {
-				return new PlayerRenderer4(game.fpsCounter, battle, f);
+				return new BeamFighterRenderer(game.fpsCounter, battle, f);
 			}
 		
 			case NAMI: {				
@@ -1909,7 +1910,7 @@ public class BattleRenderer {
 			}
 		
 			case SPEEDOSONIC: {
-				return new SpeedoSonicRenderer(game.fpsCounter, battle, f);
+				return new FighterScene(game.fpsCounter, battle, f);
 			}
 		
 			case SHANKS: {				
@@ -1971,7 +1972,7 @@ public class BattleRenderer {
 			}
 		
 			case OGA: {
-				return new PlayerSpriteDrawer2(game.fpsCounter, battle, f);
+				return new BattleSpriteRenderer(game.fpsCounter, battle, f);
 			}
 			
 			case EDWARD: {
@@ -2019,7 +2020,7 @@ public class BattleRenderer {
 			}			
 		}
 		
-		return new FallbackRenderer(game.fpsCounter, battle, f);
+		return new AttackAnimation(game.fpsCounter, battle, f);
 	}
 	
 	public void update() {
@@ -2104,13 +2105,13 @@ public class BattleRenderer {
 		// the whole pause.
 		if(battle.paused) {
 			
-			battle.leftFighter.spriteIndex = savedComboP1;
-			battle.rightFighter.spriteIndex = savedComboP2;			
+			battle.leftFighter.frameIndex = savedComboP1;
+			battle.rightFighter.frameIndex = savedComboP2;			
 			
 		} else if(battle.fighting) {
 		
-			savedComboP1 = battle.leftFighter.spriteIndex;
-			savedComboP2 = battle.rightFighter.spriteIndex;				
+			savedComboP1 = battle.leftFighter.frameIndex;
+			savedComboP2 = battle.rightFighter.frameIndex;				
 		} else {		
 			
 			drawReadyTitle(battle.deltaTime);			
@@ -2125,7 +2126,7 @@ public class BattleRenderer {
 		
 		updateDelay(battle.deltaTime);
 		
-		if (battle.quitPrompt) {
+		if (battle.ended) {
 			
 			// Resetting the pause panel to its closed size lets it open from small when the quit
 			// prompt goes away. The branch below resets the quit panel the same way.
@@ -2136,7 +2137,7 @@ public class BattleRenderer {
 			
 			drawResultMenuBackground(battle.deltaTime);
 
-		} else if(battle.ended) {
+		} else if(battle.roundOver) {
 			
 			drawMatchMenuBackground();
 		} else {
@@ -2156,7 +2157,7 @@ public class BattleRenderer {
 	 */
 	public void renderMenu() {
 		
-		if (battle.quitPrompt) {
+		if (battle.ended) {
 			
 			if(pauseSlide != -100) {
 				pauseSlide = -100;
@@ -2165,7 +2166,7 @@ public class BattleRenderer {
 					
 			drawConfirmQuit();
 
-		} else if(battle.ended) {
+		} else if(battle.roundOver) {
 			
 			drawComboList();
 		} else {
@@ -2186,10 +2187,10 @@ public class BattleRenderer {
 		
 		if(!matchOver) {
 			
-			if (battle.leftFighter.koState == 1) 
+			if (battle.leftFighter.deathState == 1) 
 				drawLoseTitle(battle.deltaTime);	
 			
-			if (battle.rightFighter.koState == 1)     
+			if (battle.rightFighter.deathState == 1)     
 				drawThatsEnoughTitle(battle.deltaTime);		
 		} 
 			
@@ -2211,18 +2212,18 @@ public class BattleRenderer {
 	 * cleared.
 	 */
 	public void resume() {	
-		battle.spriteCache.animations.dispose();
-		battle.leftFighter.animationHit.animations.dispose();
-		battle.rightFighter.animationHit.animations.dispose();		
+		battle.spriteCache.texture.reload();
+		battle.leftFighter.animationHit.texture.reload();
+		battle.rightFighter.animationHit.texture.reload();		
 		
 		if(fighter1 == null) {
-			fighter1 = createFighter(battle.leftFighter, battle.host.getCharacterOne(), battle.host.getPlayerOneType());
+			fighter1 = createFighter(battle.leftFighter, battle.host.getLeftForm(), battle.host.getLeftCharacter());
 			battle.leftFighter.canBlock = false;
 			battle.leftFighter.superArmor = false;
 		}
 				
 		if(fighter2 == null) {
-			fighter2 = createFighter(battle.rightFighter, battle.host.getCharacterTwo(), battle.host.getPlayerTwoType());	
+			fighter2 = createFighter(battle.rightFighter, battle.host.getRightForm(), battle.host.getRightCharacter());	
 			battle.rightFighter.canBlock = false;
 			battle.rightFighter.superArmor = false;
 		}		
@@ -2232,7 +2233,7 @@ public class BattleRenderer {
 	 * fighter1 and fighter2 are used here without a check, so both must exist.
 	 */
 	public void pause() {
-		battle.spriteCache.animations.release();	
+		battle.spriteCache.texture.dispose();	
 		fighter1.release();
 		fighter2.release();
 	}

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.reward.a;
 import com.dravevo.animefinalbattle.R;
 import com.dravevo.animefinalbattle.framework.Game;
 import com.dravevo.animefinalbattle.framework.impl.Screen;
-import com.dravevo.animefinalbattle.framework.TouchEvent;
+import com.dravevo.animefinalbattle.framework.Input.TouchEvent;
 import com.dravevo.animefinalbattle.framework.math.Circle;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.framework.math.Rectangle;
@@ -66,12 +66,12 @@ public class BattleScreen2 extends Screen{
     private com.google.android.gms.ads.reward.c rewardListener = new com.google.android.gms.ads.reward.c() {
         @Override
         public void a() {
-            stage.rewardedAdLoaded = true;
+            stage.hasAd = true;
         }
 
         @Override
         public void a(int errorCode) {
-            stage.rewardedAdLoaded = false;
+            stage.hasAd = false;
         }
 
         @Override
@@ -83,17 +83,17 @@ public class BattleScreen2 extends Screen{
 
         @Override
         public void b() {
-            stage.rewardedAdLoaded = false;
+            stage.hasAd = false;
         }
 
         @Override
         public void c() {
-            stage.rewardedAdLoaded = false;
+            stage.hasAd = false;
         }
 
         @Override
         public void d() {
-            stage.rewardedAdLoaded = false;
+            stage.hasAd = false;
         }
 
         @Override
@@ -187,7 +187,7 @@ public class BattleScreen2 extends Screen{
             // After the match ends, the world keeps updating and touches are ignored until the
             // renderer reports the results as shown.
             case 3:
-                if(!stage.resultsShown){
+                if(!stage.matchOver){
                     world.update(deltaTime);
                     return;
                 }
@@ -219,13 +219,13 @@ public class BattleScreen2 extends Screen{
         for (int i=0; i<len; i++) {
             TouchEvent event = touchEvents.get(i);
             touchPoint.set(event.x, event.y);
-            activity.virtualScreen.unproject(touchPoint);
+            activity.virtualScreen.toVirtual(touchPoint);
             
             if(event.type == 1){
                 world.stateCallbacks.releaseAll();
                 // The menu button is only checked on lift. Returning here leaves the rest of the
                 // batch unread and skips this frame's world update.
-                if (Collision.pointInRectangle(menuButton, touchPoint)) {
+                if (Collision.overlaps(menuButton, touchPoint)) {
                     GameResources.scaleSound(GameResources.menuOpenSound);
                     world.paused = true;
                     world.freezeFighters();
@@ -233,30 +233,30 @@ public class BattleScreen2 extends Screen{
                     return;
                 }
             }else{
-                if(Collision.pointInCircle(moveLeftZone, touchPoint)){
+                if(Collision.overlaps(moveLeftZone, touchPoint)){
                     world.stateCallbacks.pressLeft();
                 }
-                if(Collision.pointInCircle(jumpZone, touchPoint)){
+                if(Collision.overlaps(jumpZone, touchPoint)){
                     world.stateCallbacks.pressUp();
                 }
-                if(Collision.pointInCircle(moveRightZone, touchPoint)){
+                if(Collision.overlaps(moveRightZone, touchPoint)){
                     world.stateCallbacks.pressRight();
                 }
 
-                if(Collision.pointInCircle(punchZone, touchPoint)){
+                if(Collision.overlaps(punchZone, touchPoint)){
                     world.stateCallbacks.pressGuard();
                 }
-                if(Collision.pointInCircle(kickZone, touchPoint)){
+                if(Collision.overlaps(kickZone, touchPoint)){
                     world.stateCallbacks.pressCharge();
                 }
-                if(Collision.pointInCircle(specialZone, touchPoint)){
+                if(Collision.overlaps(specialZone, touchPoint)){
                     world.stateCallbacks.pressAttack();
                 }
 
-                if(Collision.pointInCircle(attackZone, touchPoint)){
+                if(Collision.overlaps(attackZone, touchPoint)){
                     world.stateCallbacks.pressUltimate();
                 }
-                if(Collision.pointInCircle(guardZone, touchPoint)){
+                if(Collision.overlaps(guardZone, touchPoint)){
                     world.stateCallbacks.pressSuper();
                 }
             }
@@ -270,13 +270,13 @@ public class BattleScreen2 extends Screen{
             state = 3;
             // This call comes before the player's score and coins are read and added to the saved
             // totals.
-            world.this_computeScoreUnused();
-            GameSettings.addScore(world.player.score);
-            GameSettings.addCoins(world.player.coins);
+            world.computeScore();
+            GameSettings.updateHighScore(world.leftFighter.totalScore);
+            GameSettings.addCoins(world.leftFighter.scoreDivisor);
             GameSettings.save(2);
 
             // percentage of health left at the end of the match
-            float healthPercent = world.player.health / 228.0F * 100.0F;
+            float healthPercent = world.leftFighter.health / 228.0F * 100.0F;
             // The exact comparison only holds at full health, because 228/228*100 is exactly
             // 100.0.
             if(healthPercent == 100.0F){
@@ -290,7 +290,7 @@ public class BattleScreen2 extends Screen{
                     activity.unlockAchievement(activity.getResources().getString(R.string.achievement_unscathed_iii));
                 }
             }
-            if(healthPercent <= 10.0F && world.player.matchResult == 0){
+            if(healthPercent <= 10.0F && world.leftFighter.deathState == 0){
                 if(world.difficulty == 0){
                     activity.unlockAchievement(activity.getResources().getString(R.string.achievement_fist_of_determination_i));
                 }else if(world.difficulty == 1){
@@ -301,45 +301,45 @@ public class BattleScreen2 extends Screen{
             }
 
             // Tiers are cumulative: a score of 25000 unlocks tiers i and ii.
-            if(world.player.score >= 30000){
+            if(world.leftFighter.totalScore >= 30000){
                 activity.unlockAchievement(activity.getResources().getString(R.string.achievement_mastering_the_art_of_battle_i));
                 activity.unlockAchievement(activity.getResources().getString(R.string.achievement_mastering_the_art_of_battle_ii));
                 activity.unlockAchievement(activity.getResources().getString(R.string.achievement_mastering_the_art_of_battle_iii));
-            }else if(world.player.score >= 20000){
+            }else if(world.leftFighter.totalScore >= 20000){
                 activity.unlockAchievement(activity.getResources().getString(R.string.achievement_mastering_the_art_of_battle_i));
                 activity.unlockAchievement(activity.getResources().getString(R.string.achievement_mastering_the_art_of_battle_ii));
-            }else if(world.player.score >= 5000){
+            }else if(world.leftFighter.totalScore >= 5000){
                 activity.unlockAchievement(activity.getResources().getString(R.string.achievement_mastering_the_art_of_battle_i));
             }
 
             // Integer division, so 29 coins add 2 steps and fewer than 10 coins add none.
-            if(world.player.coins / 10 > 0){
-                activity.incrementAchievement(activity.getResources().getString(R.string.achievement_coins_collector_i), world.player.coins / 10);
-                activity.incrementAchievement(activity.getResources().getString(R.string.achievement_coins_collector_ii), world.player.coins / 10);
-                activity.incrementAchievement(activity.getResources().getString(R.string.achievement_coins_collector_iii), world.player.coins / 10);
+            if(world.leftFighter.scoreDivisor / 10 > 0){
+                activity.incrementAchievement(activity.getResources().getString(R.string.achievement_coins_collector_i), world.leftFighter.scoreDivisor / 10);
+                activity.incrementAchievement(activity.getResources().getString(R.string.achievement_coins_collector_ii), world.leftFighter.scoreDivisor / 10);
+                activity.incrementAchievement(activity.getResources().getString(R.string.achievement_coins_collector_iii), world.leftFighter.scoreDivisor / 10);
             }
-            if(world.player.perfectTimings > 0){
-                activity.incrementAchievement(activity.getResources().getString(R.string.achievement_masterful_timing), world.player.perfectTimings);
+            if(world.leftFighter.hitsTaken > 0){
+                activity.incrementAchievement(activity.getResources().getString(R.string.achievement_masterful_timing), world.leftFighter.hitsTaken);
             }
-            if(world.player.personalStrengthCount > 0){
-                activity.incrementAchievement(activity.getResources().getString(R.string.achievement_personal_strength_released), world.player.personalStrengthCount);
+            if(world.leftFighter.bonusB > 0){
+                activity.incrementAchievement(activity.getResources().getString(R.string.achievement_personal_strength_released), world.leftFighter.bonusB);
             }
-            if(world.player.fullPowerCount > 0){
-                activity.incrementAchievement(activity.getResources().getString(R.string.achievement_full_power_unleashed), world.player.fullPowerCount);
+            if(world.leftFighter.bonusC > 0){
+                activity.incrementAchievement(activity.getResources().getString(R.string.achievement_full_power_unleashed), world.leftFighter.bonusC);
             }
             if(world.maxCombo >= 40){
                 activity.unlockAchievement(activity.getResources().getString(R.string.achievement_incredible_skill));
             }
-            if(world.player.matchResult == 0){
+            if(world.leftFighter.deathState == 0){
                 activity.incrementAchievement(activity.getResources().getString(R.string.achievement_warming_up), 1);
             }
 
             if(world.difficulty == 0){
-                activity.submitScore(activity.getResources().getString(R.string.leaderboard_normal_match_easy_diffuclty), world.player.score);
+                activity.submitScore(activity.getResources().getString(R.string.leaderboard_normal_match_easy_diffuclty), world.leftFighter.totalScore);
             }else if(world.difficulty == 1){
-                activity.submitScore(activity.getResources().getString(R.string.leaderboard_normal_match_normal_diffuclty), world.player.score);
+                activity.submitScore(activity.getResources().getString(R.string.leaderboard_normal_match_normal_diffuclty), world.leftFighter.totalScore);
             }else{
-                activity.submitScore(activity.getResources().getString(R.string.leaderboard_normal_match_hard_diffuclty), world.player.score);
+                activity.submitScore(activity.getResources().getString(R.string.leaderboard_normal_match_hard_diffuclty), world.leftFighter.totalScore);
             }
         }
     }
@@ -350,48 +350,48 @@ public class BattleScreen2 extends Screen{
         for (int i=0; i<len; i++) {
             TouchEvent event = touchEvents.get(i);
             touchPoint.set(event.x, event.y);
-            activity.virtualScreen.unproject(touchPoint);
+            activity.virtualScreen.toVirtual(touchPoint);
 
             if(event.type == 1){
-                if(Collision.pointInRectangle(menuButton, touchPoint)){
+                if(Collision.overlaps(menuButton, touchPoint)){
                     GameResources.scaleSound(GameResources.menuCloseSound);
                     // The options branch clears paused before the next check, so closing the
                     // options panel does not also start the resume transition.
-                    if(world.optionsOpen){
-                        world.optionsOpen = false;
+                    if(world.roundOver){
+                        world.roundOver = false;
                         world.paused = false;
-                        world.running = true;
+                        world.needsRedraw = true;
                     }
                     // A plain menu tap only asks the renderer to resume. The match restarts below
                     // once it reports resumeFinished.
                     if(world.paused){
-                        stage.resumeRequested = true;
+                        stage.pauseClosing = true;
                     }
-                    if(world.confirmOpen){
-                        world.confirmOpen = false;
+                    if(world.ended){
+                        world.ended = false;
                         world.paused = false;
-                        world.running = true;
+                        world.needsRedraw = true;
                     }
                 }
                 // Menu entries respond only while the confirm panel is closed. Normal arms retry
                 // (1) and hard arms quit (2); easy opens the options panel.
-                if(!world.confirmOpen){
-                    if(Collision.pointInRectangle(easyButton, touchPoint)){
+                if(!world.ended){
+                    if(Collision.overlaps(easyButton, touchPoint)){
                         GameResources.scaleSound(GameResources.clickSound);
-                        world.optionsOpen = true;
+                        world.roundOver = true;
                     }
-                    if(Collision.pointInRectangle(normalButton, touchPoint)){
+                    if(Collision.overlaps(normalButton, touchPoint)){
                         GameResources.scaleSound(GameResources.clickSound);
-                        world.confirmOpen = true;
+                        world.ended = true;
                         selectedOption = 1;
                     }
-                    if(Collision.pointInRectangle(hardButton, touchPoint)){
+                    if(Collision.overlaps(hardButton, touchPoint)){
                         GameResources.scaleSound(GameResources.clickSound);
-                        world.confirmOpen = true;
+                        world.ended = true;
                         selectedOption = 2;
                     }
                 }else{
-                    if(Collision.pointInRectangle(confirmButton, touchPoint)){
+                    if(Collision.overlaps(confirmButton, touchPoint)){
                         GameResources.scaleSound(GameResources.clickSound);
                         if(selectedOption == 1){
                             state = 4;
@@ -403,20 +403,20 @@ public class BattleScreen2 extends Screen{
                             state = 5;
                         }
                     }
-                    if(Collision.pointInRectangle(cancelButton, touchPoint)){
+                    if(Collision.overlaps(cancelButton, touchPoint)){
                         GameResources.scaleSound(GameResources.clickSound);
-                        world.confirmOpen = false;
+                        world.ended = false;
                     }
                 }
             }
         }
 
         // the renderer signals when its resume transition is over
-        if(stage.resumeFinished){
-            stage.resumeFinished = false;
+        if(stage.pauseClosed){
+            stage.pauseClosed = false;
             world.paused = false;
-            world.running = true;
-            world.resumeFighters();
+            world.needsRedraw = true;
+            world.unfreezeFighters();
             state = 1;
         }
     }
@@ -429,17 +429,17 @@ public class BattleScreen2 extends Screen{
             // Lift events only clear the renderer's ad-button highlight. All taps are handled on
             // touch-down (type 0).
             if(event.type == 1){
-                if(stage.adButtonPressed){
-                    stage.adButtonPressed = false;
+                if(stage.hasNext){
+                    stage.hasNext = false;
                 }
             }else if(event.type == 0){
                 touchPoint.set(event.x, event.y);
-                activity.virtualScreen.unproject(touchPoint);
+                activity.virtualScreen.toVirtual(touchPoint);
 
                 // The reward button only responds while a rewarded ad is loaded and at results
                 // step 1. Returning keeps the same tap from also reaching the ad button.
-                if(stage.rewardedAdLoaded && Collision.pointInRectangle(rewardButton, touchPoint)){
-                    if(stage.resultsStep == 1){
+                if(stage.hasAd && Collision.overlaps(rewardButton, touchPoint)){
+                    if(stage.menuMode == 1){
                         Runnable runnable = new Runnable() {
                             public void run() {
                                 if(rewardedAd.a()){
@@ -455,18 +455,18 @@ public class BattleScreen2 extends Screen{
 
                 // resultsStep goes 0, then 1, then 2 on successive ad-button taps. Retry and quit
                 // respond only at step 2.
-                if(stage.resultsStep != 2){
-                    if(Collision.pointInRectangle(adButton, touchPoint)){
-                        stage.adButtonPressed = true;
+                if(stage.menuMode != 2){
+                    if(Collision.overlaps(adButton, touchPoint)){
+                        stage.hasNext = true;
                         GameResources.scaleSound(GameResources.clickSound);
-                        if(stage.resultsStep == 0){
-                            stage.resultsStep = 1;
+                        if(stage.menuMode == 0){
+                            stage.menuMode = 1;
                             return;
                         }
                         // Moving to step 2 happens whether or not the interstitial is shown, so
                         // players are never stuck on step 1.
-                        if(stage.resultsStep == 1){
-                            stage.resultsStep = 2;
+                        if(stage.menuMode == 1){
+                            stage.menuMode = 2;
                             Runnable runnable = new Runnable() {
                                 public void run() {
                                     if(adAvailable && interstitialAd.a()){
@@ -478,11 +478,11 @@ public class BattleScreen2 extends Screen{
                         }
                     }
                 }else{
-                    if(Collision.pointInRectangle(retryButton, touchPoint)){
+                    if(Collision.overlaps(retryButton, touchPoint)){
                         GameResources.scaleSound(GameResources.clickSound);
                         state = 4;
                     }
-                    if(Collision.pointInRectangle(quitButton, touchPoint)){
+                    if(Collision.overlaps(quitButton, touchPoint)){
                         GameResources.scaleSound(GameResources.clickSound);
                         if(GameSettings.soundEnabled){
                             GameResources.battleMusics[CharacterFactory.currentId].pause();
@@ -501,33 +501,33 @@ public class BattleScreen2 extends Screen{
         if(GameSettings.soundEnabled){
             GameResources.battleMusics[CharacterFactory.currentId].pause();
         }
-        game.setScreen(new LoadingScreen(game, 3, world.characterId));
+        game.setScreen(new BattleScreen(game, 3, world.host));
     }
 
     private void quit() {
         // The flag is set before the screen switch so the new loading screen sees it.
-        LoadingScreen.returnToMenu = true;
-        game.setScreen(new LoadingScreen(game, 1));
+        BattleScreen.sceneReady = true;
+        game.setScreen(new BattleScreen(game, 1));
     }
 
     private void presentPlaying() {
-        stage.drawPlaying();
+        stage.tick();
     }
 
     private void presentPaused() {
-        stage.drawPaused();
+        stage.renderPaused();
     }
 
     private void presentPauseMenu() {
-        stage.drawPauseMenu();
+        stage.renderMenu();
     }
 
     private void presentResults() {
-        stage.drawResults();
+        stage.drawOverlay();
     }
 
     private void presentResultsMenu() {
-        stage.drawResultsMenu();
+        stage.drawResult();
     }
 
     private void loadRewardedAd() {
@@ -543,9 +543,9 @@ public class BattleScreen2 extends Screen{
         }
         // Outside the results screen the world is left paused and not running until the player
         // resumes.
-        if(!stage.resultsShown){
+        if(!stage.matchOver){
             world.paused = true;
-            world.running = false;
+            world.needsRedraw = false;
         }
         if(GameSettings.soundEnabled){
             GameResources.battleMusics[CharacterFactory.currentId].play();
@@ -560,7 +560,7 @@ public class BattleScreen2 extends Screen{
 
     @Override
     public void pause() {
-        stage.pause();
+        stage.resume();
         Runnable runnable = new Runnable() {
             public void run() {
                 rewardedAd.b(activity);
@@ -581,7 +581,7 @@ public class BattleScreen2 extends Screen{
         // Alpha blending is on for the whole frame and turned off at the end.
         gl.glEnable(GL10.GL_BLEND);
         gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-        stage.drawBackground(gl);
+        stage.render(gl);
         switch(state){
             case 1:
                 presentPlaying();
@@ -595,9 +595,9 @@ public class BattleScreen2 extends Screen{
             default:
                 break;
         }
-        activity.overlay.draw();
+        activity.fpsCounter.logFrame();
         if(state < 2){
-            stage.drawControls();
+            stage.update();
         }
         switch(state){
             case 2:
@@ -614,10 +614,10 @@ public class BattleScreen2 extends Screen{
 
     @Override
     public void dispose() {
-        stage.dispose();
-        if(!stage.resultsShown){
+        stage.pause();
+        if(!stage.matchOver){
             world.paused = true;
-            world.running = false;
+            world.needsRedraw = false;
         }
         // The ad runnable below is posted to the UI thread and runs after this method returns.
         interstitialAd = null;
@@ -640,22 +640,22 @@ public class BattleScreen2 extends Screen{
         }
         // Outside results, back toggles world.paused. The confirm-panel check runs last, so
         // closing that panel always leaves the world paused and not running.
-        if(!stage.resultsShown){
-            if(world.optionsOpen){
-                world.optionsOpen = false;
+        if(!stage.matchOver){
+            if(world.roundOver){
+                world.roundOver = false;
                 world.paused = true;
-                world.running = false;
+                world.needsRedraw = false;
             }
             if(world.paused){
                 world.paused = false;
-                world.running = true;
+                world.needsRedraw = true;
             }else{
                 world.paused = true;
             }
-            if(world.confirmOpen){
-                world.confirmOpen = false;
+            if(world.ended){
+                world.ended = false;
                 world.paused = true;
-                world.running = false;
+                world.needsRedraw = false;
             }
         }
     }

@@ -42,30 +42,30 @@ public class BattleScreen3 extends Screen {
 	
 	public BattleScreen3(Game game) {
 		super(game);
-		context.mode = 2;
+		context.counter = 2;
 		touchPoint = new TouchPoint();
 		CharacterFactory obj = new CharacterFactory();
 		BattleSetup setup = new BattleSetup();
 		setup.setPlayerOne(BattleSetup.CharacterId.LUFFY);
 		setup.setPlayerTwo(BattleSetup.CharacterId.NARUTO);
 		setup.setStage(BattleSetup.StageId.DRAGONDEN);
-		setup.setVariant(0);
+		setup.setLeftTransform(0);
 		this.match = new TutorialController(setup);
 		// The music and the resource load below are indexed by currentId, so it must be set before
 		// GameResources.loadResources.
 		CharacterFactory.setCurrentId(0);
 
-		match.skin = obj.createSkin(new DragonDenBackground(context), new TexturedAnimation());
-		match.leftFighter.animationHit = context.loader.createFighter(setup.getPlayerOne(), setup.getPlayerOneVariant(), context);
+		match.spriteCache = obj.copySkin(new DragonDenBackground(context), new TexturedAnimation());
+		match.leftFighter.animationHit = context.gameSettings.loadFighter(setup.getLeftCharacter(), setup.getLeftForm(), context);
 
-		if (setup.hasAlternate) {
-			match.leftFighter.animationIdle = context.loader.createFighter(setup.getPlayerOne(), setup.alternateVariant, context);
+		if (setup.leftHasAltForm) {
+			match.leftFighter.animationIdle = context.gameSettings.loadFighter(setup.getLeftCharacter(), setup.leftAltForm, context);
 		}
 
-		match.rightFighter.animationHit = context.loader.createFighter(setup.getPlayerTwo(), setup.getPlayerTwoVariant(), context);
+		match.rightFighter.animationHit = context.gameSettings.loadFighter(setup.getRightCharacter(), setup.getRightForm(), context);
 		controller = new BattleHud(graphics, match, context);
-		match.setRenderer(new BattleRenderer(graphics, match, context));
-		GameResources.loadResources(GameResources.battleMusics[CharacterFactory.currentId]);
+		match.setStage(new BattleRenderer(graphics, match, context));
+		GameResources.scaleSound(GameResources.battleMusics[CharacterFactory.currentId]);
 		// On a first run the button circles stay null until the player picks a layout at step -4,
 		// which calls layoutButtons.
 		if(!GameSettings.firstTime){
@@ -102,19 +102,19 @@ public class BattleScreen3 extends Screen {
 	}
 
 	@Override
-	public void update() {
-		// Every frame, unless the combo list is showing, the match is held paused and any pending
-		// resume request is dropped.
+	public void resume() {
+		// When the activity pauses or the screen is left, unless the combo list is showing, the
+		// match is held paused and any pending resume request is dropped.
 		if (controller.comboListVisible == false) {   //if !combo
 			if (match.paused != true) {
 				match.paused = true;
 			}
-			if (match.resumeRequested != false) {
-				match.resumeRequested = false;
+			if (match.needsRedraw != false) {
+				match.needsRedraw = false;
 			}
 		}
 
-		// play() is called every frame while sound is enabled, not only once at start.
+		// play() is called on each pause while sound is enabled, not only once at start.
 		if (GameSettings.soundEnabled) {
 			GameResources.battleMusics[CharacterFactory.currentId].play();
 		}
@@ -122,7 +122,7 @@ public class BattleScreen3 extends Screen {
 	}
 
 	@Override
-	public void handleTouches(float dt) {
+	public void update(float dt) {
 		List<Input.TouchEvent> touchEvents = game.getInput().getTouchEvents(); 
 		// The key events are fetched and the result ignored.
 		game.getInput().getKeyEvents();
@@ -138,21 +138,21 @@ public class BattleScreen3 extends Screen {
 			Input.TouchEvent event = touchEvents.get(i);
 			if (event.type == 0) {   //pressed
 				touchPoint.set(event.x, event.y);
-				this.context.viewport.toWorld(touchPoint);
+				this.context.virtualScreen.toVirtual(touchPoint);
 				if (match.paused) {
-					if (!match.menuOpen) {
+					if (!match.ended) {
 						if (Collision.overlaps(toggleButton, touchPoint)) {
-							match.quitRequested = true;
+							match.roundOver = true;
 
 						}
 						// Both options open the confirm dialog; buttonState records which one the
 						// confirm button will act on.
 						if (Collision.overlaps(optionOneButton, touchPoint)) {
-							match.menuOpen = true;
+							match.ended = true;
 							buttonState = 1;
 						}
 						if (Collision.overlaps(optionTwoButton, touchPoint)) {
-							match.menuOpen = true;
+							match.ended = true;
 							buttonState = 2;
 						}
 
@@ -179,41 +179,41 @@ public class BattleScreen3 extends Screen {
 							}
 						}
 						if (Collision.overlaps(backButton, touchPoint)) {
-							match.menuOpen = false;
+							match.ended = false;
 						}
 					}
 				} else if (match.step != -4) {
 					// Later checks overwrite earlier ones, so a touch inside two overlapping
 					// circles keeps the last matching selection.
 					if (Collision.overlaps(upLeftCircle, touchPoint)) {
-						match.selection = 1;
+						match.leftState = 1;
 					}
 					if (Collision.overlaps(upCircle, touchPoint)) {
-						match.selection = 10;
+						match.leftState = 10;
 					}
 					if (Collision.overlaps(upRightCircle, touchPoint)) {
-						match.selection = 2;
+						match.leftState = 2;
 					}
 
 					// these buttons respond only once unlocked
-					if (Collision.overlaps(midUpCircle,touchPoint) && match.chargeLearned) {
-						match.selection = 4;
+					if (Collision.overlaps(midUpCircle,touchPoint) && match.teleportLearned) {
+						match.leftState = 4;
 					}
 					if (Collision.overlaps(midCircle,touchPoint) && match.superLearned) {
-						match.selection = 3;
+						match.leftState = 3;
 					}
 					if (Collision.overlaps(rightCircle,touchPoint) && match.guardBreakLearned) {
-						match.selection = 5;
+						match.leftState = 5;
 					}
-					if (Collision.overlaps(downCircle,touchPoint) && match.comboListLearned) {
-						match.selection = 7;
+					if (Collision.overlaps(downCircle,touchPoint) && match.chargeLearned) {
+						match.leftState = 7;
 					}
-					if (Collision.overlaps(leftCircle,touchPoint) && match.teleportLearned) {
-						match.selection = 6;
+					if (Collision.overlaps(leftCircle,touchPoint) && match.comboListLearned) {
+						match.leftState = 6;
 					}
 					// A press that hits no unlocked button leaves selection at 0 and marks the
 					// step complete. The matching release then sets advanceReady.
-					if (match.selection == 0) {
+					if (match.leftState == 0) {
 						match.complete = true;
 					}
 				} else {
@@ -240,27 +240,27 @@ public class BattleScreen3 extends Screen {
 				// requested.
 				if (Collision.overlaps(pauseButton, touchPoint)) {
 					Log.i("TAG2", "pauseBtnPressed");
-					if (match.quitRequested) {
-						match.quitRequested = false;
+					if (match.roundOver) {
+						match.roundOver = false;
 						match.paused = false;
-						match.resumeRequested = true;
+						match.needsRedraw = true;
 					}
 
 					if (match.paused) {
 						match.paused = false;
-						match.resumeRequested = true;
+						match.needsRedraw = true;
 					} else {
 						match.paused = true;
 					}
-					if (match.menuOpen) {
-						match.menuOpen = false;
+					if (match.ended) {
+						match.ended = false;
 						match.paused = false;
-						match.resumeRequested = true;
+						match.needsRedraw = true;
 					}
 				}
 			} else if (event.type == 1) {   //released
 				// Releasing any touch clears the held selection.
-				match.selection = 0;
+				match.leftState = 0;
 				if (match.complete) {
 					match.advanceReady = true;
 					match.complete = false;
@@ -281,27 +281,27 @@ public class BattleScreen3 extends Screen {
 
 	@Override
 	public void pause() {
-		controller.pause();
+		controller.onPause();
 
 	}
 
 	@Override
-	public void resume() {
-		// Coming back to the app re-pauses the match unless the combo list is open. This is done
-		// before the HUD resumes.
+	public void dispose() {
+		// Leaving the screen re-pauses the match unless the combo list is open. This is done
+		// before the HUD releases its textures.
 		if (controller.comboListVisible == false) {
 			match.paused = true;
-			match.resumeRequested = false;
+			match.needsRedraw = false;
 
 		}
-		controller.resume();
+		controller.onResume();
 	}
 
 	@Override
-	public void render(float dt) {
+	public void present(float dt) {
 		GL10 gl = graphics.getGL();
 		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
-		this.context.viewport.draw();
+		this.context.virtualScreen.update();
 		// Texturing and alpha blending are switched on only around the HUD draw and switched off
 		// afterwards, so later drawing starts with both disabled.
 		gl.glEnable(GL10.GL_TEXTURE_2D);
@@ -313,25 +313,25 @@ public class BattleScreen3 extends Screen {
 	}
 
 	@Override
-	public void toggleMenu() {
+	public void backButton() {
 		// Unlike the pause button, the menu-open block here runs last and leaves the match paused,
 		// with no resume requested.
 		if (!controller.comboListVisible) {
-			if (match.quitRequested) {
-				match.quitRequested = false;
+			if (match.roundOver) {
+				match.roundOver = false;
 				match.paused = true;
-				match.resumeRequested = false;
+				match.needsRedraw = false;
 			}
 			if (match.paused) {
 				match.paused = false;
-				match.resumeRequested = true;
+				match.needsRedraw = true;
 			} else {
 				match.paused = true;
 			}
-			if (match.menuOpen) {
-				match.menuOpen = false;
+			if (match.ended) {
+				match.ended = false;
 				match.paused = true;
-				match.resumeRequested = false;
+				match.needsRedraw = false;
 
 			}
 		}

@@ -66,11 +66,11 @@ public class BattleStateMachine {
         if (scene.leftFighter.hitCount > 0 && !scene.leftFighter.invincible && scene.leftFighter.hitCount <= scene.leftFighter.frameIndex) {
             if (scene.leftFighter.waitingForHit) {
                 if (scene.leftFighter.timer.elapsed() >= scene.leftFighter.hitDelay) {
-                    scene.collisions.applyHit(scene.leftFighter, scene.rightFighter);
+                    scene.collisions.onHit(scene.leftFighter, scene.rightFighter);
                     scene.leftFighter.timer.reset();
                 }
             } else {
-                scene.collisions.applyHit(scene.leftFighter, scene.rightFighter);
+                scene.collisions.onHit(scene.leftFighter, scene.rightFighter);
             }
         }
 
@@ -93,7 +93,7 @@ public class BattleStateMachine {
      */
     private void finishAttack() {
         if (!scene.leftFighter.invincible) {
-            scene.collisions.applyHit(scene.leftFighter, scene.rightFighter);
+            scene.collisions.onHit(scene.leftFighter, scene.rightFighter);
         }
         if (!scene.leftFighter.invincible) {
             if (scene.leftFighter.facingRight) {
@@ -123,13 +123,13 @@ public class BattleStateMachine {
     private void chargeSkill() {
 
         if (chargeTimer.isRunning()) {
-            if (scene.leftFighter.getDashAnimation() <= 2) {
-                scene.leftFighter.setAttackPower(scene.leftFighter.getDashAnimation() + 1); //1, 2, 3
-            } else if (scene.leftFighter.getDashAnimation() == 3) {
-                if (scene.leftFighter.getSpecialAnimation() == 1) {
+            if (scene.leftFighter.getComboLevel() <= 2) {
+                scene.leftFighter.setAttackPower(scene.leftFighter.getComboLevel() + 1); //1, 2, 3
+            } else if (scene.leftFighter.getComboLevel() == 3) {
+                if (scene.leftFighter.getStance() == 1) {
                     scene.leftFighter.setAttackPower(4);
                     scene.leftFighter.setDefense(3);
-                } else if (scene.leftFighter.getSpecialAnimation() == 2) {
+                } else if (scene.leftFighter.getStance() == 2) {
                     scene.leftFighter.setAttackPower(5);
                     scene.leftFighter.setDefense(3);
                 }
@@ -194,8 +194,8 @@ public class BattleStateMachine {
             scene.leftFighter.animationId = 19;
             scene.leftFighter.drainStamina(40);
         }
-        scene.attackCallbacks.onSkillStart();
-        scene.leftFighter.bonusA++;
+        scene.attackCallbacks.onStart();
+        scene.leftFighter.bonusB++;
     }
 
     private void hurtLoop() {
@@ -211,11 +211,11 @@ public class BattleStateMachine {
                     // windows 0.4 seconds apart, and a frame fires only if its timer value falls
                     // inside one of them.
                     if (scene.leftFighter.timer.elapsed() * 10 / 2 % 2 <= 0.1) {
-                        scene.collisions.applyHitInArea(scene.leftFighter.hitEffect.bounds, scene.leftFighter, scene.rightFighter);
+                        scene.collisions.onHit(scene.leftFighter.hitEffect.bounds, scene.leftFighter, scene.rightFighter);
                     }
                 } else if (attackCount == 0) {
                     scene.leftFighter.setAttackPower(7);
-                    scene.collisions.applyHitInArea(scene.leftFighter.hitEffect.bounds, scene.leftFighter, scene.rightFighter);
+                    scene.collisions.onHit(scene.leftFighter.hitEffect.bounds, scene.leftFighter, scene.rightFighter);
                     attackCount++;
                     scene.leftFighter.hitEffect.hitState = 3;
                     if (scene.leftFighter.invincible) {
@@ -234,12 +234,12 @@ public class BattleStateMachine {
                 if (scene.leftFighter.waitingForHit) {
                     scene.leftFighter.setAttackPower(6);
                     if (scene.leftFighter.timer.elapsed() >= scene.leftFighter.hitDelay) {
-                        scene.collisions.applyHitWithRange(scene.leftFighter, scene.rightFighter);
+                        scene.collisions.startHit(scene.leftFighter, scene.rightFighter);
                         scene.leftFighter.timer.reset();
                     }
                 } else {
                     scene.leftFighter.setAttackPower(7);
-                    scene.collisions.applyHitWithRange(scene.leftFighter, scene.rightFighter);
+                    scene.collisions.startHit(scene.leftFighter, scene.rightFighter);
                 }
 
             }
@@ -292,7 +292,7 @@ public class BattleStateMachine {
             scene.leftFighter.animationId = 20;
             scene.leftFighter.drainStamina(80);
         }
-        scene.attackCallbacks.onSkillStart();
+        scene.attackCallbacks.onStart();
         scene.leftFighter.bonusC++;
     }
 
@@ -305,11 +305,11 @@ public class BattleStateMachine {
                     // This is the same pulse as in hurtLoop: timer values from 0 to 0.02, 0.4 to
                     // 0.42 and 0.8 to 0.82 seconds fire a power-6 hit.
                     if (scene.leftFighter.timer.elapsed() * 10 / 2 % 2 <= 0.1) {
-                        scene.collisions.applyHitInArea(scene.leftFighter.hitEffect.bounds, scene.leftFighter, scene.rightFighter);
+                        scene.collisions.onHit(scene.leftFighter.hitEffect.bounds, scene.leftFighter, scene.rightFighter);
                     }
                 } else if (attackCount == 0) {
                     scene.leftFighter.setAttackPower(7);
-                    scene.collisions.applyHitInArea(scene.leftFighter.hitEffect.bounds, scene.leftFighter, scene.rightFighter);
+                    scene.collisions.onHit(scene.leftFighter.hitEffect.bounds, scene.leftFighter, scene.rightFighter);
                     attackCount++;
                     scene.leftFighter.hitEffect.hitState = 3;
                     if (scene.leftFighter.invincible) {
@@ -326,12 +326,12 @@ public class BattleStateMachine {
                 if (scene.leftFighter.waitingForHit) {
                     scene.leftFighter.setAttackPower(6);
                     if (scene.leftFighter.timer.elapsed() >= scene.leftFighter.hitDelay) {
-                        scene.collisions.applyHitWithRange(scene.leftFighter, scene.rightFighter);
+                        scene.collisions.startHit(scene.leftFighter, scene.rightFighter);
                         scene.leftFighter.timer.reset();
                     }
                 } else {
                     scene.leftFighter.setAttackPower(7);
-                    scene.collisions.applyHitWithRange(scene.leftFighter, scene.rightFighter);
+                    scene.collisions.startHit(scene.leftFighter, scene.rightFighter);
                 }
 
             }
@@ -375,21 +375,21 @@ public class BattleStateMachine {
     private void startCutscene() {
         state = 11;
 
-        if (scene.host.online) {
+        if (scene.host.leftHasAltForm) {
             if (!scene.leftFighter.jumping) {
-                scene.renderer.fighter1.play();
-                scene.renderer.fighter1 = scene.renderer.createFighter(scene.leftFighter, scene.host.slot, scene.host.selectedCharacter());
+                scene.stage.fighter1.play();
+                scene.stage.fighter1 = scene.stage.createFighter(scene.leftFighter, scene.host.leftAltForm, scene.host.getLeftCharacter());
                 scene.leftFighter.airborne = false;
                 scene.leftFighter.frozen = true;
                 scene.startHitstun(scene.leftFighter);
                 scene.startHitstun(scene.rightFighter);
                 scene.leftFighter.setAttackType(11);
                 scene.leftFighter.animationId = 24;
-                scene.leftFighter.cooldown = scene.host.resolveFrame(scene.host.selectedCharacter(), scene.host.slot);
-                scene.leftFighter.lockTimer = scene.host.lockDuration(scene.host.selectedCharacter(), scene.host.slot);
+                scene.leftFighter.cooldown = scene.host.getDashStyle(scene.host.getLeftCharacter(), scene.host.leftAltForm);
+                scene.leftFighter.lockTimer = scene.host.getSpecialStyle(scene.host.getLeftCharacter(), scene.host.leftAltForm);
             } else {
-                scene.renderer.fighter1 = scene.renderer.createFighter(scene.leftFighter, scene.host.opponentSlot(), scene.host.selectedCharacter());
-                scene.renderer.fighter1.play();
+                scene.stage.fighter1 = scene.stage.createFighter(scene.leftFighter, scene.host.getLeftForm(), scene.host.getLeftCharacter());
+                scene.stage.fighter1.play();
                 scene.leftFighter.airborne = true;
                 scene.leftFighter.superArmor = false;
                 scene.leftFighter.canBlock = false;
@@ -397,15 +397,15 @@ public class BattleStateMachine {
                 // The cutscene length is the number of 16-unit steps to the farther stage bound,
                 // rounded up. Example: center.x 160 between bounds 0 and 800 gives 10 first, then
                 // 40 because the right side is farther.
-                scene.renderer.circleRadius = (int) Math.ceil((scene.leftFighter.center.x - scene.boundLow) / 16);
+                scene.stage.circleRadius = (int) Math.ceil((scene.leftFighter.center.x - scene.boundLow) / 16);
 
-                if (scene.renderer.circleRadius < ((scene.boundHigh - scene.leftFighter.center.x) / 16)) {
-                    scene.renderer.circleRadius = (int) Math.ceil((scene.boundHigh - scene.leftFighter.center.x) / 16);
+                if (scene.stage.circleRadius < ((scene.boundHigh - scene.leftFighter.center.x) / 16)) {
+                    scene.stage.circleRadius = (int) Math.ceil((scene.boundHigh - scene.leftFighter.center.x) / 16);
                 }
                 scene.startHitstun(scene.leftFighter);
                 scene.startHitstun(scene.rightFighter);
-                scene.leftFighter.cooldown = scene.host.resolveFrame(scene.host.selectedCharacter(), scene.host.opponentSlot());
-                scene.leftFighter.lockTimer = scene.host.lockDuration(scene.host.selectedCharacter(), scene.host.opponentSlot());
+                scene.leftFighter.cooldown = scene.host.getDashStyle(scene.host.getLeftCharacter(), scene.host.getLeftForm());
+                scene.leftFighter.lockTimer = scene.host.getSpecialStyle(scene.host.getLeftCharacter(), scene.host.getLeftForm());
             }
         } else {
             if (!scene.leftFighter.jumping) {
@@ -413,10 +413,10 @@ public class BattleStateMachine {
             } else {
                 scene.leftFighter.frozen = true;
                 // Same farther-bound step count as the online jumping path.
-                scene.renderer.circleRadius = (int) Math.ceil((scene.leftFighter.center.x - scene.boundLow) / 16);
+                scene.stage.circleRadius = (int) Math.ceil((scene.leftFighter.center.x - scene.boundLow) / 16);
 
-                if (scene.renderer.circleRadius < ((scene.boundHigh - scene.leftFighter.center.x) / 16)) {
-                    scene.renderer.circleRadius = (int) Math.ceil((scene.boundHigh - scene.leftFighter.center.x) / 16);
+                if (scene.stage.circleRadius < ((scene.boundHigh - scene.leftFighter.center.x) / 16)) {
+                    scene.stage.circleRadius = (int) Math.ceil((scene.boundHigh - scene.leftFighter.center.x) / 16);
                 }
 
             }
@@ -431,7 +431,7 @@ public class BattleStateMachine {
      * one it waits for hitLocked. Only then is jumping flipped and setIdle reached.
      */
     private void updateCutscene() {
-        if (scene.host.online) {
+        if (scene.host.leftHasAltForm) {
             if (!scene.leftFighter.jumping) {
                 scene.leftFighter.animationId = 23;
 
@@ -443,16 +443,16 @@ public class BattleStateMachine {
                 scene.leftFighter.frozen = false;
                 scene.leftFighter.hitLocked = false;
                 scene.leftFighter.jumping = true;
-                scene.renderer.circleRadius = 0;
+                scene.stage.circleRadius = 0;
                 scene.endHitstun(scene.rightFighter);
                 // The opponent's state 7, 8 or 9 picks which movement starts; any other state
                 // starts none.
-                if (scene.rightFighter.getPortraitFrame() == 7) {
-                    scene.movement.cancelAttack();
-                } else if (scene.rightFighter.getPortraitFrame() == 8) {
-                    scene.movement.startCharge();
-                } else if (scene.rightFighter.getPortraitFrame() == 9) {
-                    scene.movement.chargeSkill();
+                if (scene.rightFighter.getState() == 7) {
+                    scene.movement.startFirst();
+                } else if (scene.rightFighter.getState() == 8) {
+                    scene.movement.startSecond();
+                } else if (scene.rightFighter.getState() == 9) {
+                    scene.movement.startThird();
                 }
             } else {
                 if (!scene.leftFighter.hitLocked) {
@@ -462,14 +462,14 @@ public class BattleStateMachine {
                 scene.leftFighter.jumping = false;
                 scene.leftFighter.frozen = false;
                 scene.leftFighter.hitLocked = false;
-                scene.renderer.circleRadius = 0;
+                scene.stage.circleRadius = 0;
             }
         } else {
             if (!scene.leftFighter.jumping) {
 
-                if (GameResources.lightningEffect.finished) {
+                if (GameResources.lightningEffect.ready) {
                     scene.endHitstun(scene.rightFighter);
-                    GameResources.lightningEffect.reset();
+                    GameResources.lightningEffect.play();
                 } else {
                     return;
                 }
@@ -478,14 +478,14 @@ public class BattleStateMachine {
 
                 scene.leftFighter.hitLocked = false;
                 scene.leftFighter.jumping = true;
-                scene.renderer.circleRadius = 0;
+                scene.stage.circleRadius = 0;
                 scene.endHitstun(scene.rightFighter);
-                if (scene.rightFighter.getPortraitFrame() == 7) {
-                    scene.movement.cancelAttack();
-                } else if (scene.rightFighter.getPortraitFrame() == 8) {
-                    scene.movement.startCharge();
-                } else if (scene.rightFighter.getPortraitFrame() == 9) {
-                    scene.movement.chargeSkill();
+                if (scene.rightFighter.getState() == 7) {
+                    scene.movement.startFirst();
+                } else if (scene.rightFighter.getState() == 8) {
+                    scene.movement.startSecond();
+                } else if (scene.rightFighter.getState() == 9) {
+                    scene.movement.startThird();
                 }
             } else {
                 if (!scene.leftFighter.hitLocked) {
@@ -495,7 +495,7 @@ public class BattleStateMachine {
                 scene.leftFighter.jumping = false;
                 scene.leftFighter.frozen = false;
                 scene.leftFighter.hitLocked = false;
-                scene.renderer.circleRadius = 0;
+                scene.stage.circleRadius = 0;
             }
 
         }
@@ -524,9 +524,9 @@ public class BattleStateMachine {
      */
     private void updateCounterAttack() {
         scene.leftFighter.setAttackType(12);
-        if (scene.rightFighter.getPortraitFrame() == 7 ||
-                scene.rightFighter.getPortraitFrame() == 8 ||
-                scene.rightFighter.getPortraitFrame() == 9) {
+        if (scene.rightFighter.getState() == 7 ||
+                scene.rightFighter.getState() == 8 ||
+                scene.rightFighter.getState() == 9) {
 
             if (scene.rightFighter.hitEffect != null) {
                 if (!scene.collidesBox(scene.rightFighter.maxSpeed + 40, scene.rightFighter.hitEffect.bounds, scene.leftFighter.bounds) || attackCount != 0) {
@@ -613,7 +613,7 @@ public class BattleStateMachine {
             }
             for (int x = 0; x < effects.size(); x++) {
                 if (effects.get(x).hit && effects.get(x).collided) {
-                    scene.attackCallbacks.onOrbCollected();
+                    scene.attackCallbacks.onPickup();
                     scene.leftFighter.restoreStamina(4);
                     effects.remove(x);
                     effectPositions.remove(x);
@@ -754,7 +754,7 @@ public class BattleStateMachine {
         }
 
         // Combo level 3 in stance 3 marks the skill ready without charging, at power 1.
-        if (scene.leftFighter.getDashAnimation() == 3 && scene.leftFighter.getSpecialAnimation() == 3) {
+        if (scene.leftFighter.getComboLevel() == 3 && scene.leftFighter.getStance() == 3) {
             skillReady = true;
             chargeTimer.reset();
             scene.leftFighter.setAttackPower(1);
@@ -858,24 +858,24 @@ public class BattleStateMachine {
         // hitWindow without setting a hitstun length. Level 3 in stance 3 gets the shorter 0.4
         // seconds. Levels 2, 3 and 6 stop cooldownTimer, while level 1 leaves it running. Other
         // levels change nothing.
-        switch (scene.rightFighter.getDashAnimation()) {
+        switch (scene.rightFighter.getComboLevel()) {
             case 1:
                 scene.leftFighter.animationId = 11;
-                scene.leftFighter.setKnockback(0.6F);
+                scene.leftFighter.setHitstunLength(0.6F);
                 scene.leftFighter.setAttackType(14);
                 break;
             case 2:
                 scene.leftFighter.animationId = 12;
-                scene.leftFighter.setKnockback(0.6F);
+                scene.leftFighter.setHitstunLength(0.6F);
                 scene.leftFighter.setAttackType(14);
                 cooldownTimer.stop();
                 break;
             case 3:
                 scene.leftFighter.animationId = 13;
-                if (scene.rightFighter.getSpecialAnimation() == 3) {
-                    scene.leftFighter.setKnockback(0.4F);
+                if (scene.rightFighter.getStance() == 3) {
+                    scene.leftFighter.setHitstunLength(0.4F);
                 } else {
-                    scene.leftFighter.setKnockback(0.6F);
+                    scene.leftFighter.setHitstunLength(0.6F);
                 }
                 scene.leftFighter.setAttackType(14);
                 cooldownTimer.stop();
@@ -888,7 +888,7 @@ public class BattleStateMachine {
                 break;
             case 6:
                 scene.leftFighter.animationId = 13;
-                scene.leftFighter.setKnockback(0.6F);
+                scene.leftFighter.setHitstunLength(0.6F);
                 scene.leftFighter.setAttackType(14);
                 cooldownTimer.stop();
                 break;
@@ -903,15 +903,15 @@ public class BattleStateMachine {
      */
     private void updateStart() {
         if(!cooldownTimer.isRunning()){
-            cooldownTimer.start();
+            cooldownTimer.reset();
             return;
         }else {
-            if (cooldownTimer.elapsed() >= scene.leftFighter.getWalkAnimation()) {
+            if (cooldownTimer.elapsed() >= scene.leftFighter.getHitstunLength()) {
                 scene.leftFighter.setAttackType(0);
                 actionQueue.clear();
                 actionQueue.add(1);
                 setIdle();
-                scene.leftFighter.setKnockback(0.0F);
+                scene.leftFighter.setHitstunLength(0.0F);
                 cooldownTimer.stop();
             }
         }
@@ -944,7 +944,7 @@ public class BattleStateMachine {
                 actionQueue.clear();
                 actionQueue.add(1);
                 setIdle();
-                scene.leftFighter.setKnockback(0.0F);
+                scene.leftFighter.setHitstunLength(0.0F);
                 cooldownTimer.stop();
                 return;
             }
@@ -965,7 +965,7 @@ public class BattleStateMachine {
             actionQueue.clear();
             actionQueue.add(1);
             setIdle();
-            scene.leftFighter.setKnockback(0.0F);
+            scene.leftFighter.setHitstunLength(0.0F);
             cooldownTimer.stop();
         }
     }
@@ -973,7 +973,7 @@ public class BattleStateMachine {
     private void startForwardDash() {
         state = 3;
         if (!repeatedInput) {
-            scene.items.add(new HitIndicator(scene.leftFighter, -1));
+            scene.items.add(new DashTrail(scene.leftFighter, -1));
         }
     }
 
@@ -996,7 +996,7 @@ public class BattleStateMachine {
             if (chargeTimer.elapsed() == 0 || !(chargeTimer.elapsed() <= 0.2)) {
                 pushSpeed = -20;
                 scene.leftFighter.animationId = 1;
-            } else if (scene.leftFighter.getSpecialAnimation() == 3) {
+            } else if (scene.leftFighter.getStance() == 3) {
                 scene.leftFighter.setDefense(1);
             }
         } else if (scene.leftFighter.stamina >= 10) {
@@ -1030,7 +1030,7 @@ public class BattleStateMachine {
     private void startBackDash() {
         state = 4;
         if (!repeatedInput) {
-            scene.items.add(new HitIndicator(scene.leftFighter, 1));
+            scene.items.add(new DashTrail(scene.leftFighter, 1));
         }
     }
 
@@ -1048,7 +1048,7 @@ public class BattleStateMachine {
             if (chargeTimer.elapsed() == 0 || !(chargeTimer.elapsed() <= 0.2)) {
                 pushSpeed = 20;
                 scene.leftFighter.animationId = 2;
-            } else if (scene.leftFighter.getSpecialAnimation() == 3) {
+            } else if (scene.leftFighter.getStance() == 3) {
                 scene.leftFighter.setDefense(2);
             }
         } else if (scene.leftFighter.stamina >= 10) {
@@ -1101,19 +1101,19 @@ public class BattleStateMachine {
      */
     private void updateGrab() {
         scene.attackCallbacks.onGrabbed();
-        if (scene.rightFighter.getDashAnimation() == 7) {
+        if (scene.rightFighter.getComboLevel() == 7) {
             scene.leftFighter.setAttackType(5);
             scene.leftFighter.frameIndex = 0;
             return;
         }
         scene.leftFighter.animationId = 10;
-        scene.leftFighter.setKnockback(2.0F);
+        scene.leftFighter.setHitstunLength(2.0F);
         scene.leftFighter.setAttackType(14);
     }
 
     private void startGuard() {
         state = 7;
-        scene.attackCallbacks.onCharge();
+        scene.attackCallbacks.onBegin();
     }
 
     /**
@@ -1197,7 +1197,7 @@ public class BattleStateMachine {
 
     private void updateSkillPhaseA() {
 
-        switch (scene.leftFighter.getDashAnimation()) {
+        switch (scene.leftFighter.getComboLevel()) {
             case 1:
                 scene.leftFighter.animationId = 3;
                 break;
@@ -1214,13 +1214,25 @@ public class BattleStateMachine {
                 scene.leftFighter.animationId = 7;
                 break;
         }
-        scene.leftFighter.bonusB++;
+        scene.leftFighter.bonusA++;
     }
 
     /**
      * Used for pendingReset 1. Clears skill state and actionState but leaves hitCount and
      * attackCount unchanged.
      */
+    public void resumeAttack() {
+        cancelSkill();
+    }
+
+    public void resumeDash() {
+        resetToIdle();
+    }
+
+    public void resumeSpecial() {
+        resetAll();
+    }
+
     public void cancelSkill() {
         if (scene.rightFighter.dying) {
             scene.rightFighter.dying = false;
@@ -1257,14 +1269,14 @@ public class BattleStateMachine {
             cooldownTimer.tick(delta);
         }
         if (scene.leftFighter.jumping) {
-            scene.leftFighter.tickDefense(1, delta);
+            scene.leftFighter.drainGauge(1, delta);
 
             // While jumping, the gauge drains each frame. Reaching 0 outside fighter states 8 and
             // 9 sets pendingEnter, so the next idle frame runs startCutscene, which on the jumping
             // path ends the jump.
             if (scene.leftFighter.gauge == 0
-                    && !(scene.leftFighter.getPortraitFrame() == 8 ||
-                    scene.leftFighter.getPortraitFrame() == 9)) {
+                    && !(scene.leftFighter.getState() == 8 ||
+                    scene.leftFighter.getState() == 9)) {
                 scene.leftFighter.lowHealthFlag = false;
                 pendingEnter = true;
                 actionQueue.clear();
@@ -1283,26 +1295,26 @@ public class BattleStateMachine {
 
         // Fighter state takes priority over the input-driven machine: states 14, 5, 6, 10 and 3
         // are handled directly and skip dispatch for this frame.
-        if (scene.leftFighter.getPortraitFrame() == 14) {
+        if (scene.leftFighter.getState() == 14) {
             updateStart();
-        } else if (scene.leftFighter.getPortraitFrame() == 5) {
+        } else if (scene.leftFighter.getState() == 5) {
             scene.leftFighter.dash(delta);
-            scene.leftFighter.getRunAnimation();
+            scene.leftFighter.tickFrame();
             // Checked right after tickFrame so that onHit and the FollowBehavior happen only on
             // the frame the state turns to 6. Later frames take the state 6 branch instead.
-            if (scene.leftFighter.getPortraitFrame() == 6) {
+            if (scene.leftFighter.getState() == 6) {
                 scene.attackCallbacks.onKnockdown();
                 scene.items.add(new FollowBehavior(scene.leftFighter));
             }
 
-        } else if (scene.leftFighter.getPortraitFrame() == 6) {
-            scene.leftFighter.setKnockback(3.0F);
+        } else if (scene.leftFighter.getState() == 6) {
+            scene.leftFighter.setHitstunLength(3.0F);
             scene.leftFighter.setAttackType(14);
-        } else if (scene.leftFighter.getPortraitFrame() == 10) {
+        } else if (scene.leftFighter.getState() == 10) {
             updateKnockdown();
-        } else if (scene.leftFighter.getPortraitFrame() == 3) {
+        } else if (scene.leftFighter.getState() == 3) {
             updateGrab();
-        } else if (scene.leftFighter.getPortraitFrame() != 13) {
+        } else if (scene.leftFighter.getState() != 13) {
             if (!recovering) {
                 if (actionQueue.size() == 0) {
                     dispatchAction();

@@ -10,6 +10,7 @@ public class Behavior {
     public int savedState = 0;
     public int duration = 0;
     public int elapsed = 0;
+    public float stateTime = 0;
     public boolean finished = false;
 
     public void update() {

@@ -157,7 +157,7 @@ public class CharacterSelectScreen extends Screen {
         hardArea = new Rectangle(346,90,110,64);
         selectedIndex = 0;
         elapsedTime = 0.0f;
-        if (resources.music.isPrepared()) {
+        if (resources.music.isStopped()) {
             resources.scaleSound(resources.music);
         }
 
@@ -211,13 +211,13 @@ public class CharacterSelectScreen extends Screen {
                 setPositiveButton("Unlock", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface arg0, int arg1) {
                         // The coin check and the deduction happen in the same click handler.
-                        // saveForMode(3) runs only after the deduction and the database update.
+                        // save(3) runs only after the deduction and the database update.
                         if (GameSettings.totalCoins >= GameSettings.longDelayMs) {
                             GameSettings.totalCoins -= GameSettings.longDelayMs;
                             activity.saveDatabase.updateUnlocked("" + index, 1);
                             // Keeps the in-memory list in step with the database update above.
                             locationList.deactivate(index);
-                            GameSettings.saveForMode(3);
+                            GameSettings.save(3);
                             Resources resources = activity.getResources();
                             activity.unlockAchievement(resources.getString(R.string.achievement_world_traveler_i));
                             activity.incrementAchievement(resources.getString(R.string.achievement_world_traveler_ii), 1);
@@ -265,7 +265,7 @@ public class CharacterSelectScreen extends Screen {
                                 }
                                 activity.saveDatabase.updateUnlockedTrans("" + index, string.trim());
                                 characterGrid.setSlotName(index, string.trim());
-                                GameSettings.saveForMode(3);
+                                GameSettings.save(3);
                                 Resources resources = activity.getResources();
                                 activity.incrementAchievement(resources.getString(R.string.achievement_army_builder_i), 1);
                                 activity.incrementAchievement(resources.getString(R.string.achievement_army_builder_ii), 1);
@@ -288,7 +288,7 @@ public class CharacterSelectScreen extends Screen {
                                 }
                                 activity.saveDatabase.updateUnlockedTrans("" + index, string.trim());
                                 characterGrid.setSlotName(index, string.trim());
-                                GameSettings.saveForMode(3);
+                                GameSettings.save(3);
                                 Resources resources = activity.getResources();
                                 activity.incrementAchievement(resources.getString(R.string.achievement_transcending_limits_i), 1);
                                 activity.incrementAchievement(resources.getString(R.string.achievement_transcending_limits_ii), 1);
@@ -333,7 +333,7 @@ public class CharacterSelectScreen extends Screen {
             for (int j=1;j<=locationList.colsPerBlock;j++) {
                 // Only tiles that overlap the list area are drawn. The size check skips indices
                 // past the last tile in a partly filled row.
-                if (Collision.collides(locationList.bounds, locationList.getBoundsByIndex(i*3 + j))) {
+                if (Collision.overlaps(locationList.bounds, locationList.getBoundsByIndex(i*3 + j))) {
                     if (locationList.tiles.size() >= i*3 + j) {
                         if (selectedIndex != i*3 + j) currentImage = locationList.getImageOrDefault(i*3 + j, activity.atlas.findRegion("coming_soon"));
                         else currentImage = locationList.getAltImageOrDefault(i*3 + j, activity.atlas.findRegion("coming_soon"));
@@ -404,7 +404,7 @@ public class CharacterSelectScreen extends Screen {
         for (int i=0;i<characterGrid.rowCount;i++) {
             for (int j=1;j<=characterGrid.columns;j++) {
                 // Row i, column j is slot i*7 + j, so row 2, column 3 is slot 17.
-                if (Collision.collides(characterGrid.scrollBounds, characterGrid.getSlotBounds(i*7 + j))) {
+                if (Collision.overlaps(characterGrid.scrollBounds, characterGrid.getSlotBounds(i*7 + j))) {
                     if (characterGrid.slots.size() >= i*7 + j) {
                         // The grid always shows transformation 0.
                         currentImage = characterGrid.getSlotImage(i * 7 + j, 0).getKeyFrame(elapsedTime);
@@ -638,12 +638,12 @@ public class CharacterSelectScreen extends Screen {
                 // checkCharacterTap does nothing once the gesture has scrolled, so lifting after a
                 // drag is not taken as a tap.
                 checkCharacterTap();
-                if (Collision.collides(rightShuffleArea,touchPoint)) {resources.scaleSound(resources.clickSound);pickRandomCharacter();}
+                if (Collision.overlaps(rightShuffleArea,touchPoint)) {resources.scaleSound(resources.clickSound);pickRandomCharacter();}
                 // Confirming needs the press to start on the next button (touchHeld) and end on
                 // it. Lifting elsewhere only disarms it.
                 if (touchHeld && selectedIndex != 0) {
                     touchHeld = false;
-                    if (Collision.collides(backButton,touchPoint) && characterGrid.getSlotImage(selectedIndex,selectedTransform) != null) {
+                    if (Collision.overlaps(backButton,touchPoint) && characterGrid.getSlotImage(selectedIndex,selectedTransform) != null) {
                         String[] unlockedTransLevel = characterGrid.getUnlockedTrans(selectedIndex).split(" ");
                         boolean unlockTransformation = true;
                         // The base form's lock is tracked by isSlotSelected, so the string flag is
@@ -652,7 +652,7 @@ public class CharacterSelectScreen extends Screen {
 
                         if (!characterGrid.isSlotSelected(selectedIndex) && unlockTransformation) {
                             profile.setLeftTransform(selectedTransform);
-                            profile.setSelectedType(characterGrid.getSlotType(selectedIndex));
+                            profile.setPlayerOne(characterGrid.getSlotType(selectedIndex));
                             selectedTransform = 0;
                             // gameMode 1 has no second player, so it goes straight to the location
                             // screen.
@@ -690,7 +690,7 @@ public class CharacterSelectScreen extends Screen {
                         // Transformation j covers x from 15.5 + 64*j to 79.5 + 64*j, centred on
                         // the drawn 47.5 + 64*j. Tapping a locked one offers the unlock. Tapping
                         // an unlocked one selects it and closes the fan.
-                        if (Collision.collides(new Rectangle((j*64)+15.5f,251.5f,64,64),touchPoint)) {
+                        if (Collision.overlaps(new Rectangle((j*64)+15.5f,251.5f,64,64),touchPoint)) {
                             resources.scaleSound(resources.clickSound);
                             if (unlockedTransLevel[j].equals("0")) {
                                 // j changes with the loop, so its value is copied for the
@@ -720,7 +720,7 @@ public class CharacterSelectScreen extends Screen {
                 activity.virtualScreen.toVirtual(touchPoint);
                 onTouchDown();
                 if ((selectedIndex != 0 || selectedIndex != -1) && !transformExpanded) {
-                    if (Collision.collides(backButton,touchPoint)) {
+                    if (Collision.overlaps(backButton,touchPoint)) {
                         resources.scaleSound(resources.clickSound);
                         touchHeld = true;
                     }
@@ -763,17 +763,17 @@ public class CharacterSelectScreen extends Screen {
                 touchPoint.set(touchEvent.x, touchEvent.y);
                 activity.virtualScreen.toVirtual(touchPoint);
                 checkCharacterTap();
-                if (Collision.collides(leftShuffleArea,touchPoint)) {resources.scaleSound(resources.clickSound);pickRandomCharacter();}
+                if (Collision.overlaps(leftShuffleArea,touchPoint)) {resources.scaleSound(resources.clickSound);pickRandomCharacter();}
                 if (touchHeld && selectedIndex != 0) {
                     touchHeld = false;
-                    if (Collision.collides(backButton,touchPoint) && characterGrid.getSlotImage(selectedIndex,selectedTransform) != null) {
+                    if (Collision.overlaps(backButton,touchPoint) && characterGrid.getSlotImage(selectedIndex,selectedTransform) != null) {
                         String[] unlockedTransLevel = characterGrid.getUnlockedTrans(selectedIndex).split(" ");
                         boolean unlockTransformation = true;
                         if (selectedTransform > 0) unlockTransformation = unlockedTransLevel[selectedTransform].equals("1");
 
                         if (!characterGrid.isSlotSelected(selectedIndex) && unlockTransformation) {
                             profile.setRightTransform(selectedTransform);
-                            profile.setDifficulty(characterGrid.getSlotType(selectedIndex));
+                            profile.setPlayerTwo(characterGrid.getSlotType(selectedIndex));
                             selectedTransform = 0;
                             screenState = 2;
                             selectedIndex = 0;
@@ -802,7 +802,7 @@ public class CharacterSelectScreen extends Screen {
                     for (int j=0;j<unlockedTransLevel.length;j++) {
                         // Transformation j covers x from 400.5 - 64*j to 464.5 - 64*j, centred on
                         // the drawn 432.5 - 64*j.
-                        if (Collision.collides(new Rectangle(400.5f-(j*64),251.5f,64,64),touchPoint)) {
+                        if (Collision.overlaps(new Rectangle(400.5f-(j*64),251.5f,64,64),touchPoint)) {
                             resources.scaleSound(resources.clickSound);
                             if (unlockedTransLevel[j].equals("0")) {
                                 final int transform = j;
@@ -830,7 +830,7 @@ public class CharacterSelectScreen extends Screen {
                 activity.virtualScreen.toVirtual(touchPoint);
                 onTouchDown();
                 if ((selectedIndex != 0 || selectedIndex != -1) && !transformExpanded) {
-                    if (Collision.collides(backButton,touchPoint)) {
+                    if (Collision.overlaps(backButton,touchPoint)) {
                         resources.scaleSound(resources.clickSound);
                         touchHeld = true;
                     }
@@ -875,11 +875,11 @@ public class CharacterSelectScreen extends Screen {
                 checkLocationTap();
                 if (touchHeld && selectedIndex != 0) {
                     touchHeld = false;
-                    if (Collision.collides(backButton,touchPoint)) {
+                    if (Collision.overlaps(backButton,touchPoint)) {
                         // isActive marks a location that still has to be unlocked. The lock icon
                         // is drawn on the same test.
                         if (!locationList.isActive(selectedIndex)) {
-                            profile.setSelectedType(locationList.getTypeByIndex(selectedIndex));
+                            profile.setStage(locationList.getTypeByIndex(selectedIndex));
                             profile.stage = 0;
                             screenState = 3;
                         }
@@ -903,7 +903,7 @@ public class CharacterSelectScreen extends Screen {
                 onTouchDown();
 
                 if (selectedIndex != 0 || selectedIndex != -1) {
-                    if (Collision.collides(backButton,touchPoint)) {
+                    if (Collision.overlaps(backButton,touchPoint)) {
                         resources.scaleSound(resources.clickSound);
                         touchHeld = true;
                     }
@@ -947,7 +947,7 @@ public class CharacterSelectScreen extends Screen {
                 touchPoint.set(touchEvent.x, touchEvent.y);
                 activity.virtualScreen.toVirtual(touchPoint);
 
-                if (Collision.collides(easyArea,touchPoint)) {
+                if (Collision.overlaps(easyArea,touchPoint)) {
                     profile.setDifficulty(0);
                     if (resources.music.isPlaying()) resources.music.stop();
                     if (gameMode == 1) {
@@ -973,7 +973,7 @@ public class CharacterSelectScreen extends Screen {
                     else game.setScreen(new BattleScreen(game, 3, profile));
                 }
 
-                if (Collision.collides(normalArea,touchPoint)) {
+                if (Collision.overlaps(normalArea,touchPoint)) {
                     profile.setDifficulty(1);
                     if (resources.music.isPlaying()) resources.music.stop();
                     if (gameMode == 1) {
@@ -996,7 +996,7 @@ public class CharacterSelectScreen extends Screen {
                     else game.setScreen(new BattleScreen(game, 3, profile));
                 }
 
-                if (Collision.collides(hardArea, touchPoint)) {
+                if (Collision.overlaps(hardArea, touchPoint)) {
                     profile.setDifficulty(2);
                     if (resources.music.isPlaying()) resources.music.stop();
                     if (gameMode == 1) {
@@ -1023,9 +1023,9 @@ public class CharacterSelectScreen extends Screen {
                 touchPoint.set(touchEvent.x, touchEvent.y);
                 activity.virtualScreen.toVirtual(touchPoint);
                     // Touch down only plays the click. The choice is made on touch up.
-                    if (Collision.collides(easyArea,touchPoint)) resources.scaleSound(resources.clickSound);
-                    if (Collision.collides(normalArea,touchPoint)) resources.scaleSound(resources.clickSound);
-                    if (Collision.collides(hardArea, touchPoint)) resources.scaleSound(resources.clickSound);
+                    if (Collision.overlaps(easyArea,touchPoint)) resources.scaleSound(resources.clickSound);
+                    if (Collision.overlaps(normalArea,touchPoint)) resources.scaleSound(resources.clickSound);
+                    if (Collision.overlaps(hardArea, touchPoint)) resources.scaleSound(resources.clickSound);
             }
         }
     }
@@ -1116,7 +1116,7 @@ public class CharacterSelectScreen extends Screen {
     private void drawParticles() {
         if (particles.size() > 0) {
             for (int i=0;i<particles.size();i++) {
-                activity.graphics.drawRegion(particles.get(i).position.x,particles.get(i).position.y, particles.get(i).speed, particles.get(i).speed, particles.get(i).spin, resources.introStars.getKeyFrame(particles.get(i).level));
+                activity.graphics.drawRegion(particles.get(i).position.x,particles.get(i).position.y, particles.get(i).speed, particles.get(i).speed, particles.get(i).spin, resources.introStars.getFrame(particles.get(i).level));
             }
         }
     }
@@ -1124,7 +1124,7 @@ public class CharacterSelectScreen extends Screen {
     private void drawFallenParticles() {
         if (fallenParticles.size() > 0) {
             for (int i=0;i<fallenParticles.size();i++) {
-                activity.graphics.drawRegion(fallenParticles.get(i).position.x,fallenParticles.get(i).position.y, fallenParticles.get(i).speed, fallenParticles.get(i).speed, fallenParticles.get(i).spin, resources.introStars.getKeyFrame(fallenParticles.get(i).level));
+                activity.graphics.drawRegion(fallenParticles.get(i).position.x,fallenParticles.get(i).position.y, fallenParticles.get(i).speed, fallenParticles.get(i).speed, fallenParticles.get(i).spin, resources.introStars.getFrame(fallenParticles.get(i).level));
             }
         }
     }
@@ -1190,10 +1190,10 @@ public class CharacterSelectScreen extends Screen {
         touchX = touchPoint.x;
         touchY = touchPoint.y;
         if (!gestureConsumed) {
-            if (Collision.collides(characterGrid.scrollBounds, touchPoint)) {
+            if (Collision.overlaps(characterGrid.scrollBounds, touchPoint)) {
                 // Slot indices are 1-based, so the loop includes count.
                 for (int i = characterGrid.startRow; i <= characterGrid.count; i++) {
-                    if (Collision.collides(characterGrid.getSlotBounds(i), touchPoint)) {
+                    if (Collision.overlaps(characterGrid.getSlotBounds(i), touchPoint)) {
                         resources.scaleSound(resources.clickSound);
                         if (!characterGrid.isSlotSelected(i)) {
                             if (selectedIndex != i) {
@@ -1242,7 +1242,7 @@ public class CharacterSelectScreen extends Screen {
      * the gesture as consumed.
      */
     private void onCharacterDrag() {
-        if (Collision.collides(characterGrid.scrollBounds, touchPoint)) {
+        if (Collision.overlaps(characterGrid.scrollBounds, touchPoint)) {
             touchX = touchPoint.x;
             touchY = touchPoint.y;
             float dX = touchX - lastTouchX;
@@ -1385,10 +1385,10 @@ public class CharacterSelectScreen extends Screen {
         touchX = touchPoint.x;
         touchY = touchPoint.y;
         if (!gestureConsumed) {
-            if (Collision.collides(locationList.bounds,touchPoint)) {
+            if (Collision.overlaps(locationList.bounds,touchPoint)) {
                 // Tile indices are 1-based, up to and including totalCount.
                 for (int i = locationList.minCount; i <= locationList.totalCount; i++) {
-                    if (Collision.collides(locationList.getBoundsByIndex(i),touchPoint)) {
+                    if (Collision.overlaps(locationList.getBoundsByIndex(i),touchPoint)) {
                         resources.scaleSound(resources.clickSound);
                         if (!locationList.isActive(i)) {
                             if (selectedIndex != i) {
@@ -1417,7 +1417,7 @@ public class CharacterSelectScreen extends Screen {
      * moveAllBack. The downward limit is one cellHeight rather than two slot heights.
      */
     private void onLocationDrag() {
-        if (Collision.collides(locationList.bounds, touchPoint)) {
+        if (Collision.overlaps(locationList.bounds, touchPoint)) {
             touchX = touchPoint.x;
             touchY = touchPoint.y;
             float dX = touchX - lastTouchX;

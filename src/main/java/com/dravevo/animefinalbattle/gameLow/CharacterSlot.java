@@ -48,11 +48,11 @@ public class CharacterSlot extends Rectangle {
 	 * Scrolling only changes y, so restoring y restores the construction position.
 	 */
 	public void resetPosition() {
-		this.lowerLeft.y = originY;
+		this.position.y = originY;
 	}
 	
 	public void moveBy(float delta) {
-		this.lowerLeft.y += delta;
+		this.position.y += delta;
 	}
 	
 	public void setUnlockedTrans(String trans) {
@@ -60,7 +60,7 @@ public class CharacterSlot extends Rectangle {
 	}
 	
 	public void moveBack(float delta) {
-		this.lowerLeft.y -= delta;
+		this.position.y -= delta;
 	}
 
 	public int getId() {

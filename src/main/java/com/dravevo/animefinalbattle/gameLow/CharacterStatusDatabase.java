@@ -91,6 +91,10 @@ public class CharacterStatusDatabase extends SQLiteOpenHelper {
 		return null;
 	}
 
+	public CharacterStatus getCharacter(String name) {
+		return getStatusByName(name);
+	}
+
 	public boolean insertStatus(int aId, String aName, int isUnlocked,
 			int transformationCount, String unlockedTransformations) {
 		SQLiteDatabase db = getWritableDatabase();

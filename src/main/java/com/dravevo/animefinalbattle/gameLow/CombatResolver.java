@@ -2,9 +2,9 @@ package com.dravevo.animefinalbattle.gameLow;
 
 import android.util.Log;
 
-import com.dravevo.animefinalbattle.framework.geometry.Collision;
-import com.dravevo.animefinalbattle.framework.geometry.Rectangle;
-import com.dravevo.animefinalbattle.framework.graphics.EffectPlayer;
+import com.dravevo.animefinalbattle.framework.math.Collision;
+import com.dravevo.animefinalbattle.framework.math.Rectangle;
+import com.dravevo.animefinalbattle.framework.util.EffectPlayer;
 
 import java.util.Random;
 
@@ -67,6 +67,14 @@ public class CombatResolver {
 		}
 	}
 
+
+	// The names the two state machines call these three by.
+	public void onHit(Rectangle area, Fighter activePlayer, Fighter targetPlayer){ applyHitInArea(area, activePlayer, targetPlayer); }
+	public void checkProjectileHit(Rectangle area, Fighter activePlayer, Fighter targetPlayer){ applyHitInArea(area, activePlayer, targetPlayer); }
+	public void onHit(Fighter activePlayer, Fighter targetPlayer){ applyHit(activePlayer, targetPlayer); }
+	public void checkHit(Fighter activePlayer, Fighter targetPlayer){ applyHit(activePlayer, targetPlayer); }
+	public void startHit(Fighter activePlayer, Fighter targetPlayer){ applyHitWithRange(activePlayer, targetPlayer); }
+	public void checkSpecialHit(Fighter activePlayer, Fighter targetPlayer){ applyHitWithRange(activePlayer, targetPlayer); }
 
 	/**
 	 * Portrait frames 5, 6 and 10 and animation 17 make the target unhittable. A miss in those

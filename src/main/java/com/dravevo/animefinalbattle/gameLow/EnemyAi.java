@@ -2,7 +2,7 @@ package com.dravevo.animefinalbattle.gameLow;
 
 import android.graphics.Point;
 
-import com.dravevo.animefinalbattle.framework.graphics.EffectPlayer;
+import com.dravevo.animefinalbattle.framework.util.EffectPlayer;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class EnemyAi {
 		this.context = context;
 		actionQueue = new ArrayList<Integer>();
 		context.rightFighter.setAttackType(0);
-		context.rightFighter.runSpeed = 560;
+		context.rightFighter.velocityY = 560;
 	}
 
 	private void handleTurnEnd() {
@@ -99,7 +99,7 @@ public class EnemyAi {
 
 		if (context.leftFighter.getDashAnimation() == 7) {
 			context.rightFighter.setAttackType(5);
-			context.rightFighter.hitLimit = 0;
+			context.rightFighter.frameIndex = 0;
 		} else {
 			context.rightFighter.animationId = 10;
 			context.rightFighter.setKnockback(2);
@@ -168,8 +168,8 @@ public class EnemyAi {
 			setStateIdle();
 		} else {
 
-			if (context.rightFighter.hitLimit != 0) {
-				context.rightFighter.hitLimit = 0;
+			if (context.rightFighter.frameIndex != 0) {
+				context.rightFighter.frameIndex = 0;
 			}
 			context.rightFighter.actionState = 1;
 			handleRecover();
@@ -232,7 +232,7 @@ public class EnemyAi {
 		// fighter timer.
 		if (context.rightFighter.hitCount > 0) {
 			if (context.rightFighter.invincible == false) {
-				if (context.rightFighter.hitCount <= context.rightFighter.hitLimit) {
+				if (context.rightFighter.hitCount <= context.rightFighter.frameIndex) {
 					if (context.rightFighter.waitingForHit == true) {
 
 						if (context.rightFighter.timer.elapsed() >= context.rightFighter.hitDelay) {
@@ -314,8 +314,8 @@ public class EnemyAi {
 		if (context.rightFighter.stamina < 40) {
 			setStateIdle();
 		} else {
-			if (context.rightFighter.hitLimit != 0) {
-				context.rightFighter.hitLimit = 0;
+			if (context.rightFighter.frameIndex != 0) {
+				context.rightFighter.frameIndex = 0;
 			}
 			context.rightFighter.actionState = 1;
 			state = STATE_LUNGE;
@@ -348,7 +348,7 @@ public class EnemyAi {
 	 * The dash costs 40 stamina, the same threshold startDash() checks.
 	 */
 	private void prepareDash() {
-		if (context.rightFighter.dashStyle == 0) {
+		if (context.rightFighter.cooldown == 0) {
 			context.rightFighter.animationId = 19;
 			context.rightFighter.drainStamina(40);
 			context.rightFighter.guarding = true;
@@ -360,7 +360,7 @@ public class EnemyAi {
 	}
 
 	private void updateDashHit() {
-		if (context.rightFighter.dashStyle == 0) {
+		if (context.rightFighter.cooldown == 0) {
 
 			if (context.rightFighter.locked) {
 				if (context.rightFighter.timer.elapsed() < 1.0f) {
@@ -406,7 +406,7 @@ public class EnemyAi {
 		} else {
 			if (context.rightFighter.hitCount > 0) {
 				if (context.rightFighter.invincible == false) {
-					if (context.rightFighter.hitCount <= context.rightFighter.hitLimit) {
+					if (context.rightFighter.hitCount <= context.rightFighter.frameIndex) {
 						if (context.rightFighter.waitingForHit == true) {
 							context.rightFighter.setAttackPower(6);
 							if (context.rightFighter.timer.elapsed() >= context.rightFighter.hitDelay) {
@@ -431,8 +431,8 @@ public class EnemyAi {
 		if (context.rightFighter.stamina < 80) {
 			setStateIdle();
 		} else {
-			if (context.rightFighter.hitLimit != 0) {
-				context.rightFighter.hitLimit = 0;
+			if (context.rightFighter.frameIndex != 0) {
+				context.rightFighter.frameIndex = 0;
 			}
 			context.rightFighter.actionState = 1;
 			state = STATE_SUPER;
@@ -526,7 +526,7 @@ public class EnemyAi {
 		} else {
 			if (context.rightFighter.hitCount > 0) {
 				if (context.rightFighter.invincible == false) {
-					if (context.rightFighter.hitCount <= context.rightFighter.hitLimit) {
+					if (context.rightFighter.hitCount <= context.rightFighter.frameIndex) {
 						if (context.rightFighter.waitingForHit == true) {
 							context.rightFighter.setAttackPower(6);
 							if (context.rightFighter.timer.elapsed() >= context.rightFighter.hitDelay) {
@@ -550,56 +550,56 @@ public class EnemyAi {
 	// Starts or reverts the form change; finished by updateModeChange().
 	private void runStateRecover() {
 		state = STATE_SUPPRESS;
-		if (context.roster.transformEnabled) {
+		if (context.roster.rightHasAltForm) {
 			if (!context.rightFighter.jumping) {
-				context.renderer.rightFighterSheet.dispose();
-				context.renderer.rightFighterSheet = context.renderer.loadFighterSheet(
-						context.rightFighter, context.roster.altForm,
-						context.roster.getCharacter());
-				context.rightFighter.modeAnimDone = false;
-				context.rightFighter.modeChanging = true;
+				context.renderer.fighter2.play();
+				context.renderer.fighter2 = context.renderer.createFighter(
+						context.rightFighter, context.roster.rightAltForm,
+						context.roster.getRightCharacter());
+				context.rightFighter.airborne = false;
+				context.rightFighter.frozen = true;
 				context.pauseFighter(context.rightFighter);
 				context.pauseFighter(context.leftFighter);
 				context.rightFighter.setAttackType(11);
 				context.rightFighter.animationId = 24;
-				context.rightFighter.dashStyle = context.roster.getDashStyle(
-						context.roster.getCharacter(), context.roster.altForm);
+				context.rightFighter.cooldown = context.roster.getDashStyle(
+						context.roster.getRightCharacter(), context.roster.rightAltForm);
 				context.rightFighter.lockTimer = context.roster.getSpecialStyle(
-						context.roster.getCharacter(), context.roster.altForm);
+						context.roster.getRightCharacter(), context.roster.rightAltForm);
 			} else {
-				context.renderer.rightFighterSheet = context.renderer.loadFighterSheet(
-						context.rightFighter, context.roster.getBaseForm(),
-						context.roster.getCharacter());
-				context.renderer.rightFighterSheet.dispose();
-				context.rightFighter.modeAnimDone = true;
-				context.rightFighter.outroShown = false;
-				context.rightFighter.introShown = false;
-				context.rightFighter.modeChanging = true;
+				context.renderer.fighter2 = context.renderer.createFighter(
+						context.rightFighter, context.roster.getRightForm(),
+						context.roster.getRightCharacter());
+				context.renderer.fighter2.play();
+				context.rightFighter.airborne = true;
+				context.rightFighter.superArmor = false;
+				context.rightFighter.canBlock = false;
+				context.rightFighter.frozen = true;
 				// zoomSteps is the distance to the farther stage bound in 16-pixel steps, rounded
 				// up. With boundLow 0, boundHigh 800 and x 200, the first value is 13 and the
 				// check below replaces it with 38.
-				context.renderer.zoomSteps = (int) Math.ceil((context.rightFighter.center.x - BattleController.boundLow) / 16.0F);
-				if (context.renderer.zoomSteps < (BattleController.boundHigh - context.rightFighter.center.x) / 16.0F) {
-					context.renderer.zoomSteps = (int) Math.ceil((BattleController.boundHigh - context.rightFighter.center.x) / 16.0F);
+				context.renderer.circleRadius = (int) Math.ceil((context.rightFighter.center.x - BattleController.boundLow) / 16.0F);
+				if (context.renderer.circleRadius < (BattleController.boundHigh - context.rightFighter.center.x) / 16.0F) {
+					context.renderer.circleRadius = (int) Math.ceil((BattleController.boundHigh - context.rightFighter.center.x) / 16.0F);
 				}
 				context.pauseFighter(context.rightFighter);
 				context.pauseFighter(context.leftFighter);
-				context.rightFighter.dashStyle = context.roster.getDashStyle(
-						context.roster.getCharacter(), context.roster.getBaseForm());
+				context.rightFighter.cooldown = context.roster.getDashStyle(
+						context.roster.getRightCharacter(), context.roster.getRightForm());
 				context.rightFighter.lockTimer = context.roster.getSpecialStyle(
-						context.roster.getCharacter(), context.roster.getBaseForm());
+						context.roster.getRightCharacter(), context.roster.getRightForm());
 			}
 			return;
 		}
 		// Without transform support, only the flags and zoom are set; both fighters are still
 		// paused below.
 		if (!context.rightFighter.jumping) {
-			context.rightFighter.modeChanging = true;
+			context.rightFighter.frozen = true;
 		} else {
-			context.rightFighter.modeChanging = true;
-			context.renderer.zoomSteps = (int) Math.ceil((context.rightFighter.center.x - BattleController.boundLow) / 16.0F);
-			if (context.renderer.zoomSteps < (BattleController.boundHigh - context.rightFighter.center.x) / 16.0F) {
-				context.renderer.zoomSteps = (int) Math.ceil((BattleController.boundHigh - context.rightFighter.center.x) / 16.0F);
+			context.rightFighter.frozen = true;
+			context.renderer.circleRadius = (int) Math.ceil((context.rightFighter.center.x - BattleController.boundLow) / 16.0F);
+			if (context.renderer.circleRadius < (BattleController.boundHigh - context.rightFighter.center.x) / 16.0F) {
+				context.renderer.circleRadius = (int) Math.ceil((BattleController.boundHigh - context.rightFighter.center.x) / 16.0F);
 			}
 		}
 		context.pauseFighter(context.rightFighter);
@@ -614,24 +614,24 @@ public class EnemyAi {
 	 */
 	private void updateModeChange() {
 		if (!context.rightFighter.jumping) {
-			if (context.roster.transformEnabled) {
+			if (context.roster.rightHasAltForm) {
 				context.rightFighter.animationId = 23;
-				if (!context.rightFighter.modeAnimDone) {
+				if (!context.rightFighter.airborne) {
 					return;
 				}
-				context.rightFighter.outroShown = false;
-				context.rightFighter.introShown = false;
+				context.rightFighter.superArmor = false;
+				context.rightFighter.canBlock = false;
 			} else {
-				if (!Assets.transformAnimation.finished) {
+				if (!GameResources.lightningEffect.finished) {
 					return;
 				}
 				context.resumeFighter(context.leftFighter);
-				Assets.transformAnimation.reset();
+				GameResources.lightningEffect.reset();
 			}
-			context.rightFighter.modeChanging = false;
-			context.rightFighter.modeChangeDone = false;
+			context.rightFighter.frozen = false;
+			context.rightFighter.hitLocked = false;
 			context.rightFighter.jumping = true;
-			context.renderer.zoomSteps = 0;
+			context.renderer.circleRadius = 0;
 			context.resumeFighter(context.leftFighter);
 			// the paused opponent picks its interrupted move back up
 			if (context.leftFighter.getPortraitFrame() == 7) {
@@ -642,14 +642,14 @@ public class EnemyAi {
 				context.leftController.resumeSpecial();
 			}
 		} else {
-			if (!context.rightFighter.modeChangeDone) {
+			if (!context.rightFighter.hitLocked) {
 				return;
 			}
 			context.resumeFighter(context.leftFighter);
 			context.rightFighter.jumping = false;
-			context.rightFighter.modeChanging = false;
-			context.rightFighter.modeChangeDone = false;
-			context.renderer.zoomSteps = 0;
+			context.rightFighter.frozen = false;
+			context.rightFighter.hitLocked = false;
+			context.renderer.circleRadius = 0;
 		}
 		setStateIdle();
 	}
@@ -716,8 +716,8 @@ public class EnemyAi {
 			context.rightFighter.center.x = context.leftFighter.center.x
 					- ((context.leftFighter.bounds.width / 2)
 							+ (context.rightFighter.bounds.width / 2) + 5) * context.leftFighter.lane;
-			context.rightFighter.bounds.position.offset(
-					context.rightFighter.center).set(
+			context.rightFighter.bounds.position.set(
+					context.rightFighter.center).sub(
 					context.rightFighter.bounds.width / 2,
 					context.rightFighter.bounds.height / 2);
 			context.rightFighter.animationId = 21;
@@ -862,11 +862,11 @@ public class EnemyAi {
 			break;
 		case 4:
 			context.rightFighter.setAttackType(5);
-			context.rightFighter.hitLimit = 0;
+			context.rightFighter.frameIndex = 0;
 			break;
 		case 5:
 			context.rightFighter.setAttackType(5);
-			context.rightFighter.hitLimit = 0;
+			context.rightFighter.frameIndex = 0;
 			break;
 
 		case 6:
@@ -878,7 +878,7 @@ public class EnemyAi {
 			break;
 		case 7:
 			context.rightFighter.setAttackType(5);
-			context.rightFighter.hitLimit = 0;
+			context.rightFighter.frameIndex = 0;
 			break;
 		}
 	}
@@ -1048,7 +1048,7 @@ public class EnemyAi {
 			}
 			int i = 0;
 			while(i < items.size()){
-				 if (items.get(i).finished) {
+				 if (items.get(i).hit) {
 						if (items.get(i).collided) {
 							context.attackCallbacks.onOrbCollected();
 							context.rightFighter.restoreStamina(4);
@@ -1077,7 +1077,7 @@ public class EnemyAi {
 				&& context.collidesFighters(context.leftFighter.maxSpeed,
 						context.leftFighter, context.rightFighter)) {
 			// opponent's attack reaches us: teleport away unless we can evade
-			if (!context.rightFighter.canEvade) {
+			if (!context.rightFighter.animationDone) {
 				// With lane -1 the opponent is on the lower-x side, so the room checked is behind,
 				// toward boundHigh. With less than 64 pixels of room, the fighter grabs instead of
 				// backstepping.
@@ -1107,7 +1107,7 @@ public class EnemyAi {
 			// With a life left the AI grabs, but it holds off while the opponent's hitLimit trails
 			// its hitCount by more than one.
 			if (context.rightFighter.lives >= 1) {
-				if (context.leftFighter.hitLimit < context.leftFighter.hitCount - 1) {
+				if (context.leftFighter.frameIndex < context.leftFighter.hitCount - 1) {
 					return;
 				}
 				actionQueue.add(13);
@@ -1650,8 +1650,8 @@ public class EnemyAi {
 			cooldownTicks -= 1;
 		}
 
-		if (context.rightFighter.hitLimit != 0) {
-			context.rightFighter.hitLimit = 0;
+		if (context.rightFighter.frameIndex != 0) {
+			context.rightFighter.frameIndex = 0;
 		}
 		actionQueue.clear();
 		if (context.rightFighter.animationId != 0) {
@@ -1773,7 +1773,7 @@ public class EnemyAi {
 	 * A recoil needs canEvade; without it the turn ends.
 	 */
 	private void startRecoil() {
-		if (context.rightFighter.canEvade) {
+		if (context.rightFighter.animationDone) {
 			state = STATE_RECOIL;
 		} else {
 			setStateIdle();
@@ -1796,6 +1796,18 @@ public class EnemyAi {
 		context.rightFighter.setAttackType(2);
 		context.rightFighter.animationId = 9;
 
+	}
+
+	public void startFirst() {
+		cancelAttack();
+	}
+
+	public void startSecond() {
+		startCharge();
+	}
+
+	public void startThird() {
+		chargeSkill();
 	}
 
 	public void cancelAttack() {

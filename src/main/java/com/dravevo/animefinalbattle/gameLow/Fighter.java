@@ -68,6 +68,7 @@ float damageFreq=0f;
 float shakeTimer=0f;
 float dashDistance=0f;
 float recoil = 0;
+float shakeEffect=0f;
 public float spareFloat=0f;
 boolean recovering = false;
 public float maxSpeed = 15;
@@ -181,6 +182,9 @@ public void updateAttack(float delta, int tofindState){
 public void setDeathState(int deathState) {
 	this.deathState = deathState;
 }
+public void drainGauge(int dec,float deltaTime){
+	tickDefense(dec,deltaTime);
+}
 public void tickDefense(int dec,float deltaTime){
 	frameRate+=deltaTime;
 	if(frameRate>=.2){
@@ -223,6 +227,9 @@ private void getBlockAnimation(){ // rises by 30 in steps of 5, then drops back 
 		
 	}
 public int getPortraitFrame() {
+	return attackType;
+}
+public int getState() {
 	return attackType;
 }
 public void setAttackType(int type){
@@ -299,8 +306,17 @@ public void drainStamina(int amount){
 public int getDashAnimation() {
 	return attackPower;
 }
+public int getComboLevel() {
+	return attackPower;
+}
 public void setKnockback(float knock) {
 	knockback=knock;
+}
+public void setHitstunLength(float knock) {
+	knockback=knock;
+}
+public float getHitstunLength() {
+	return knockback;
 }
 
 
@@ -336,6 +352,9 @@ public void loseLife(int amount){
 public int getSpecialAnimation() {
 	return defense;
 }
+public int getStance() {
+	return defense;
+}
 /**
  * After a 0.6s pause, damageTaken drains by 2 per tick, and the interval halves each time (0.08,
  * 0.04, 0.02...), so the drain speeds up.
@@ -355,6 +374,12 @@ public void accumulateDamage(float deltaTime){
 	}
 }
 
+public void tickFrame(){
+	getRunAnimation();
+}
+public void checkLanding(){
+	getRunAnimation();
+}
 // picks the knockdown animation: 15 while pushed back, 16 while falling, 17 once landed
 public void getRunAnimation(){
 	if(dashDistance<=60&&!recovering){

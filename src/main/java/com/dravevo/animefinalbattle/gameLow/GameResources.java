@@ -7,9 +7,9 @@ import com.dravevo.animefinalbattle.framework.AtlasLoader;
 import com.dravevo.animefinalbattle.framework.Music;
 import com.dravevo.animefinalbattle.framework.Sound;
 import com.dravevo.animefinalbattle.framework.font.Font;
-import com.dravevo.animefinalbattle.framework.gl.Animation;
-import com.dravevo.animefinalbattle.framework.gl.Texture;
-import com.dravevo.animefinalbattle.framework.gl.TextureRegion;
+import com.dravevo.animefinalbattle.framework.graphics.Animation;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.framework.impl.GameActivity;
 
 import java.util.ArrayList;
@@ -340,13 +340,29 @@ public class GameResources {
 			sound.play(1.f/GameSettings.sfxVolume);
 		}
 	}
+
+	public static void play(Sound sound) {
+		scaleSound(sound);
+	}
+
+	public static void playSound(Sound sound) {
+		scaleSound(sound);
+	}
+
+	public static void play(Music music) {
+		drawScaled(music);
+	}
+
+	public static void scaleSound(Music music) {
+		drawScaled(music);
+	}
 	
 	/**
-	 * Releases the atlas and the intro texture, then loads the fonts again.
+	 * Reloads the atlas and intro textures after the GL context was lost, then loads the fonts again.
 	 */
 	public static void reloadAssets(GameActivity gameRef) {
-		gameRef.keyboardInput.dispose();
-		GameResources.introBackgroundTexture.dispose();
+		gameRef.keyboardInput.texture.reload();
+		GameResources.introBackgroundTexture.reload();
 		
 		GameResources.font20.load("nightmarealley.ttf", 20, 2, 2);
 		GameResources.font28.load("nightmarealley.ttf", 28, 2, 2);
@@ -357,9 +373,9 @@ public class GameResources {
 		GameResources.font90.load("nightmarealley.ttf", 90, 3, 3);
 		
 		// loadResources creates touchInput only under this same flag, so the check avoids
-		// disposing a set that was never built.
+		// reloading a set that was never built.
 		if (GameSettings.vfxEnabled) {
-			gameRef.touchInput.dispose();
+			gameRef.touchInput.reload();
 		}		
 	}
 	
@@ -383,7 +399,15 @@ public class GameResources {
 	}
 	
 	public static void disposeVfx(GameActivity gameRef) {
-		gameRef.touchInput.reload();
+		gameRef.touchInput.dispose();
+	}
+
+	public static void loadEffects(GameActivity gameRef) {
+		loadVfxAtlas(gameRef);
+	}
+
+	public static void unloadEffects(GameActivity gameRef) {
+		disposeVfx(gameRef);
 	}
 	
 	/**

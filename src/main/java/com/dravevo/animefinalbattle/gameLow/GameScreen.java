@@ -11,7 +11,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.dravevo.animefinalbattle.R;
 import com.dravevo.animefinalbattle.framework.Game;
 import com.dravevo.animefinalbattle.framework.impl.Screen;
-import com.dravevo.animefinalbattle.framework.TouchEvent;
+import com.dravevo.animefinalbattle.framework.Input.TouchEvent;
 import com.dravevo.animefinalbattle.framework.math.Circle;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.framework.math.Rectangle;
@@ -106,7 +106,7 @@ public class GameScreen extends Screen {
 		@Override
 		public void a(RewardItem reward) {
 			GameSettings.addCoins(reward.b());
-			GameSettings.saveForMode(3);
+			GameSettings.save(3);
 			adReady = false;
 		}
 	};
@@ -181,14 +181,14 @@ public class GameScreen extends Screen {
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = (TouchEvent)touchEvents.get(i);
 			
-			touchPoint.set(event.pointer, event.x);
-			activity.virtualScreen.touchToWorld(touchPoint);
+			touchPoint.set(event.x, event.y);
+			activity.virtualScreen.toVirtual(touchPoint);
 			
 			// type 1: touch released
 			if (event.type == 1) {
 				// Any release clears all held inputs, whichever finger was lifted.
 				world.stateCallbacks.releaseAll();
-				if (Collision.pointInRectangle(pauseBounds, touchPoint)) {
+				if (Collision.overlaps(pauseBounds, touchPoint)) {
 					GameResources.scaleSound(GameResources.menuOpenSound);
 					world.paused = true;
 					world.freezeFighters();
@@ -197,29 +197,29 @@ public class GameScreen extends Screen {
 					return;
 				}
 			} else {
-				if (Collision.pointInCircle(buttonLeft, touchPoint))
+				if (Collision.overlaps(buttonLeft, touchPoint))
 			        world.stateCallbacks.pressLeft();
 				
-				if (Collision.pointInCircle(buttonUp, touchPoint))
+				if (Collision.overlaps(buttonUp, touchPoint))
 			        world.stateCallbacks.pressUp();
 				
-				if (Collision.pointInCircle(buttonRight, touchPoint))
+				if (Collision.overlaps(buttonRight, touchPoint))
 			        world.stateCallbacks.pressRight();
 				
-				if (Collision.pointInCircle(buttonDown, touchPoint))
-			        world.stateCallbacks.pressDown();
+				if (Collision.overlaps(buttonDown, touchPoint))
+			        world.stateCallbacks.pressGuard();
 				
-				if (Collision.pointInCircle(buttonAttack, touchPoint))
+				if (Collision.overlaps(buttonAttack, touchPoint))
+			        world.stateCallbacks.pressCharge();
+				
+				if (Collision.overlaps(buttonJump, touchPoint))
 			        world.stateCallbacks.pressAttack();
 				
-				if (Collision.pointInCircle(buttonJump, touchPoint))
-			        world.stateCallbacks.pressJump();
+				if (Collision.overlaps(buttonSpecial, touchPoint))
+			        world.stateCallbacks.pressUltimate();
 				
-				if (Collision.pointInCircle(buttonSpecial, touchPoint))
-			        world.stateCallbacks.pressSpecial();
-				
-				if (Collision.pointInCircle(buttonGuard, touchPoint))
-			        world.stateCallbacks.pressGuard();
+				if (Collision.overlaps(buttonGuard, touchPoint))
+			        world.stateCallbacks.pressSuper();
 			}
 		}
 		
@@ -232,9 +232,9 @@ public class GameScreen extends Screen {
 			
 			world.computeScore();
 			
-			GameSettings.raiseHighScore(world.leftFighter.totalScore);
+			GameSettings.updateHighScore(world.leftFighter.totalScore);
 			GameSettings.addCoins(world.leftFighter.scoreDivisor);
-			GameSettings.saveForMode(2);
+			GameSettings.save(2);
 			
 			// Health is taken against 228: 228 gives exactly 100, and 22 gives about 9.6, which
 			// passes the 10% check below.
@@ -307,14 +307,14 @@ public class GameScreen extends Screen {
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = (TouchEvent)touchEvents.get(i);
 			
-			touchPoint.set(event.pointer, event.x);
-			activity.virtualScreen.touchToWorld(touchPoint);
+			touchPoint.set(event.x, event.y);
+			activity.virtualScreen.toVirtual(touchPoint);
 			
 			// Closing from the pause button first drops any open submenu. If the game is still
 			// paused, it asks the stage to play the closing transition, and pauseClosed later ends
 			// the pause.
 			if (event.type == 1) {
-				if (Collision.pointInRectangle(pauseBounds, touchPoint)) {
+				if (Collision.overlaps(pauseBounds, touchPoint)) {
 					GameResources.scaleSound(GameResources.menuCloseSound);
 					if (world.roundOver) {
 						world.roundOver = false;
@@ -335,13 +335,13 @@ public class GameScreen extends Screen {
 			
 			// These checks run for every event type, not only releases.
 			if (!world.ended) {
-				if (Collision.pointInRectangle(startBounds, touchPoint)) {
+				if (Collision.overlaps(startBounds, touchPoint)) {
 					GameResources.scaleSound(GameResources.clickSound);
 					world.roundOver = true;
 					return;
 				}
 				
-				if (Collision.pointInRectangle(retryBounds, touchPoint)) {
+				if (Collision.overlaps(retryBounds, touchPoint)) {
 					GameResources.scaleSound(GameResources.clickSound);
 					world.ended = true;
 					// menuStep 2 is what lets backBounds leave to the reward screen.
@@ -349,7 +349,7 @@ public class GameScreen extends Screen {
 					return;
 				}
 			} else {
-				if (Collision.pointInRectangle(backBounds, touchPoint)) {
+				if (Collision.overlaps(backBounds, touchPoint)) {
 					GameResources.scaleSound(GameResources.clickSound);
 					if (menuStep == 2) {
 						if (GameSettings.soundEnabled)
@@ -359,7 +359,7 @@ public class GameScreen extends Screen {
 					}
 				}
 				
-				if (Collision.pointInRectangle(resumeBounds, touchPoint)) {
+				if (Collision.overlaps(resumeBounds, touchPoint)) {
 					GameResources.scaleSound(GameResources.clickSound);
 					world.ended = false;
 					return;
@@ -392,12 +392,12 @@ public class GameScreen extends Screen {
 			} else {
 				// type 0: touch pressed
 				if (event.type == 0) {
-					touchPoint.set(event.pointer, event.x);
-					activity.virtualScreen.touchToWorld(touchPoint);
+					touchPoint.set(event.x, event.y);
+					activity.virtualScreen.toVirtual(touchPoint);
 					
 					// A tap on the ad area is consumed even when menuMode is not 1, so it never
 					// reaches the reward or next buttons.
-					if (stage.hasAd && Collision.pointInRectangle(adBounds, touchPoint)) {
+					if (stage.hasAd && Collision.overlaps(adBounds, touchPoint)) {
 						if (stage.menuMode == 1) {
 							Runnable showRewardAd = new Runnable() {
 								public void run() {
@@ -417,7 +417,7 @@ public class GameScreen extends Screen {
 					// menuMode steps 0 to 1 to 2 on taps of rewardBounds. Entering 2 tries the
 					// interstitial once, and then only next and exit respond.
 					if (stage.menuMode != 2) {
-						if (Collision.pointInRectangle(rewardBounds, touchPoint)) {
+						if (Collision.overlaps(rewardBounds, touchPoint)) {
 							if (stage.menuMode == 0) {
 								stage.menuMode = 1;
 								return;
@@ -437,14 +437,14 @@ public class GameScreen extends Screen {
 					} else {
 						// Next works only once the right fighter's deathState is 1. The left
 						// fighter's remaining health carries into the following battle.
-						if (Collision.pointInRectangle(nextBounds, touchPoint) && world.rightFighter.deathState == 1) {
+						if (Collision.overlaps(nextBounds, touchPoint) && world.rightFighter.deathState == 1) {
 							if (GameSettings.soundEnabled)
 								GameResources.battleMusics[CharacterFactory.currentId].stop();
 							world.host.setHealth(world.leftFighter.health);
 							game.setScreen(new BattleScreen(game, 5, world.host));
 						}
 						
-						if (Collision.pointInRectangle(exitBounds, touchPoint)) {
+						if (Collision.overlaps(exitBounds, touchPoint)) {
 							if (GameSettings.soundEnabled)
 								GameResources.battleMusics[CharacterFactory.currentId].stop();
 							state = REWARD_SCREEN;
@@ -461,23 +461,23 @@ public class GameScreen extends Screen {
 	}
 	
 	private void paintIntro() {
-		stage.drawPlaying();
+		stage.tick();
 	}
 	
 	private void paintStage() {
-		stage.drawPaused();
+		stage.renderPaused();
 	}
 	
 	private void paintOverlay() {
-		stage.drawMenu();
+		stage.renderMenu();
 	}
 	
 	private void paintResult() {
-		stage.drawResult();
+		stage.drawOverlay();
 	}
 	
 	private void paintFinal() {
-		stage.drawOverlay();
+		stage.drawResult();
 	}
 	
 	private void requestRewardAd() {

@@ -20,57 +20,57 @@ public class GameSettings {
     //Button and pad = X and Y and size
     static public float leftBtnX=46,leftBtnY=18,leftBtnSize=1,rightBtnX=164,rightBtnY=18,rightBtnSize=1,upBtnX=105,upBtnY=18,upBtnSize=1,guardBtnX=288,guardBtnY=18,guardBtnSize=1,chargeBtnX=363,chargeBtnY=18,chargeBtnSize=1,attackBtnX=438,attackBtnY=18,attackBtnSize=1,ultimateBtnX=363,ultimateBtnY=58,ultimateBtnSize=1,superBtnX=438,superBtnY=58,superBtnSize=1,dpadX=80,dpadY=40,dpadSize=1,gpadX=405,gpadY=59,gpadSize=1;
 
-    static public boolean menu_effect_shown;
+    static public boolean soundFlag;
 
-    static public boolean sound_enabled = true;
+    static public boolean soundEnabled = true;
     //audio levels
-    static public float sfx_volume = 6.0f,music_volume = 6.0f;
+    static public float sfxVolume = 6.0f,musicVolume = 6.0f;
     //coins stats
-    static public long total_coins = 0,high_score = 0;
+    static public long totalCoins = 0,highScore = 0;
 
-    static public int enemy_sprite=0,enemy_lvl=2;
+    static public int streak=0,slotCount=2;
     //char version set by user
-    static public int user_versionChosen=0,Btns_set=0;
+    static public int userCharacterVersion=0,buttonSet=0;
 
-    public static long date = 1500933388393L;
-    public static int secondtap=5000,lvl_coins=1500,lvl_cryst=500,lvl_destroyed=10000,daily_bonus=0,lvl_rocks=500,lvl_brick=600,lvl_wood=800,lvl_cloud=1100,lvl_boss=1500;
-    public static boolean first_time = true;
+    public static long lastDate = 1500933388393L;
+    public static int autoSaveMs=5000,shortDelayMs=1500,tapDelayMs=500,longDelayMs=10000,dailyBonus=0,hudDelayMs=500,hudFadeMs=600,introMs=800,outroMs=1100,splashMs=1500;
+    public static boolean firstTime = true;
 
-    static public boolean vfx_enabled = true;
+    static public boolean vfxEnabled = true;
 
     // cycles the volume 6 -> 3 -> 1 -> 0 -> 6
     public static void cycleSfxVolume() {
         // Values off the 6-3-1-0 cycle are stepped by the same rules: 0 goes to 6, anything at or
         // below 1 goes to 0, exactly 3 goes to 1, and anything else drops by 3, so 4 goes to 1.
-        if (sfx_volume == 0) {
-            sfx_volume = 6;
-        } else if (sfx_volume <= 1) {
-            sfx_volume = 0;
-        } else if (sfx_volume == 3) {
-            sfx_volume -= 2;
+        if (sfxVolume == 0) {
+            sfxVolume = 6;
+        } else if (sfxVolume <= 1) {
+            sfxVolume = 0;
+        } else if (sfxVolume == 3) {
+            sfxVolume -= 2;
         } else {
-            sfx_volume -= 3;
+            sfxVolume -= 3;
         }
         // Only the sfx key is written, and apply stores it in the background.
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putFloat("sfx volume", sfx_volume);
+        editor.putFloat("sfx volume", sfxVolume);
         editor.apply();
     }
 
     // cycles the volume 6 -> 3 -> 1 -> 0 -> 6
     public static void cycleMusicVolume() {
         // Uses the same stepping rules as cycleSfxVolume. Only "music volume" is written.
-        if (music_volume == 0) {
-            music_volume = 6;
-        } else if (music_volume <= 1) {
-            music_volume = 0;
-        } else if (music_volume == 3) {
-            music_volume -= 2;
+        if (musicVolume == 0) {
+            musicVolume = 6;
+        } else if (musicVolume <= 1) {
+            musicVolume = 0;
+        } else if (musicVolume == 3) {
+            musicVolume -= 2;
         } else {
-            music_volume -= 3;
+            musicVolume -= 3;
         }
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putFloat("music volume", music_volume);
+        editor.putFloat("music volume", musicVolume);
         editor.apply();
     }
 
@@ -79,13 +79,13 @@ public class GameSettings {
      * choice is persisted last.
      */
     public static void toggleVfx(GameActivity gameActivity){
-        vfx_enabled=!vfx_enabled;
-        if(vfx_enabled)
+        vfxEnabled=!vfxEnabled;
+        if(vfxEnabled)
             GameResources.loadEffects(gameActivity);
         else
             GameResources.unloadEffects(gameActivity);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean("vfx enabled", vfx_enabled);
+        editor.putBoolean("vfx enabled", vfxEnabled);
         editor.apply();
     }
 
@@ -98,18 +98,18 @@ public class GameSettings {
     {
         SharedPreferences.Editor editor = preferences.edit();
         if (option == 0) {
-            editor.putBoolean("sound enabled", sound_enabled);
-            editor.putLong("total coins", total_coins);
-            editor.putLong("high score", high_score);
+            editor.putBoolean("sound enabled", soundEnabled);
+            editor.putLong("total coins", totalCoins);
+            editor.putLong("high score", highScore);
         }
         else if (option==1)
         {
-            editor.putBoolean("sound enabled", sound_enabled);
+            editor.putBoolean("sound enabled", soundEnabled);
         }
         else {
             if(option == 2)
-                editor.putLong("high score", high_score);
-            editor.putLong("total coins", total_coins);
+                editor.putLong("high score", highScore);
+            editor.putLong("total coins", totalCoins);
         }
         editor.apply();
     }
@@ -119,8 +119,8 @@ public class GameSettings {
      * 2.
      */
     public static void updateHighScore(int new_coins) {
-        if (high_score < new_coins)
-            high_score = new_coins;
+        if (highScore < new_coins)
+            highScore = new_coins;
     }
 
     /**
@@ -128,27 +128,27 @@ public class GameSettings {
      * only by a later save with any option except 1.
      */
     public static void addCoins(int added_coins) {
-        total_coins = total_coins + added_coins;
+        totalCoins = totalCoins + added_coins;
     }
 
     /**
-     * This persists whatever first_time currently holds, so callers set the flag before calling.
+     * This persists whatever firstTime currently holds, so callers set the flag before calling.
      */
     public static void saveFirstTime() {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean("First Time",first_time);
+        editor.putBoolean("First Time",firstTime);
         editor.apply();
     }
 
     public static void saveCharacterVersion() {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("user available character version",user_versionChosen);
+        editor.putInt("user available character version",userCharacterVersion);
         editor.apply();
     }
 
     public static void saveButtonsSet() {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("Btns Set",Btns_set);
+        editor.putInt("Btns Set",buttonSet);
         editor.apply();
     }
 
@@ -158,7 +158,7 @@ public class GameSettings {
      */
     public static void saveButtonsLayout() {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("Btns Set",Btns_set);
+        editor.putInt("Btns Set",buttonSet);
         editor.putFloat("leftBtnX",leftBtnX);
         editor.putFloat("leftBtnY",leftBtnY);
         editor.putFloat("leftBtnsize",leftBtnSize);
@@ -194,8 +194,8 @@ public class GameSettings {
 
     public static void saveDailyBonus() {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putLong("Date",date);
-        editor.putInt("Daily bonus",daily_bonus);
+        editor.putLong("Date",lastDate);
+        editor.putInt("Daily bonus",dailyBonus);
         editor.apply();
     }
 
@@ -241,22 +241,22 @@ public class GameSettings {
     public static void load(Context context) {
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
         //vfx
-        vfx_enabled = preferences.getBoolean("vfx enabled", vfx_enabled);
+        vfxEnabled = preferences.getBoolean("vfx enabled", vfxEnabled);
         //audio levels
-        sfx_volume = preferences.getFloat("sfx volume",sfx_volume);
-        music_volume = preferences.getFloat("music volume",music_volume);
+        sfxVolume = preferences.getFloat("sfx volume",sfxVolume);
+        musicVolume = preferences.getFloat("music volume",musicVolume);
         //coins
-        high_score = preferences.getLong("high score", high_score);
-        total_coins = preferences.getLong("total coins", total_coins);
+        highScore = preferences.getLong("high score", highScore);
+        totalCoins = preferences.getLong("total coins", totalCoins);
         //user levels
-        user_versionChosen = preferences.getInt("user available character version",user_versionChosen);
+        userCharacterVersion = preferences.getInt("user available character version",userCharacterVersion);
         //date and bonus
-        date = preferences.getLong("Date",date);
-        daily_bonus = preferences.getInt("Daily bonus",daily_bonus);
+        lastDate = preferences.getLong("Date",lastDate);
+        dailyBonus = preferences.getInt("Daily bonus",dailyBonus);
         //first time
-        first_time = preferences.getBoolean("First Time",first_time);
+        firstTime = preferences.getBoolean("First Time",firstTime);
         //pad and buttons position
-        Btns_set = preferences.getInt("Btns Set",Btns_set);
+        buttonSet = preferences.getInt("Btns Set",buttonSet);
         leftBtnX = preferences.getFloat("leftBtnX",leftBtnX);
         leftBtnY = preferences.getFloat("leftBtnY",leftBtnY);
         leftBtnSize = preferences.getFloat("leftBtnsize",leftBtnSize);
@@ -295,14 +295,14 @@ public class GameSettings {
      */
     public static void toJson(JSONObject jsonObject) {
         try {
-            jsonObject.put("Date",date);
-            jsonObject.put("Daily bonus",daily_bonus);
-            jsonObject.put("sound enabled", sound_enabled);
-            jsonObject.put("total coins", total_coins);
-            jsonObject.put("high score", high_score);
-            jsonObject.put("user available character version", user_versionChosen);
-            jsonObject.put("First Time", first_time);
-            jsonObject.put("Btns Set",Btns_set);
+            jsonObject.put("Date",lastDate);
+            jsonObject.put("Daily bonus",dailyBonus);
+            jsonObject.put("sound enabled", soundEnabled);
+            jsonObject.put("total coins", totalCoins);
+            jsonObject.put("high score", highScore);
+            jsonObject.put("user available character version", userCharacterVersion);
+            jsonObject.put("First Time", firstTime);
+            jsonObject.put("Btns Set",buttonSet);
             jsonObject.put("leftBtnX",leftBtnX);
             jsonObject.put("leftBtnY",leftBtnY);
             jsonObject.put("leftBtnsize",leftBtnSize);
@@ -348,14 +348,14 @@ public class GameSettings {
      */
     public static void fromJson(JSONObject jsonObject) {
         try {
-            sound_enabled = Boolean.parseBoolean(jsonObject.getString("sound enabled"));
-            high_score = Long.parseLong(jsonObject.getString("high score"));
-            total_coins = Long.parseLong(jsonObject.getString("total coins"));
-            user_versionChosen = Integer.parseInt(jsonObject.getString("user available character version"));
-            date = Long.parseLong(jsonObject.getString("Date"));
-            daily_bonus = Integer.parseInt(jsonObject.getString("Daily bonus"));
-            first_time = Boolean.parseBoolean(jsonObject.getString("First Time"));
-            Btns_set = Integer.parseInt(jsonObject.getString("Btns Set"));
+            soundEnabled = Boolean.parseBoolean(jsonObject.getString("sound enabled"));
+            highScore = Long.parseLong(jsonObject.getString("high score"));
+            totalCoins = Long.parseLong(jsonObject.getString("total coins"));
+            userCharacterVersion = Integer.parseInt(jsonObject.getString("user available character version"));
+            lastDate = Long.parseLong(jsonObject.getString("Date"));
+            dailyBonus = Integer.parseInt(jsonObject.getString("Daily bonus"));
+            firstTime = Boolean.parseBoolean(jsonObject.getString("First Time"));
+            buttonSet = Integer.parseInt(jsonObject.getString("Btns Set"));
             leftBtnX = Float.parseFloat(jsonObject.getString("leftBtnX"));
             leftBtnY = Float.parseFloat(jsonObject.getString("leftBtnY"));
             leftBtnSize = Float.parseFloat(jsonObject.getString("leftBtnsize"));
@@ -390,5 +390,17 @@ public class GameSettings {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    public static void saveButtonSet() {
+        saveButtonsSet();
+    }
+
+    public static void saveButtonLayout() {
+        saveButtonsLayout();
+    }
+
+    public static void resetButtonLayout() {
+        resetButtonsLayout();
     }
 }

@@ -171,8 +171,8 @@ public class MainMenuScreen extends Screen {
 	@Override
 	public void update(float deltaTime) {
 
-		// Music is resumed on any frame it is found paused.
-		if (resources.music.isPaused()) {
+		// Music is resumed on any frame it is found stopped.
+		if (resources.music.isStopped()) {
 			resources.scaleSound(resources.music);
 		}
 		updateParticles(deltaTime);
@@ -972,7 +972,7 @@ public class MainMenuScreen extends Screen {
 				}
 			}
 
-			settings.saveForMode(3);
+			settings.save(3);
 
 		}
 
@@ -997,7 +997,7 @@ public class MainMenuScreen extends Screen {
 
 		}
 
-		if (menuBgHeight == 100 && !rewardClaimed) {
+		if (menuBgHeight == 100 && !rewardClaimed && settings.soundFlag) {
 			menuState = 3;
 			introAlpha = 0f;
 			titleBottomY = 240f;

@@ -2,8 +2,8 @@ package com.dravevo.animefinalbattle.gameLow;
 
 import android.graphics.Point;
 
-import com.dravevo.animefinalbattle.framework.geometry.Collision;
-import com.dravevo.animefinalbattle.framework.geometry.Triangle;
+import com.dravevo.animefinalbattle.framework.math.Collision;
+import com.dravevo.animefinalbattle.framework.math.Triangle;
 
 import java.util.Random;
 
@@ -60,7 +60,7 @@ public class ThrowAttack extends Behavior {
             point = new Point(x, y);
 
         } while (
-            Collision.insideTriangle(
+            Collision.pointInTriangle(
                 new Point((int) hitArea.x1, (int) hitArea.y1),
                 new Point((int) hitArea.x2, (int) hitArea.y2),
                 new Point((int) hitArea.x3, (int) hitArea.y3),

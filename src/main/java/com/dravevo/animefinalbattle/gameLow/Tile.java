@@ -8,7 +8,7 @@ public class Tile extends Rectangle {
     private int index;
     private boolean unlocked;
     private boolean active;
-    private TileTypes.TileType type;
+    private BattleSetup.StageId type;
     private TextureRegion image, altImage;
 
     public Tile(float x, float y, float width, float height, int id, int index, String type, boolean hasImage, boolean isBlank, TextureRegion image, TextureRegion altImage) {
@@ -28,7 +28,7 @@ public class Tile extends Rectangle {
         }
         // For example, " fire ball" becomes FIREBALL. An unknown name throws
         // IllegalArgumentException, and a null type throws NullPointerException.
-        this.type = TileTypes.TileType.valueOf(type.toUpperCase().trim().replaceAll("\\s+", ""));
+        this.type = BattleSetup.StageId.valueOf(type.toUpperCase().trim().replaceAll("\\s+", ""));
     }
 
     public int getId() {
@@ -57,7 +57,7 @@ public class Tile extends Rectangle {
         return active;
     }
 
-    public TileTypes.TileType getType() {
+    public BattleSetup.StageId getType() {
         return type;
     }
 

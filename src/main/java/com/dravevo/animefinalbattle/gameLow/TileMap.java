@@ -37,7 +37,7 @@ public class TileMap {
     /**
      * Tile indexes start at 1. If no tile has the index, this returns 0.
      */
-    public int getIdForIndex(int index) {
+    public int getId(int index) {
         for (int i = 0; i < tiles.size(); i++) {
             if (tiles.get(i).getIndex() == index) return tiles.get(i).getId();
 
@@ -70,13 +70,13 @@ public class TileMap {
      * colored and gray are read at slot (y * 3) + x for each matched row, so they must be long
      * enough for every id present. Columns 0 and 2 must parse as integers.
      */
-    public void loadTiles(float sX, float sY, CursorProvider cP, TextureRegion[] colored, TextureRegion[] gray) {
+    public void loadTiles(float sX, float sY, CharacterStatusDatabase cP, TextureRegion[] colored, TextureRegion[] gray) {
         Cursor cursor = null;
         for (int y = 0; y < blockCount; y++) {
             for (int x = 0; x < colsPerBlock; x++) {
                 // A fresh cursor is requested for every cell and scanned in full for that cell's
                 // id.
-                cursor = cP.getCursor();
+                cursor = cP.readAll();
                 // An empty cursor stops loading right away, so bounds stays unset.
                 if (cursor.getCount() == 0) return;
                 while (cursor.moveToNext()) {
@@ -149,7 +149,7 @@ public class TileMap {
         }
     }
 
-    public TileTypes.TileType getTypeByIndex(int index) {
+    public BattleSetup.StageId getTypeByIndex(int index) {
         for (int i = 0; i < tiles.size(); i++) {
             if (tiles.get(i).getIndex() == index) return tiles.get(i).getType();
         }

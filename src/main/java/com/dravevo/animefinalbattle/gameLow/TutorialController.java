@@ -34,7 +34,7 @@ public class TutorialController extends BattleController {
 
     public TutorialController(BattleSetup setup) {
         super(setup);
-        movement.flashing = true;
+        movement.pendingRetreat = true;
         fighting = true;
 
         if (GameSettings.firstTime) {
@@ -189,7 +189,7 @@ public class TutorialController extends BattleController {
                 if (updateStep()) {
                     stepTimer = 0.0f;
                     step++;
-                    movement.attacking = true;
+                    movement.blocked = true;
                 }
                 break;
             }
@@ -200,7 +200,7 @@ public class TutorialController extends BattleController {
                     stepTimer = 0.0f;
                     step++;
                     teleportLearned = true;
-                    movement.attacking = false;
+                    movement.blocked = false;
                 }
                 break;
             }
@@ -361,8 +361,8 @@ public class TutorialController extends BattleController {
                 break;
             }
             case 17: {
-                // animTick is set back to 0 on every frame of this step.
-                leftFighter.animTick = 0f;
+                // frameRate, the gauge drain timer, is set back to 0 on every frame of this step.
+                leftFighter.frameRate = 0f;
                 title = "Transforming gives you a boost in strength";
                 subtitle = "And for some characters it changes your move set";
                 waitingForInput = true;

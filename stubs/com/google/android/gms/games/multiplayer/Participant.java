@@ -11,10 +11,6 @@ public class Participant {
         this.connected = connected;
     }
 
-    public String getParticipantId() {
-        return participantId;
-    }
-
     public boolean isConnectedToRoom() {
         return connected;
     }

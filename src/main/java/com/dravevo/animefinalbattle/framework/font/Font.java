@@ -80,13 +80,11 @@ public class Font {
         float fontDescent = (float) Math.ceil(Math.abs(fm.descent));
 
         char[] s = new char[1];
-        float[] w = new float[1];
         float charWidthMax = 0;
         for (int c = 0; c < CHAR_COUNT; c++) {
             s[0] = (char) (c + CHAR_START);
-            paint.getTextWidths(s, 0, 1, w);
-            charWidths[c] = w[0];
-            if (w[0] > charWidthMax) charWidthMax = w[0];
+            charWidths[c] = paint.measureText(s, 0, 1);
+            if (charWidths[c] > charWidthMax) charWidthMax = charWidths[c];
         }
         cellWidth = (int) charWidthMax + 2 * padX;
         cellHeight = (int) fontHeight + 2 * padY;
@@ -209,4 +207,13 @@ public class Font {
         verticesBuffer[bufferIndex++] = u;
         verticesBuffer[bufferIndex++] = v;
     }
+
+    // Other names callers use for the same calls: drawText and drawTextCentered centre the text,
+    // drawLabel starts it at x.
+
+    public void drawText(String text, float x, float y) { drawCentered(text, x, y); }
+
+    public void drawTextCentered(String text, float x, float y) { drawCentered(text, x, y); }
+
+    public void drawLabel(String text, float x, float y) { draw(text, x, y); }
 }

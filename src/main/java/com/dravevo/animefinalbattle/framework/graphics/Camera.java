@@ -45,4 +45,18 @@ public class Camera {
         touch.y = (1 - touch.y / (float) glGraphics.getHeight()) * frustumHeight * zoom;
         touch.add(position.x, position.y).sub(frustumWidth * zoom / 2, frustumHeight * zoom / 2);
     }
+
+    // Other names callers use for the same calls.
+
+    public void begin() { update(); }
+
+    public void apply() { update(); }
+
+    public void draw() { update(); }
+
+    public void toWorld(TouchPoint touch) { toVirtual(touch); }
+
+    public void unproject(TouchPoint touch) { toVirtual(touch); }
+
+    public void touchToWorld(TouchPoint touch) { toVirtual(touch); }
 }

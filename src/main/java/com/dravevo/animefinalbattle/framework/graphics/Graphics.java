@@ -19,6 +19,7 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public class Graphics {
     final GameImpl glGraphics;
+    final int maxSprites;
     final float[] verticesBuffer;
     final FloatBuffer vertices;
     final ShortBuffer indices;
@@ -29,6 +30,7 @@ public class Graphics {
 
     public Graphics(GameImpl glGraphics, int maxSprites) {
         this.glGraphics = glGraphics;
+        this.maxSprites = maxSprites;
         // Four vertices per sprite, each x, y, u, v.
         this.verticesBuffer = new float[maxSprites * 4 * 4];
         ByteBuffer buffer = ByteBuffer.allocateDirect(maxSprites * 4 * 4 * 4);
@@ -81,6 +83,9 @@ public class Graphics {
     }
 
     public void drawRegion(float x, float y, float width, float height, TextureRegion region) {
+        // A full batch is drawn first, so the quads keep coming in the same texture.
+        if (numSprites == maxSprites)
+            endBatch();
         float halfWidth = width / 2;
         float halfHeight = height / 2;
         float x1 = x - halfWidth;
@@ -112,6 +117,9 @@ public class Graphics {
     }
 
     public void drawRegion(float x, float y, float width, float height, float angle, TextureRegion region) {
+        // A full batch is drawn first, so the quads keep coming in the same texture.
+        if (numSprites == maxSprites)
+            endBatch();
         float halfWidth = width / 2;
         float halfHeight = height / 2;
 
@@ -184,4 +192,44 @@ public class Graphics {
             startTime = System.nanoTime();
         }
     }
+
+    // Other names callers use for the same calls.
+
+    public void begin(Texture texture) { beginBatch(texture); }
+
+    public void bindTexture(Texture texture) { beginBatch(texture); }
+
+    public void drawAnimation(Texture texture) { beginBatch(texture); }
+
+    public void drawTexture(Texture texture) { beginBatch(texture); }
+
+    public void drawImage(Texture texture) { beginBatch(texture); }
+
+    public void beginDraw(Texture texture) { beginBatch(texture); }
+
+    public void end() { endBatch(); }
+
+    public void flush() { endBatch(); }
+
+    public void unbindTexture() { endBatch(); }
+
+    public void flushBatch() { endBatch(); }
+
+    public void clearAnimation() { endBatch(); }
+
+    public void endDraw() { endBatch(); }
+
+    public void drawRotatedRegion(float x, float y, float width, float height, float angle, TextureRegion region) { drawRegion(x, y, width, height, angle, region); }
+
+    public void drawRotatedSprite(float x, float y, float width, float height, float angle, TextureRegion region) { drawRegion(x, y, width, height, angle, region); }
+
+    public void drawRotated(float x, float y, float width, float height, float angle, TextureRegion region) { drawRegion(x, y, width, height, angle, region); }
+
+    public void drawSpriteRotated(float x, float y, float width, float height, float angle, TextureRegion region) { drawRegion(x, y, width, height, angle, region); }
+
+    public void drawOffset(float x, float y, float width, float height, float angle, TextureRegion region) { drawRegion(x, y, width, height, angle, region); }
+
+    public void drawRegionRotated(float x, float y, float width, float height, float angle, TextureRegion region) { drawRegion(x, y, width, height, angle, region); }
+
+    public void drawImageRotated(float x, float y, float width, float height, float angle, TextureRegion region) { drawRegion(x, y, width, height, angle, region); }
 }

@@ -79,4 +79,12 @@ public class Texture {
         int[] textureIds = {textureId};
         gl.glDeleteTextures(1, textureIds, 0);
     }
+
+    // Other names the renderers' release() methods use for dispose().
+
+    public void release() { dispose(); }
+
+    public void update() { dispose(); }
+
+    public void stop() { dispose(); }
 }

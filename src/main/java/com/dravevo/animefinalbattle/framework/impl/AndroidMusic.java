@@ -23,6 +23,7 @@ public class AndroidMusic implements Music, OnCompletionListener {
             mediaPlayer.setDataSource(assetDescriptor.getFileDescriptor(),
                     assetDescriptor.getStartOffset(),
                     assetDescriptor.getLength());
+            assetDescriptor.close();
             mediaPlayer.prepare();
             isPrepared = true;
             mediaPlayer.setOnCompletionListener(this);

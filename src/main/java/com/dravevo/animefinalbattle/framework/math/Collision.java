@@ -44,4 +44,24 @@ public class Collision {
     private static long side(Point p, Point a, Point b) {
         return (long) (p.x - b.x) * (a.y - b.y) - (long) (a.x - b.x) * (p.y - b.y);
     }
+
+    // Other names callers use for the same tests.
+
+    public static boolean collides(Rectangle r1, Rectangle r2) { return overlaps(r1, r2); }
+
+    public static boolean collides(Rectangle r, TouchPoint p) { return overlaps(r, p); }
+
+    public static boolean collides(Circle c, TouchPoint p) { return overlaps(c, p); }
+
+    public static boolean intersects(Rectangle r1, Rectangle r2) { return overlaps(r1, r2); }
+
+    public static boolean pointInRectangle(Rectangle r, TouchPoint p) { return overlaps(r, p); }
+
+    public static boolean pointInCircle(Circle c, TouchPoint p) { return overlaps(c, p); }
+
+    public static boolean pointInCircle(Circle c, float x, float y) { return overlaps(c, x, y); }
+
+    public static boolean isTouching(Circle c, TouchPoint p) { return overlaps(c, p); }
+
+    public static boolean insideTriangle(Point a, Point b, Point c, Point p) { return pointInTriangle(a, b, c, p); }
 }

@@ -5,10 +5,13 @@ package com.dravevo.animefinalbattle.framework.math;
  */
 public class Rectangle {
     public final TouchPoint position;
+    /** Other names callers use for position: the same object. */
+    public final TouchPoint lowerLeft, origin, min;
     public float width, height;
 
     public Rectangle(float x, float y, float width, float height) {
         this.position = new TouchPoint(x, y);
+        this.lowerLeft = this.origin = this.min = this.position;
         this.width = width;
         this.height = height;
     }

@@ -38,4 +38,10 @@ public class TouchPoint {
         this.y -= y;
         return this;
     }
+
+    // Other names callers use for the same calls.
+
+    public TouchPoint moveTo(TouchPoint other) { return set(other); }
+
+    public TouchPoint offset(float x, float y) { return sub(x, y); }
 }

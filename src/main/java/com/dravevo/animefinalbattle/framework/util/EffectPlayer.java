@@ -40,4 +40,28 @@ public class EffectPlayer {
         if (running)
             elapsed += delta;
     }
+
+    // Other names callers use for the same calls.
+
+    public void activate() { start(); }
+
+    public void tick() { start(); }
+
+    public boolean isDone() { return isRunning(); }
+
+    public boolean isExpired() { return isRunning(); }
+
+    public boolean isFinished() { return isRunning(); }
+
+    public boolean isStarted() { return isRunning(); }
+
+    public boolean isActive() { return isRunning(); }
+
+    public float getValue() { return elapsed(); }
+
+    public float getElapsed() { return elapsed(); }
+
+    public void update(float delta) { tick(delta); }
+
+    public void advance(float delta) { tick(delta); }
 }

@@ -1,6 +1,7 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
@@ -13,6 +14,7 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
  */
 public class ActionAnimation extends Scene {
     TextureRegion regions;
+    Texture textures;
     
     public ActionAnimation(Graphics g, BattleController controller, Fighter fighter) {
         
@@ -20,7 +22,7 @@ public class ActionAnimation extends Scene {
         camera          = controller;
         leftBound       = fighter;
         font            = leftBound.animationHit;
-        texture        = font.texture;
+        textures        = font.texture;
         // the opponent is whichever fighter this one is not
         rightBound      = leftBound == controller.leftFighter ? controller.rightFighter : controller.leftFighter;
 
@@ -34,7 +36,7 @@ public class ActionAnimation extends Scene {
 
         // Opens the batch for this fighter's texture; every draw call must come before clear ends
         // it.
-        graphics.beginBatch(texture);
+        graphics.beginBatch(textures);
     }
 
     @Override
@@ -84,7 +86,7 @@ public class ActionAnimation extends Scene {
     public void release        () {
 
         // Reloads the texture that the batch opened in drawBase binds.
-        texture.reload();
+        textures.reload();
     }
 
     @Override
@@ -124,7 +126,7 @@ public class ActionAnimation extends Scene {
 
         // During dash phases 3 and 4 the frame is rotated lane*90 degrees and drawn 192 wide
         // instead of 128.
-        if (leftBound.holdState == 3 || leftBound.holdState == 4)
+        if (leftBound.frameIndex == 3 || leftBound.frameIndex == 4)
             graphics.drawRegion(originX, originY, (leftBound.lane * 192), 128, leftBound.lane * 90f, regions);
         else
             graphics.drawRegion(originX, originY, leftBound.lane * 128, 128, regions);
@@ -149,12 +151,12 @@ public class ActionAnimation extends Scene {
     public void drawState7(float originX, float originY) {
 
         regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
-        if (leftBound.holdState == 0) leftBound.maxSpeed = 80;
+        if (leftBound.frameIndex == 0) leftBound.maxSpeed = 80;
         leftBound.hitCount = 9;
 
         // From phase 6 on the frame is twice as wide (256) and shifted 64 along the lane to stay
         // anchored.
-        if (leftBound.holdState <= 5)
+        if (leftBound.frameIndex <= 5)
              graphics.drawRegion(originX, originY, leftBound.lane * 128, 128, regions);
         else graphics.drawRegion(originX + (leftBound.lane * 64), originY, leftBound.lane * 256, 128, regions);
     }
@@ -264,10 +266,10 @@ public class ActionAnimation extends Scene {
         if (leftBound.animationId == 6) {
 
             // maxSpeed is set only on phase 0, so the value applies once at the start of the move.
-            if (leftBound.holdState == 0) leftBound.maxSpeed = 35;
+            if (leftBound.frameIndex == 0) leftBound.maxSpeed = 35;
             leftBound.hitCount = 6;
 
-            if (leftBound.holdState == 3 || leftBound.holdState == 4) {
+            if (leftBound.frameIndex == 3 || leftBound.frameIndex == 4) {
 
                 // Returning leaves phase untouched, so the push resumes once the fighters stop
                 // overlapping and the battle is unpaused.
@@ -281,14 +283,14 @@ public class ActionAnimation extends Scene {
         else if (leftBound.animationId == 19) {
 
             leftBound.hitCount = 15;
-            if (leftBound.holdState == 0) leftBound.maxSpeed = 35;
+            if (leftBound.frameIndex == 0) leftBound.maxSpeed = 35;
 
-            if (leftBound.holdState >= 9 && leftBound.holdState <= 14) {
+            if (leftBound.frameIndex >= 9 && leftBound.frameIndex <= 14) {
 
                 if (camera.overlapping || camera.paused) {
                     // Jumping phase to hitCount (15) puts it past the 9..14 window, so a blocked
                     // or paused push ends for good rather than resuming next frame.
-                    leftBound.holdState = leftBound.hitCount;
+                    leftBound.frameIndex = leftBound.hitCount;
                     return;
                 }
                 // 7 units per call across the six phases 9..14, for example up to 42 units if
@@ -303,7 +305,7 @@ public class ActionAnimation extends Scene {
     public void drawState19(float originX, float originY) {
 
         regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
-        if (leftBound.holdState >= 9 && leftBound.holdState <= 14)
+        if (leftBound.frameIndex >= 9 && leftBound.frameIndex <= 14)
 
             graphics.drawRegion(originX, originY - 26, (leftBound.lane * 192), 128, regions);
 
@@ -315,14 +317,14 @@ public class ActionAnimation extends Scene {
 
         regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 3;
-        if (leftBound.holdState == 0) leftBound.maxSpeed = 80;
+        if (leftBound.frameIndex == 0) leftBound.maxSpeed = 80;
 
         graphics.drawRegion(originX, originY, (leftBound.lane * 128), 128, regions);
-        if (leftBound.holdState >= 3 && leftBound.holdState <= 5) {
+        if (leftBound.frameIndex >= 3 && leftBound.frameIndex <= 5) {
 
             // Phases 3..5 map to roar sprite frames 0..2, drawn 96 units ahead of the fighter in
             // the lane direction.
-            graphics.drawRegion(originX + (leftBound.lane * 96), originY, (leftBound.lane * 128), 128, font.attackAnimation.getFrame(leftBound.holdState - 3));
+            graphics.drawRegion(originX + (leftBound.lane * 96), originY, (leftBound.lane * 128), 128, font.attackAnimation.getFrame(leftBound.frameIndex - 3));
         }
     }
 }

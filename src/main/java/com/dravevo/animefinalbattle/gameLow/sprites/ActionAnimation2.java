@@ -1,6 +1,7 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
@@ -15,13 +16,14 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
  */
 public class ActionAnimation2 extends Scene {
 	TextureRegion regions;
+	Texture textures;
 	
 	public ActionAnimation2(Graphics graphics, BattleController camera, Fighter character){
 		this.graphics = graphics;
 		this.camera = camera;
 		this.leftBound = character;
 		this.font = leftBound.animationHit;
-		this.texture = this.font.texture;
+		this.textures = this.font.texture;
 		this.rightBound = leftBound == camera.leftFighter ? camera.rightFighter : camera.leftFighter;
 		// This is set once, when the object is built, not on each frame.
 		leftBound.crouching = true;
@@ -30,7 +32,7 @@ public class ActionAnimation2 extends Scene {
 	@Override
 	public void beginDraw(){
 		// Every draw method below relies on this bind, and endDraw flushes what they drew.
-		graphics.beginBatch(texture);
+		graphics.beginBatch(textures);
 	}
 	
 
@@ -49,7 +51,7 @@ public class ActionAnimation2 extends Scene {
 		if(leftBound.jumping){
 			
 			font = leftBound.animationGuard;
-			texture = font.texture;
+			textures = font.texture;
 			leftBound.animationHit = leftBound.animationGuard;
 			
 		}else{
@@ -65,7 +67,7 @@ public class ActionAnimation2 extends Scene {
 	public void release(){
 		// This disposes whatever texture is held now. After clearFrame runs on a jumping fighter,
 		// that is animationGuard's texture, not the one taken in the constructor.
-		texture.dispose();
+		textures.dispose();
 	}
 
 	@Override
@@ -120,7 +122,7 @@ public class ActionAnimation2 extends Scene {
 		// Frames 3 to 6 are drawn twice as wide, 216 against 108. The x shift of lane * 54 is half
 		// of the extra 108. maxSpeed is rewritten on every call, so it drops back to 15 once the
 		// window ends.
-		if(leftBound.holdState >= 3 && leftBound.holdState <= 6){
+		if(leftBound.frameIndex >= 3 && leftBound.frameIndex <= 6){
 			graphics.drawRegion(x + leftBound.lane * 54, y - 8, leftBound.lane * 216, 108, regions);
 			leftBound.maxSpeed = 108;
 		}else{
@@ -134,7 +136,7 @@ public class ActionAnimation2 extends Scene {
 		regions = this.font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 6;
 		// Same widening as drawJump, but the 54 shift goes the other way, on frames 2 to 5.
-		if(leftBound.holdState >= 2 && leftBound.holdState <= 5){
+		if(leftBound.frameIndex >= 2 && leftBound.frameIndex <= 5){
 			graphics.drawRegion(x - leftBound.lane * 54, y - 8, leftBound.lane * 216, 108, regions);
 		}else{
 			graphics.drawRegion(x, y - 8, leftBound.lane * 108, 108, regions);
@@ -147,9 +149,9 @@ public class ActionAnimation2 extends Scene {
 		leftBound.hitCount = 5;
 		// Frames 1 to 4 are widened back by 25. Frames 5 to 8 are widened forward and taller, 124
 		// at y instead of 100 at y - 12. Every other frame uses y - 14.
-		if(leftBound.holdState >= 1 && leftBound.holdState <= 4){
+		if(leftBound.frameIndex >= 1 && leftBound.frameIndex <= 4){
 			graphics.drawRegion(x - leftBound.lane * 25, y - 12, leftBound.lane * 200, 100, regions);
-		}else if(leftBound.holdState >= 5 && leftBound.holdState <= 8){
+		}else if(leftBound.frameIndex >= 5 && leftBound.frameIndex <= 8){
 			graphics.drawRegion(x + leftBound.lane * 25, y, leftBound.lane * 200, 124, regions);
 		}else{
 			graphics.drawRegion(x, y - 14, leftBound.lane * 100, 100, regions);
@@ -160,26 +162,26 @@ public class ActionAnimation2 extends Scene {
 	public void drawState7(float x, float y){
 		regions = this.font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 11;
-		if(leftBound.holdState >= 1 && leftBound.holdState <= 2){
+		if(leftBound.frameIndex >= 1 && leftBound.frameIndex <= 2){
 			
 			graphics.drawRegion(x - leftBound.lane * 27, y - 8, leftBound.lane * 216, 108, regions);
 			
-		}else if(leftBound.holdState >= 3 && leftBound.holdState <= 5){
+		}else if(leftBound.frameIndex >= 3 && leftBound.frameIndex <= 5){
 			
 			graphics.drawRegion(x - leftBound.lane * 108, y - 8, leftBound.lane * 432, 108, regions);
-		}else if(leftBound.holdState >= 6 && leftBound.holdState <= 9){
+		}else if(leftBound.frameIndex >= 6 && leftBound.frameIndex <= 9){
 			
 			graphics.drawRegion(x - leftBound.lane * 108, y, leftBound.lane * 432, 124, regions);
-		}else if(leftBound.holdState >= 10 && leftBound.holdState <= 11){
+		}else if(leftBound.frameIndex >= 10 && leftBound.frameIndex <= 11){
 			
 			// The 216 set on frames 10 to 11 stays through frames 12 to 17, because those branches
 			// leave maxSpeed alone. Only frame 0 or frames from 18 on reset it to 15.
 			leftBound.maxSpeed = 216;
 			graphics.drawRegion(x - leftBound.lane * 54, y - 8, leftBound.lane * 216, 108, regions);
-		}else if(leftBound.holdState >= 12 && leftBound.holdState <= 16){
+		}else if(leftBound.frameIndex >= 12 && leftBound.frameIndex <= 16){
 			
 			graphics.drawRegion(x + leftBound.lane * 108, y, leftBound.lane * 432, 124, regions);
-		}else if(leftBound.holdState == 17){
+		}else if(leftBound.frameIndex == 17){
 			
 			graphics.drawRegion(x + leftBound.lane * 54, y - 8, leftBound.lane * 300, 108, regions);
 		}else{
@@ -276,7 +278,7 @@ public class ActionAnimation2 extends Scene {
 			// all while overlapping or paused. center and bounds move together so the collision
 			// box stays where the sprite is drawn. Other ids only set hitCount and maxSpeed.
 			leftBound.hitCount = 6;
-			if(leftBound.holdState >= 2 && leftBound.holdState <= 5){
+			if(leftBound.frameIndex >= 2 && leftBound.frameIndex <= 5){
 				
 				if(!camera.overlapping && !camera.paused){
 					
@@ -287,7 +289,7 @@ public class ActionAnimation2 extends Scene {
 			
 		}else if(leftBound.animationId == 19){
 			leftBound.hitCount = 12;
-			if(leftBound.holdState >= 12 && leftBound.holdState <= 13){
+			if(leftBound.frameIndex >= 12 && leftBound.frameIndex <= 13){
 				leftBound.maxSpeed = 50;
 			}else{
 				leftBound.maxSpeed = 15;
@@ -308,15 +310,15 @@ public class ActionAnimation2 extends Scene {
 		leftBound.hitCount = 12;
 		
 		// Frame 11 matches neither 4 to 10 nor 12 to 13, so it falls to the last branch at y - 14.
-		if(leftBound.holdState <= 3){
+		if(leftBound.frameIndex <= 3){
 			
 			graphics.drawRegion(x, y - 12, leftBound.lane * 100, 100, regions);
 		
-		}else if(leftBound.holdState >= 4 && leftBound.holdState <= 10){
+		}else if(leftBound.frameIndex >= 4 && leftBound.frameIndex <= 10){
 			
 			graphics.drawRegion(x - leftBound.lane * 25, y - 12, leftBound.lane * 200, 100, regions);
 		
-		}else if(leftBound.holdState >= 12 && leftBound.holdState <= 13){
+		}else if(leftBound.frameIndex >= 12 && leftBound.frameIndex <= 13){
 			
 			graphics.drawRegion(x + leftBound.lane * 25, y - 12, leftBound.lane * 200, 100, regions);
 		
@@ -333,7 +335,7 @@ public class ActionAnimation2 extends Scene {
 		leftBound.hitCount = 14;
 		
 		// This is set only on frame 0 and never reset in this method.
-		if(leftBound.holdState == 0){
+		if(leftBound.frameIndex == 0){
 			leftBound.maxSpeed = 200;
 		}
 		
@@ -346,39 +348,39 @@ public class ActionAnimation2 extends Scene {
 		// * 200. Frame 17 is checked before the "> 16" branch, and 6 before "<= 8", and both
 		// return early. So "> 16" only sees 18 and above, and the last branch only sees 14 to 16.
 		// For example, at frame 15, posX = x + lane * 100 and width = lane * 400.
-		if(leftBound.holdState > 4 && leftBound.holdState != 5 && leftBound.holdState != 13){
+		if(leftBound.frameIndex > 4 && leftBound.frameIndex != 5 && leftBound.frameIndex != 13){
 			
-			if(leftBound.holdState == 17){
+			if(leftBound.frameIndex == 17){
 				
 				graphics.drawRegion(x + leftBound.lane * 25, y - 12, leftBound.lane * 200, 100, regions);
 				return;
 				
-			}else if(leftBound.holdState == 6){
+			}else if(leftBound.frameIndex == 6){
 				
 				graphics.drawRegion(x, y - 6, leftBound.lane * 200, 112, regions);
 				return;
 				
-			}else if(leftBound.holdState <= 8){
+			}else if(leftBound.frameIndex <= 8){
 				
 				posY = y;
 				width = leftBound.lane * 400;
 				height = 124;
 				
-			}else if(leftBound.holdState <= 11){
+			}else if(leftBound.frameIndex <= 11){
 				
 				posY = y;
 				width = leftBound.lane * 400;
 				height = 124;
 				posX = x - leftBound.lane * 100;
 				
-			}else if(leftBound.holdState == 12){
+			}else if(leftBound.frameIndex == 12){
 				
 				posY = y;
 				width = 400;
 				height = 124;
 				posX = x - leftBound.lane * 50;
 				
-			}else if(leftBound.holdState > 16){
+			}else if(leftBound.frameIndex > 16){
 				
 				height = 100;
 				posY = y - 14;
@@ -392,7 +394,7 @@ public class ActionAnimation2 extends Scene {
 			}
 		}else {
 			
-			if(leftBound.holdState == 5 || leftBound.holdState == 13){
+			if(leftBound.frameIndex == 5 || leftBound.frameIndex == 13){
 				
 				width = leftBound.lane * 200;
 			}

@@ -1,6 +1,7 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
@@ -13,6 +14,8 @@ public class ActionRenderer extends Scene {
 	Fighter actor;
 	Fighter opponent;
 	TextureRegion image;
+	CharacterSpriteSet sprites;
+	Texture animation;
 
 	/**
 	 * Takes its frames from the actor's animationHit set; the opponent is whichever stage fighter
@@ -22,8 +25,8 @@ public class ActionRenderer extends Scene {
 		graphics = g;
 		stage = s;
 		actor = a;
-		font = actor.animationHit;
-		texture = font.texture;
+		font = sprites = actor.animationHit;
+		animation = sprites.texture;
 		opponent = actor == stage.leftFighter ? stage.rightFighter
 				: stage.leftFighter;
 		// Building this renderer leaves the actor crouching.
@@ -32,7 +35,7 @@ public class ActionRenderer extends Scene {
 
 	@Override
 	public void drawState23(float x, float y) {
-		image = font.runAnimation.getFrame(stage.deltaTime, actor);
+		image = sprites.runAnimation.getFrame(stage.deltaTime, actor);
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
@@ -40,7 +43,7 @@ public class ActionRenderer extends Scene {
 	public void release() {
 		// Disposes the animation that beginDraw hands to graphics, so nothing should be drawn
 		// after release.
-		texture.dispose();
+		animation.dispose();
 	}
 
 	@Override
@@ -49,99 +52,99 @@ public class ActionRenderer extends Scene {
 
 	@Override
 	public void drawPortrait(float x, float y, float pressure) {
-		graphics.drawImage(x, y - 4, pressure * 64, 64f, font.portraitRegion);
+		graphics.drawImage(x, y - 4, pressure * 64, 64f, sprites.portraitRegion);
 	}
 
 	@Override
 	public void drawDefault(float x, float y) {
-		image = font.walkAnimation.getFrame(actor.distanceMoved);
+		image = sprites.walkAnimation.getFrame(actor.distanceMoved);
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
 	public void drawState8(float x, float y) {
-		image = font.skillAnimation.getFrame(actor.distanceMoved);
+		image = sprites.skillAnimation.getFrame(actor.distanceMoved);
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
 	public void drawState9(float x, float y) {
-		image = font.castAnimation.getFrame(stage.deltaTime, actor);
+		image = sprites.castAnimation.getFrame(stage.deltaTime, actor);
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
 	public void drawScaled(float x, float y, float width, float height) {
-		image = font.walkAnimation.getFrame(actor.distanceMoved);
+		image = sprites.walkAnimation.getFrame(actor.distanceMoved);
 		graphics.drawImage(x, y, width * actor.lane, height, image);
 	}
 
 	@Override
 	public void drawState2(float x, float y) {
-		image = font.dashAnimation.getFrame(actor.distanceMoved);
+		image = sprites.dashAnimation.getFrame(actor.distanceMoved);
 		graphics.drawImage(x, y, 128f, 128f, image);
 	}
 
 	@Override
 	public void drawState1(float x, float y) {
-		image = font.dashAnimation.getFrame(actor.distanceMoved);
+		image = sprites.dashAnimation.getFrame(actor.distanceMoved);
 		// Same frame as drawGuard, drawn with the width negated.
 		graphics.drawImage(x, y, -128f, 128f, image);
 	}
 
 	@Override
 	public void drawState11(float x, float y) {
-		image = font.throwRegion;
+		image = sprites.throwRegion;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
 	public void drawState12(float x, float y) {
-		image = font.grabRegion;
+		image = sprites.grabRegion;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
 	public void drawState10(float x, float y) {
-		image = font.standRegion;
+		image = sprites.standRegion;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
 	public void drawState13(float x, float y) {
-		image = font.standRegion;
+		image = sprites.standRegion;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
 	public void drawState3(float x, float y) {
-		image = font.specialAnimation.getStepFrame(actor.lastStep, actor);
+		image = sprites.specialAnimation.getStepFrame(actor.lastStep, actor);
 		actor.hitCount = 1;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
 	public void drawState4(float x, float y) {
-		image = font.chargeAnimation.getStepFrame(actor.lastStep, actor);
+		image = sprites.chargeAnimation.getStepFrame(actor.lastStep, actor);
 		actor.hitCount = 1;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
 	public void drawState5(float x, float y) {
-		image = font.blockAnimation.getStepFrame(actor.lastStep, actor);
+		image = sprites.blockAnimation.getStepFrame(actor.lastStep, actor);
 		actor.hitCount = 2;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
 	public void drawState6(float x, float y) {
-		image = font.kickAnimation.getStepFrame(actor.lastStep, actor);
+		image = sprites.kickAnimation.getStepFrame(actor.lastStep, actor);
 		// Frames 5, 6 and 9 widen to 192 and frames 7 and 8 to 256; with lane -1, frame 7 is drawn
 		// with width -256.
-		if (actor.holdState == 5 || actor.holdState == 6 || actor.holdState == 9)
+		if (actor.frameIndex == 5 || actor.frameIndex == 6 || actor.frameIndex == 9)
 			graphics.drawImage(x, y, actor.lane * 192, 128f, image);
-		else if (actor.holdState == 7 || actor.holdState == 8)
+		else if (actor.frameIndex == 7 || actor.frameIndex == 8)
 			graphics.drawImage(x, y, actor.lane * 256, 128f, image);
 		else
 			graphics.drawImage(x, y, actor.lane * 128, 128f, image);
@@ -149,13 +152,13 @@ public class ActionRenderer extends Scene {
 
 	@Override
 	public void drawState7(float x, float y) {
-		image = font.ultimateAnimation.getStepFrame(actor.lastStep, actor);
+		image = sprites.ultimateAnimation.getStepFrame(actor.lastStep, actor);
 		actor.hitCount = 6;
 		// Widened frames are also rotated by lane * 90, so the angle follows lane; lane -1 gives
 		// -90 with width -192 on frame 5.
-		if (actor.holdState == 5 || actor.holdState == 6 || actor.holdState == 10)
+		if (actor.frameIndex == 5 || actor.frameIndex == 6 || actor.frameIndex == 10)
 			graphics.drawRegion(x, y, actor.lane * 192, 128f, actor.lane * 90, image);
-		else if (actor.holdState == 7 || actor.holdState == 8 || actor.holdState == 9)
+		else if (actor.frameIndex == 7 || actor.frameIndex == 8 || actor.frameIndex == 9)
 			graphics.drawRegion(x, y, actor.lane * 256, 128f, actor.lane * 90, image);
 		else
 			graphics.drawImage(x, y, actor.lane * 128, 128f, image);
@@ -163,12 +166,12 @@ public class ActionRenderer extends Scene {
 
 	@Override
 	public void drawState19(float x, float y) {
-		image = font.specialMoveAnimation.getStepFrame(actor.lastStep, actor);
+		image = sprites.specialMoveAnimation.getStepFrame(actor.lastStep, actor);
 		// Here frames 3 to 5 are the widest (256) and 6 to 7 are 192, the reverse of drawHeavy's
 		// order.
-		if (actor.holdState == 3 || actor.holdState == 4 || actor.holdState == 5)
+		if (actor.frameIndex == 3 || actor.frameIndex == 4 || actor.frameIndex == 5)
 			graphics.drawImage(x, y, actor.lane * 256, 128f, image);
-		else if (actor.holdState == 6 || actor.holdState == 7)
+		else if (actor.frameIndex == 6 || actor.frameIndex == 7)
 			graphics.drawImage(x, y, actor.lane * 192, 128f, image);
 		else
 			graphics.drawImage(x, y, actor.lane * 128, 128f, image);
@@ -176,7 +179,7 @@ public class ActionRenderer extends Scene {
 
 	@Override
 	public void drawState14(float x, float y) {
-		image = font.readyRegion;
+		image = sprites.readyRegion;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
@@ -186,19 +189,19 @@ public class ActionRenderer extends Scene {
 	 */
 	@Override
 	public void drawState15(float x, float y) {
-		image = font.hitRegion;
+		image = sprites.hitRegion;
 		graphics.drawImage(x, y, actor.facing * 128, 128f, image);
 	}
 
 	@Override
 	public void drawState16(float x, float y) {
-		image = font.jumpRegion;
+		image = sprites.jumpRegion;
 		graphics.drawImage(x, y, actor.facing * 128, 128f, image);
 	}
 
 	@Override
 	public void drawState17(float x, float y) {
-		image = font.fallRegion;
+		image = sprites.fallRegion;
 		graphics.drawImage(x, y, actor.facing * 128, 128f, image);
 	}
 
@@ -210,7 +213,7 @@ public class ActionRenderer extends Scene {
 
 	@Override
 	public void drawState21(float x, float y) {
-		image = font.thumbnailRegion;
+		image = sprites.thumbnailRegion;
 		graphics.drawImage(x, y, actor.facing * 128, 128f, image);
 	}
 
@@ -222,7 +225,7 @@ public class ActionRenderer extends Scene {
 
 	@Override
 	public void drawState18(float x, float y) {
-		image = font.jumpAnimation.getStepFrame(actor.lastStep, actor);
+		image = sprites.jumpAnimation.getStepFrame(actor.lastStep, actor);
 		graphics.drawImage(x, y, actor.facing * 128, 128f, image);
 	}
 
@@ -233,7 +236,7 @@ public class ActionRenderer extends Scene {
 		// calls made during the listed frames.
 		if (actor.animationId == 6) {
 			actor.hitCount = 6;
-			if ((actor.holdState == 5 || actor.holdState == 6 || actor.holdState == 9)
+			if ((actor.frameIndex == 5 || actor.frameIndex == 6 || actor.frameIndex == 9)
 					&& !stage.overlapping && !stage.paused) {
 				// Center and bounds move by the same amount so they stay aligned; with lane 1 over
 				// frames 5, 6 and 9, each call adds 5 to both.
@@ -243,9 +246,9 @@ public class ActionRenderer extends Scene {
 		} else if (actor.animationId == 19) {
 			actor.hitCount = 5;
 			// maxSpeed is set on frame 0 only; later frames keep it.
-			if (actor.holdState == 0)
+			if (actor.frameIndex == 0)
 				actor.maxSpeed = 50;
-			if ((actor.holdState == 3 || actor.holdState == 4 || actor.holdState == 5)
+			if ((actor.frameIndex == 3 || actor.frameIndex == 4 || actor.frameIndex == 5)
 					&& !stage.overlapping && !stage.paused) {
 				actor.center.x += actor.lane * 7f;
 				actor.bounds.position.x += actor.lane * 7f;
@@ -256,13 +259,13 @@ public class ActionRenderer extends Scene {
 	@Override
 	public void drawState20(float x, float y) {
 		// frameIndex is read only after frameForStep has been given the actor for this step.
-		image = font.victoryAnimation.getStepFrame(actor.lastStep, actor);
+		image = sprites.victoryAnimation.getStepFrame(actor.lastStep, actor);
 		actor.hitCount = 3;
-		if (actor.holdState == 0)
+		if (actor.frameIndex == 0)
 			actor.maxSpeed = 160;
-		if (actor.holdState == 0 || actor.holdState == 1)
+		if (actor.frameIndex == 0 || actor.frameIndex == 1)
 			graphics.drawImage(x, y, actor.lane * 128, 128f, image);
-		else if (actor.holdState == 2)
+		else if (actor.frameIndex == 2)
 			graphics.drawImage(x, y, actor.lane * 256, 128f, image);
 		else
 			graphics.drawImage(x + (actor.lane * 94), y, actor.lane * 256, 128f, image);
@@ -271,7 +274,7 @@ public class ActionRenderer extends Scene {
 
 	@Override
 	public void beginDraw() {
-		graphics.beginBatch(texture);
+		graphics.beginBatch(animation);
 	}
 
 	@Override

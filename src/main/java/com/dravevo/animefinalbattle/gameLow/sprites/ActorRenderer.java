@@ -1,6 +1,7 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.framework.math.Collision;
@@ -16,13 +17,14 @@ import com.dravevo.animefinalbattle.gameLow.Projectile;
  */
 public class ActorRenderer extends Scene {
     TextureRegion regions;
+    Texture textures;
 
     public ActorRenderer(Graphics graphics, BattleController controller, Fighter fighter) {
         this.graphics = graphics;
         this.camera = controller;
         leftBound = fighter;
         font = fighter.animationHit;
-        texture = font.texture;
+        textures = font.texture;
         // Identity comparison: this picks the opponent only if fighter is the same object as
         // controller.leftFighter or controller.rightFighter.
         rightBound = ((leftBound == controller.leftFighter) ? controller.rightFighter : controller.leftFighter);
@@ -35,7 +37,7 @@ public class ActorRenderer extends Scene {
 
     @Override
     public void beginDraw() {
-        graphics.beginBatch(texture);
+        graphics.beginBatch(textures);
     }
 
     @Override
@@ -72,7 +74,7 @@ public class ActorRenderer extends Scene {
     public void release() {
         // textures is the batch held by the fighter's animationHit set, so nothing may be drawn
         // with that set after release.
-        texture.dispose();
+        textures.dispose();
     }
 
     @Override
@@ -222,7 +224,7 @@ public class ActorRenderer extends Scene {
         // Precondition: for each animation, the first call must have specialFrame 0, because later
         // lines dereference hitbox and hitEffect that are created only in that branch.
         if (leftBound.animationId == 19) {
-            if (leftBound.holdState == 0) {
+            if (leftBound.frameIndex == 0) {
                 // The projectile spawns 100 units ahead along lane and 4 below the fighter's
                 // center. For example, center (300, 200) with lane 1 gives (400, 196).
                 leftBound.impactX = leftBound.center.x + leftBound.lane * 100;
@@ -235,25 +237,25 @@ public class ActorRenderer extends Scene {
             }
             // drawSpecialMove and drawAura read score2 as the key frame while hitbox reports
             // ready.
-            score2 = leftBound.holdState;
+            score2 = leftBound.frameIndex;
             leftBound.hitbox.setStage(leftBound.hitEffect.hitState);
-            if (leftBound.holdState > 0) {
+            if (leftBound.frameIndex > 0) {
                 if (leftBound.hitbox.isReady()) {
                     if (leftBound.hitEffect.hitState == 2 && !leftBound.locked) {
                         // Horizontal steering applies only once hitState is 2 and before a hit has
                         // set locked.
                         leftBound.hitEffect.setTargetX(Projectile.unitScale * leftBound.lane / 5.0f);
                     }
-                } else if (leftBound.holdState == 6 && leftBound.hitEffect.hitState < 2) {
+                } else if (leftBound.frameIndex == 6 && leftBound.hitEffect.hitState < 2) {
                     // If the gate is not ready by frame 6, the projectile is pushed into hitState
                     // 2.
                     leftBound.hitEffect.hitState = 2;
                 }
             }
-            if (leftBound.holdState > 0 && leftBound.hitEffect != null) {
+            if (leftBound.frameIndex > 0 && leftBound.hitEffect != null) {
                 leftBound.hitEffect.update(camera.deltaTime);
                 if (Collision.overlaps(leftBound.hitEffect.bounds, rightBound.bounds)) {
-                    if (leftBound.holdState == 6) {
+                    if (leftBound.frameIndex == 6) {
                         // locked stops the steering above, so the projectile holds its stopped
                         // target after the hit.
                         leftBound.locked = true;
@@ -269,7 +271,7 @@ public class ActorRenderer extends Scene {
             }
         }
         else if (leftBound.animationId == 20) {
-            if (leftBound.holdState == 0) {
+            if (leftBound.frameIndex == 0) {
                 leftBound.impactX = leftBound.center.x;
                 // Animation 20 spawns the projectile 160 units straight above the fighter's
                 // center, with larger bounce values and twice the maxSpeed of animation 19.
@@ -280,9 +282,9 @@ public class ActorRenderer extends Scene {
                 leftBound.hitEffect = new Projectile(leftBound.impactX, leftBound.impactY, leftBound.bounceX, leftBound.bounceY);
                 leftBound.hitbox = new StageGate(leftBound.hitEffect.hitState, 0, 1);
             }
-            score2 = leftBound.holdState;
+            score2 = leftBound.frameIndex;
             leftBound.hitbox.setStage(leftBound.hitEffect.hitState);
-            if (leftBound.holdState > 0) {
+            if (leftBound.frameIndex > 0) {
                 if (leftBound.hitbox.isReady()) {
                     if (leftBound.hitEffect.hitState == 2 && !leftBound.locked) {
                         leftBound.hitEffect.setTargetX(Projectile.unitScale * leftBound.lane / 5.0f);
@@ -299,19 +301,19 @@ public class ActorRenderer extends Scene {
                 else {
                     // Frame 6 raises a negative hitState to 0, which makes the effect visible in
                     // drawSpecialMove. Frame 10 raises it to 2, which starts the steering.
-                    if (leftBound.holdState == 6 && leftBound.hitEffect.hitState < 0) {
+                    if (leftBound.frameIndex == 6 && leftBound.hitEffect.hitState < 0) {
                         leftBound.hitEffect.hitState = 0;
                     }
-                    if (leftBound.holdState == 10 && leftBound.hitEffect.hitState < 2) {
+                    if (leftBound.frameIndex == 10 && leftBound.hitEffect.hitState < 2) {
                         leftBound.hitEffect.hitState = 2;
                     }
                 }
             }
-            if (leftBound.holdState > 0 && leftBound.hitEffect != null) {
+            if (leftBound.frameIndex > 0 && leftBound.hitEffect != null) {
                 leftBound.hitEffect.update(camera.deltaTime);
                 if (Collision.overlaps(leftBound.hitEffect.bounds, rightBound.bounds)) {
                     // Animation 20 registers its hit only on frame 10, and it stops both axes.
-                    if (leftBound.holdState == 10) {
+                    if (leftBound.frameIndex == 10) {
                         leftBound.locked = true;
                         leftBound.hitEffect.setTargetX(0.0f);
                         leftBound.hitEffect.setTargetY(0.0f);
@@ -327,7 +329,7 @@ public class ActorRenderer extends Scene {
 
     @Override
     public void drawState19(float x, float y) {
-        if (leftBound.holdState != 0) {
+        if (leftBound.frameIndex != 0) {
             if (leftBound.hitbox.isReady()) {
                 regions = font.specialMoveAnimation.getKeyFrame(score2);
             }
@@ -339,14 +341,14 @@ public class ActorRenderer extends Scene {
             regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
         }
         // frames 4 to 7 are drawn shifted forward
-        if (leftBound.holdState >= 4 && leftBound.holdState <= 7) {
+        if (leftBound.frameIndex >= 4 && leftBound.frameIndex <= 7) {
             graphics.draw(x + leftBound.lane * 32, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
         }
         else {
             graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
         }
         // A negative hitState keeps the projectile effect hidden.
-        if (leftBound.holdState > 0 && leftBound.hitEffect != null &&
+        if (leftBound.frameIndex > 0 && leftBound.hitEffect != null &&
         				leftBound.hitEffect.hitState >= 0) {
             graphics.draw(leftBound.hitEffect.center.x, leftBound.hitEffect.center.y,
             		leftBound.lane * 128, 128.0f, font.hurtAnimation.getKeyFrame(leftBound.distanceMoved));
@@ -355,7 +357,7 @@ public class ActorRenderer extends Scene {
 
     @Override
     public void drawState20(float x, float y) {
-        if (leftBound.holdState == 0) {
+        if (leftBound.frameIndex == 0) {
             regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
             graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
         }
@@ -368,15 +370,15 @@ public class ActorRenderer extends Scene {
             graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
             // For frames 6 to 10 the burst is drawn at the projectile using frames 0 to 4
             // (specialFrame - 6). This draw relies on hitEffect having been created on frame 0.
-            if (leftBound.holdState >= 6 && leftBound.holdState <= 10) {
+            if (leftBound.frameIndex >= 6 && leftBound.frameIndex <= 10) {
             	graphics.draw(leftBound.hitEffect.center.x, leftBound.hitEffect.center.y,
             			2.0f * regions.width * leftBound.lane, 2.0f * regions.height,
-                		font.attackAnimation.getKeyFrame(leftBound.holdState - 6));
+                		font.attackAnimation.getKeyFrame(leftBound.frameIndex - 6));
             }
         }
         // The aura effect is drawn only for hitState 1 or 2, so hitState 0 shows nothing here,
         // unlike in drawSpecialMove.
-        if (leftBound.holdState > 0 && leftBound.hitEffect != null && (leftBound.hitEffect.hitState == 1 || leftBound.hitEffect.hitState == 2)) {
+        if (leftBound.frameIndex > 0 && leftBound.hitEffect != null && (leftBound.hitEffect.hitState == 1 || leftBound.hitEffect.hitState == 2)) {
             graphics.draw(leftBound.hitEffect.center.x, leftBound.hitEffect.center.y,
             		leftBound.lane * 256, 256.0f, font.crouchAnimation.getKeyFrame(leftBound.distanceMoved));
         }

@@ -1,7 +1,9 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
@@ -11,6 +13,8 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
  * that set.
  */
 public class AttackEffect extends Scene {
+	TextureRegion regions;
+	Texture textures;
 
 	public AttackEffect(Graphics graphics, BattleController camera,
 			Fighter leftBound) {
@@ -41,7 +45,7 @@ public class AttackEffect extends Scene {
 	}
 
 	@Override
-	public void clearFrame() {
+	public void play() {
 	}
 
 	@Override
@@ -57,183 +61,183 @@ public class AttackEffect extends Scene {
 	}
 
 	@Override
-	public void drawDefeat(float x, float y) {
-		regions = font.defeatFrame;
+	public void drawState11(float x, float y) {
+		regions = font.throwRegion;
 		// Every body sprite is drawn 12 units below y, and its width is scaled by lane, so the
 		// width's sign and size follow lane.
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.lane, 100, regions);
 	}
 
 	@Override
-	public void drawWin(float x, float y) {
-		regions = font.fallFrame;
+	public void drawState10(float x, float y) {
+		regions = font.standRegion;
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.lane, 100, regions);
 	}
 
 
 	@Override
-	public void drawIdle(float x, float y) {
-		regions = font.chargeEffect.getTimedFrame(camera.deltaTime, leftBound);
+	public void drawState23(float x, float y) {
+		regions = font.runAnimation.getFrame(camera.deltaTime, leftBound);
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.lane, 100, regions);
 	}
 
 	@Override
-	public void drawWalk(float x, float y) {
-		regions = leftBound.canBlock ? font.chargeEffect.getFrame(0) : font.walkEffect
+	public void drawDefault(float x, float y) {
+		regions = leftBound.canBlock ? font.runAnimation.getFrame(0) : font.walkAnimation
 				.getFrame(leftBound.distanceMoved);
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.lane, 100, regions);
 	}
 
 	@Override
-	public void drawRun(float x, float y) {
-		regions = font.runFrame;
+	public void drawState14(float x, float y) {
+		regions = font.readyRegion;
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.lane, 100, regions);
 	}
 
 	@Override
-	public void drawJump(float x, float y) {
-		regions = font.kickEffect.getStepFrame(leftBound.lastStep, leftBound);
+	public void drawState4(float x, float y) {
+		regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		graphics.drawSprite(x - 30 * leftBound.lane, y - 12f, 150 * leftBound.lane, 100,
 				regions);
 		// The spark starts on attack frame 4 at its own frame 0; for example, attack frame 6 shows
 		// spark frame 2.
-		if (leftBound.attackFrame >= 4) {
+		if (leftBound.frameIndex >= 4) {
 			graphics.drawSprite(x + 35 * leftBound.lane, y - 12f, 50 * leftBound.lane,
-					100, font.hitSparkA.getFrame(leftBound.attackFrame - 4));
+					100, font.attackAnimation.getFrame(leftBound.frameIndex - 4));
 		}
 	}
 
 	@Override
-	public void drawCrouch(float x, float y) {
-		regions = font.castEffect.getFrame(leftBound.distanceMoved);
+	public void drawState9(float x, float y) {
+		regions = font.castAnimation.getFrame(leftBound.distanceMoved);
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.lane, 100, regions);
 	}
 
 	@Override
-	public void drawDizzy(float x, float y) {
-		regions = font.dizzyFrame;
+	public void drawState12(float x, float y) {
+		regions = font.grabRegion;
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.lane, 100, regions);
 	}
 
 	@Override
-	public void drawFall(float x, float y) {
-		regions = font.fallFrame;
+	public void drawState13(float x, float y) {
+		regions = font.standRegion;
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.lane, 100, regions);
 	}
 
 	@Override
-	public void drawHurt(float x, float y) {
-		regions = font.skillEffect.getFrame(leftBound.distanceMoved);
+	public void drawState8(float x, float y) {
+		regions = font.skillAnimation.getFrame(leftBound.distanceMoved);
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.lane, 100, regions);
 	}
 
 	@Override
-	public void drawAttack(float x, float y) {
-		regions = font.jumpEffect.getStepFrame(leftBound.lastStep, leftBound);
+	public void drawState3(float x, float y) {
+		regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		// maxSpeed is set only on the first attack frame, but hitCount is rewritten on every call.
-		if (leftBound.attackFrame == 0) {
+		if (leftBound.frameIndex == 0) {
 			leftBound.maxSpeed = 50;
 		}
 		leftBound.hitCount = 2;
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.lane, 100,regions);
-		if (leftBound.attackFrame >= 2) {
+		if (leftBound.frameIndex >= 2) {
 			graphics.drawSprite(x + 25 * leftBound.lane, y - 12f, 50 * leftBound.lane,
-					100, font.hitSparkA.getFrame(leftBound.attackFrame - 2));
+					100, font.attackAnimation.getFrame(leftBound.frameIndex - 2));
 		}
 	}
 
 	@Override
-	public void drawGuard(float x, float y) {
-		regions = font.dashEffect.getFrame(leftBound.distanceMoved);
+	public void drawState2(float x, float y) {
+		regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
 		// Unlike the other states, guard and block use fixed widths that do not follow lane.
 		graphics.drawSprite(x, y - 12f, 100, 100, regions);
 	}
 
 	@Override
-	public void drawBlock(float x, float y) {
-		regions = font.dashEffect.getFrame(leftBound.distanceMoved);
+	public void drawState1(float x, float y) {
+		regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
 		graphics.drawSprite(x, y - 12f, -100, 100, regions);
 	}
 
 	@Override
-	public void drawKick(float x, float y) {
-		regions = font.heavyEffect.getStepFrame(leftBound.lastStep, leftBound);
+	public void drawState5(float x, float y) {
+		regions = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		graphics.drawSprite(x - 50 * leftBound.lane, y - 12f, 150 * leftBound.lane, 100,
 				regions);
-		if (leftBound.attackFrame >= 5) {
+		if (leftBound.frameIndex >= 5) {
 			graphics.drawSprite(x + 25 * leftBound.lane, y - 12f, 50 * leftBound.lane,
-					100, font.hitSparkA.getFrame(leftBound.attackFrame - 5));
+					100, font.attackAnimation.getFrame(leftBound.frameIndex - 5));
 		}
 	}
 
 	@Override
-	public void drawHeavy(float x, float y) {
-		regions = font.specialEffect.getStepFrame(leftBound.lastStep, leftBound);
+	public void drawState6(float x, float y) {
+		regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		graphics.drawSprite(x - 80 * leftBound.lane, y - 12f, 250 * leftBound.lane, 100,
 				regions);
 	}
 
 	@Override
-	public void drawSpecial(float x, float y) {
-		regions = font.hurtEffect.getStepFrame(leftBound.lastStep, leftBound);
+	public void drawState7(float x, float y) {
+		regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		graphics.drawSprite(x + 40 * leftBound.lane, y - 12f, 200 * leftBound.lane, 100,
 				regions);
 	}
 
 	@Override
-	public void drawEffectA(float x, float y) {
+	public void drawOverlay(float x, float y) {
 		regions = GameResources.teleportStand;
 		// These states scale width by facing rather than lane.
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.facing, 100, regions);
 	}
 
 	@Override
-	public void drawEffectB(float x, float y) {
+	public void drawAura(float x, float y) {
 		regions = GameResources.teleportGround;
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.facing, 100, regions);
 	}
 
 	@Override
-	public void drawDash(float x, float y) {
-		regions = font.dashFrame;
+	public void drawState15(float x, float y) {
+		regions = font.hitRegion;
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.facing, 100, regions);
 	}
 
 	@Override
-	public void drawCharge(float x, float y) {
-		regions = font.chargeFrame;
+	public void drawState16(float x, float y) {
+		regions = font.jumpRegion;
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.facing, 100, regions);
 	}
 
 	@Override
-	public void drawSlide(float x, float y) {
-		regions = font.slideFrame;
+	public void drawState17(float x, float y) {
+		regions = font.fallRegion;
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.facing, 100, regions);
 	}
 
 	@Override
-	public void drawSmall(float x, float y, float width) {
+	public void drawPortrait(float x, float y, float width) {
 		// Only this sprite uses y without the 12 unit offset, with a height of 50 and a width of
 		// 50 times the width argument.
-		graphics.drawSprite(x, y, 50 * width, 50, font.smallEffect);
+		graphics.drawSprite(x, y, 50 * width, 50, font.portraitRegion);
 	}
 
 	@Override
-	public void drawSpin(float x, float y) {
-		regions = font.spinEffect
+	public void drawState18(float x, float y) {
+		regions = font.jumpAnimation
 				.getStepFrame(leftBound.lastStep, leftBound);
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.facing, 100, regions);
 	}
 
 	@Override
-	public void drawFinish(float x, float y) {
-		regions = font.finishFrame;
+	public void drawState21(float x, float y) {
+		regions = font.thumbnailRegion;
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.facing, 100, regions);
 	}
 
 	@Override
 	public void drawScaled(float x, float y,float scale,float height) {
-		regions = leftBound.canBlock ? font.chargeEffect.getFrame(0) : font.walkEffect
+		regions = leftBound.canBlock ? font.runAnimation.getFrame(0) : font.walkAnimation
 				.getFrame(leftBound.distanceMoved);
 		graphics.drawSprite(x, y - 12f, scale * leftBound.lane, height, regions);
 	}
@@ -243,111 +247,111 @@ public class AttackEffect extends Scene {
 	 * animationId, and ids not listed leave the fighter unchanged.
 	 */
 	@Override
-	public void drawAttackSequence(float x, float y) {
+	public void setPosition(float x, float y) {
 		// during the active frames the fighter is pushed forward unless blocked or paused
 		if (leftBound.animationId == 4) {
-			if (leftBound.attackFrame == 0) {
+			if (leftBound.frameIndex == 0) {
 				leftBound.maxSpeed = 70;
 			}
 			leftBound.hitCount = 4;
-			if (leftBound.attackFrame >= 1 && leftBound.attackFrame <= 2) {
+			if (leftBound.frameIndex >= 1 && leftBound.frameIndex <= 2) {
 				if (!camera.overlapping && !camera.paused) {
 					// center.x and bounds.min.x move together so the hit box stays aligned with
 					// the fighter. The push is applied once per call, so the total distance
 					// depends on how many calls land in the active frames.
 					leftBound.center.x += 5 * leftBound.lane;
-					leftBound.bounds.min.x += 5 * leftBound.lane;
+					leftBound.bounds.position.x += 5 * leftBound.lane;
 				}
 			}
 		} else if (leftBound.animationId == 5) {
-			if (leftBound.attackFrame == 0) {
+			if (leftBound.frameIndex == 0) {
 				leftBound.maxSpeed = 50;
 			}
 			leftBound.hitCount = 5;
-			if (leftBound.attackFrame >= 2 && leftBound.attackFrame <= 3) {
+			if (leftBound.frameIndex >= 2 && leftBound.frameIndex <= 3) {
 				if (!camera.overlapping && !camera.paused) {
 					leftBound.center.x += 7 * leftBound.lane;
-					leftBound.bounds.min.x += 7 * leftBound.lane;
+					leftBound.bounds.position.x += 7 * leftBound.lane;
 				}
 			}
 		} else if (leftBound.animationId == 6) {
-			if (leftBound.attackFrame == 0) {
+			if (leftBound.frameIndex == 0) {
 				leftBound.maxSpeed = 25;
 			}
 			leftBound.hitCount = 8;
-			if (leftBound.attackFrame >= 4 && leftBound.attackFrame <= 6) {
+			if (leftBound.frameIndex >= 4 && leftBound.frameIndex <= 6) {
 				if (!camera.overlapping && !camera.paused) {
 					leftBound.center.x += 7 * leftBound.lane;
-					leftBound.bounds.min.x += 7 * leftBound.lane;
+					leftBound.bounds.position.x += 7 * leftBound.lane;
 				}
 			}
 		} else if (leftBound.animationId == 7) {
-			if (leftBound.attackFrame == 0) {
+			if (leftBound.frameIndex == 0) {
 				leftBound.maxSpeed = 60;
 				// For this id, hitCount is set only on frame 0, while the other ids reset it on
 				// every call.
 				leftBound.hitCount = 2;
 			}
-			leftBound.stepMove(5, 0.06f,7);
+			leftBound.triggerGuard(5, 0.06f,7);
 		} else if (leftBound.animationId == 19) {
-			if (leftBound.attackFrame == 0) {
+			if (leftBound.frameIndex == 0) {
 				leftBound.maxSpeed = 120;
 			}
 			leftBound.hitCount = 1;
-			leftBound.stepTimedMove(0.1f,5);
+			leftBound.updateAttack(0.1f,5);
 		} else if (leftBound.animationId == 20) {
-			if (leftBound.attackFrame == 0) {
+			if (leftBound.frameIndex == 0) {
 				leftBound.maxSpeed = 240;
 			}
-			leftBound.stepTimedMove(0.05f,12);
+			leftBound.updateAttack(0.05f,12);
 			leftBound.hitCount = 8;
 		}
 	}
 
 	@Override
-	public void drawSpecialMove(float x, float y) {
-		regions = font.specialMoveEffect
+	public void drawState19(float x, float y) {
+		regions = font.specialMoveAnimation
 				.getStepFrame(leftBound.lastStep, leftBound);
 		graphics.drawSprite(x, y - 12f, 150 * leftBound.lane, 100, regions);
 		// Two spark bursts: frames 1 to 2 draw two sparks raised by 10, and frames 3 to 4 draw
 		// four sparks at plus and minus 5. Each burst subtracts its first frame, so the spark
 		// index is 0 or 1.
-		if (leftBound.attackFrame >= 1 && leftBound.attackFrame <= 2) {
+		if (leftBound.frameIndex >= 1 && leftBound.frameIndex <= 2) {
 			graphics.drawSprite(x + 70 * leftBound.lane, y - 12f + 10, 50 * leftBound.lane,
-					100, font.hitSparkA.getFrame(leftBound.attackFrame - 1));
+					100, font.attackAnimation.getFrame(leftBound.frameIndex - 1));
 			graphics.drawSprite(x + 100 * leftBound.lane, y - 12f + 10, 50 * leftBound.lane,
-					100, font.hitSparkB.getFrame(leftBound.attackFrame - 1));
+					100, font.hurtAnimation.getFrame(leftBound.frameIndex - 1));
 		}
-		if (leftBound.attackFrame >= 3 && leftBound.attackFrame <= 4) {
+		if (leftBound.frameIndex >= 3 && leftBound.frameIndex <= 4) {
 			graphics.drawSprite(x + 70 * leftBound.lane, y - 12f + 5, 50 * leftBound.lane,
-					100, font.hitSparkA.getFrame(leftBound.attackFrame - 3));
+					100, font.attackAnimation.getFrame(leftBound.frameIndex - 3));
 			graphics.drawSprite(x + 90 * leftBound.lane, y - 12f + 5, 50 * leftBound.lane,
-					100, font.hitSparkB.getFrame(leftBound.attackFrame - 3));
+					100, font.hurtAnimation.getFrame(leftBound.frameIndex - 3));
 			graphics.drawSprite(x + 70 * leftBound.lane, y - 12f - 5, 50 * leftBound.lane,
-					100, font.hitSparkA.getFrame(leftBound.attackFrame - 3));
+					100, font.attackAnimation.getFrame(leftBound.frameIndex - 3));
 			graphics.drawSprite(x + 100 * leftBound.lane, y - 12f - 5, 50 * leftBound.lane,
-					100, font.hitSparkB.getFrame(leftBound.attackFrame - 3));
+					100, font.hurtAnimation.getFrame(leftBound.frameIndex - 3));
 		}
 	}
 	
 	@Override
-	public void drawAura(float x, float y) {
-		regions = font.specialMoveFrames
+	public void drawState20(float x, float y) {
+		regions = font.victoryAnimation
 				.getStepFrame(leftBound.lastStep, leftBound);
 		graphics.drawSprite(x, y - 12f, 200 * leftBound.lane, 100, regions);
 		// Aura sprites appear only on attack frames 8 to 11. Each pair uses index attackFrame
 		// minus 8 or minus 10, which gives 0 or 1.
-		if (leftBound.attackFrame >= 8 && leftBound.attackFrame <= 9) {
+		if (leftBound.frameIndex >= 8 && leftBound.frameIndex <= 9) {
 			graphics.drawSprite(x + 220 * leftBound.lane, y - 12f+30, 150 * leftBound.lane,
-					100, font.auraA.getFrame(leftBound.attackFrame - 8));
+					100, font.crouchAnimation.getFrame(leftBound.frameIndex - 8));
 			graphics.drawSprite(x + 180 * leftBound.lane, y - 12f-10, 150 * leftBound.lane,
-					100, font.auraB.getFrame(leftBound.attackFrame - 8));
+					100, font.defeatAnimation.getFrame(leftBound.frameIndex - 8));
 		}
-		if (leftBound.attackFrame >= 10 && leftBound.attackFrame <= 11) {
+		if (leftBound.frameIndex >= 10 && leftBound.frameIndex <= 11) {
 			graphics.drawSprite(x + 240 * leftBound.lane, y - 12f+20, 150 * leftBound.lane,
-					100, font.auraA.getFrame(leftBound.attackFrame - 10));
+					100, font.crouchAnimation.getFrame(leftBound.frameIndex - 10));
 			graphics.drawSprite(x + 200 * leftBound.lane, y - 12f-20, 150 * leftBound.lane,
-					100, font.auraB.getFrame(leftBound.attackFrame - 10));
+					100, font.defeatAnimation.getFrame(leftBound.frameIndex - 10));
 		}
 	}
 }

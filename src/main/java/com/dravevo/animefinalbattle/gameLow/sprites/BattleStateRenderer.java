@@ -1,7 +1,9 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
-import com.dravevo.animefinalbattle.framework.gl.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
+import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
@@ -12,11 +14,18 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
  */
 public class BattleStateRenderer extends Scene {
 
+	BattleController world;
+	Fighter actor;
+	Fighter opponent;
+	TextureRegion currentFrame;
+	CharacterSpriteSet assets;
+	Texture baseFrame;
+
 	public BattleStateRenderer(Graphics g, BattleController w, Fighter actor) {
 		this.graphics = g;
 		this.world = w;
 		this.actor = actor;
-		this.assets = actor.animationHit;
+		this.font = this.assets = actor.animationHit;
 		this.baseFrame = assets.texture;
 		// The opponent is whichever of the controller's two fighters is not this actor.
 		this.opponent = (actor == w.leftFighter) ? w.rightFighter : w.leftFighter;
@@ -25,79 +34,79 @@ public class BattleStateRenderer extends Scene {
 	}
 
 	@Override
-	public void drawBase() {
+	public void beginDraw() {
 		// Every draw call below belongs between drawBase and endBase, batched against the sprite
 		// set's texture.
 		graphics.beginBatch(baseFrame);
 	}
 
 	@Override
-	public void drawStandFrame(float renderX, float renderY) {
-		currentFrame = assets.standAnimation.getTimedFrame(world.deltaTime, actor);
+	public void drawState23(float renderX, float renderY) {
+		currentFrame = assets.runAnimation.getFrame(world.deltaTime, actor);
 		// The width is lane times 128. A lane of -1 gives -128, the same width drawBackLeapFrame
 		// uses for the mirrored leap.
 		graphics.drawSprite(renderX, renderY, actor.lane * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawGuard(float renderX, float renderY, float shift) {
-		graphics.drawSprite(renderX, renderY, shift * 64, 64, assets.guardRegion);
+	public void drawPortrait(float renderX, float renderY, float shift) {
+		graphics.drawSprite(renderX, renderY, shift * 64, 64, assets.portraitRegion);
 	}
 
 	@Override
-	public void drawScaledFrame(float renderX, float renderY, float w, float h) {
-		currentFrame = assets.crouchAnimation.getKeyFrame(actor.distanceMoved);
+	public void drawScaled(float renderX, float renderY, float w, float h) {
+		currentFrame = assets.walkAnimation.getKeyFrame(actor.distanceMoved);
 		graphics.drawSprite(renderX, renderY, w * actor.lane, h, currentFrame);
 	}
 
 	@Override
-	public void endBase() {
+	public void endDraw() {
 		graphics.endBatch();
 	}
 
 	@Override
-	public void drawCrouchFrame(float renderX, float renderY) {
-		currentFrame = assets.crouchAnimation.getKeyFrame(actor.distanceMoved);
+	public void drawDefault(float renderX, float renderY) {
+		currentFrame = assets.walkAnimation.getKeyFrame(actor.distanceMoved);
 		graphics.drawSprite(renderX, renderY, actor.lane * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void releaseBase() {
+	public void release() {
 		// baseFrame is the sprite set's own texture. After this call, drawBase has nothing valid
 		// to batch against.
 		baseFrame.dispose();
 	}
 
 	@Override
-	public void drawLeapFrame(float renderX, float renderY) {
-		currentFrame = assets.leapAnimation.getKeyFrame(actor.distanceMoved);
+	public void drawState2(float renderX, float renderY) {
+		currentFrame = assets.dashAnimation.getKeyFrame(actor.distanceMoved);
 		// Leaps ignore lane. Forward is always +128 wide and back is always -128.
 		graphics.drawSprite(renderX, renderY, 128, 128, currentFrame);
 	}
 
 	@Override
-	public void noop() {}
+	public void play() {}
 
 	@Override
-	public void drawBackLeapFrame(float renderX, float renderY) {
-		currentFrame = assets.leapAnimation.getKeyFrame(actor.distanceMoved);
+	public void drawState1(float renderX, float renderY) {
+		currentFrame = assets.dashAnimation.getKeyFrame(actor.distanceMoved);
 		graphics.drawSprite(renderX, renderY, -128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawPunchFrame(float renderX, float renderY) {
-		currentFrame = assets.punchAnimation.getSequenceFrame(actor.lastStep, actor);
+	public void drawState3(float renderX, float renderY) {
+		currentFrame = assets.specialAnimation.getStepFrame(actor.lastStep, actor);
 		actor.hitCount = 1;
 
 		graphics.drawSprite(renderX, renderY, actor.lane * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawKickFrame(float renderX, float renderY) {
-		currentFrame = assets.kickAnimation.getSequenceFrame(actor.lastStep, actor);
+	public void drawState4(float renderX, float renderY) {
+		currentFrame = assets.chargeAnimation.getStepFrame(actor.lastStep, actor);
 		// maxSpeed is set only while attackState is 0. Once the move has advanced, this method
 		// leaves it alone.
-		if (actor.attackState == 0) {
+		if (actor.frameIndex == 0) {
 			actor.maxSpeed = 35;
 		}
 		actor.hitCount = 1;
@@ -108,9 +117,9 @@ public class BattleStateRenderer extends Scene {
 	}
 
 	@Override
-	public void drawHeavyKickFrame(float renderX, float renderY) {
-		currentFrame = assets.heavyKickAnimation.getSequenceFrame(actor.lastStep, actor);
-		if (actor.attackState == 0) {
+	public void drawState5(float renderX, float renderY) {
+		currentFrame = assets.blockAnimation.getStepFrame(actor.lastStep, actor);
+		if (actor.frameIndex == 0) {
 			actor.maxSpeed = 35;
 		}
 		actor.hitCount = 1;
@@ -119,9 +128,9 @@ public class BattleStateRenderer extends Scene {
 	}
 
 	@Override
-	public void drawSpecialFrame(float renderX, float renderY) {
-		currentFrame = assets.specialAnimation.getSequenceFrame(actor.lastStep, actor);
-		if (actor.attackState == 0) {
+	public void drawState6(float renderX, float renderY) {
+		currentFrame = assets.kickAnimation.getStepFrame(actor.lastStep, actor);
+		if (actor.frameIndex == 0) {
 			actor.maxSpeed = 35;
 		}
 		// Specials set hitCount to 3, where punches and kicks set 1.
@@ -131,10 +140,10 @@ public class BattleStateRenderer extends Scene {
 	}
 
 	@Override
-	public void drawUltimateFrame(float renderX, float renderY) {
-		currentFrame = assets.ultimateAnimation.getSequenceFrame(actor.lastStep, actor);
+	public void drawState7(float renderX, float renderY) {
+		currentFrame = assets.ultimateAnimation.getStepFrame(actor.lastStep, actor);
 
-		if (actor.attackState == 0) {
+		if (actor.frameIndex == 0) {
 			actor.maxSpeed = 80;
 		}
 
@@ -145,97 +154,97 @@ public class BattleStateRenderer extends Scene {
 	}
 
 	@Override
-	public void drawBlockFrame(float renderX, float renderY) {
-		currentFrame = assets.blockAnimation.getKeyFrame(actor.distanceMoved);
+	public void drawState8(float renderX, float renderY) {
+		currentFrame = assets.skillAnimation.getKeyFrame(actor.distanceMoved);
 		graphics.drawSprite(renderX, renderY, actor.lane * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawHurtFrame(float renderX, float renderY) {
-		currentFrame = assets.hurtAnimation.getTimedFrame(world.deltaTime, actor);
+	public void drawState9(float renderX, float renderY) {
+		currentFrame = assets.castAnimation.getFrame(world.deltaTime, actor);
 		graphics.drawSprite(renderX, renderY, actor.lane * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawStunFrame(float renderX, float renderY) {
-		currentFrame = assets.riseRegion;
+	public void drawState10(float renderX, float renderY) {
+		currentFrame = assets.standRegion;
 		graphics.drawSprite(renderX, renderY, actor.lane * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawFallFrame(float renderX, float renderY) {
-		currentFrame = assets.fallRegion;
+	public void drawState11(float renderX, float renderY) {
+		currentFrame = assets.throwRegion;
 		graphics.drawSprite(renderX, renderY, actor.lane * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawGroundFrame(float renderX, float renderY) {
-		currentFrame = assets.groundRegion;
+	public void drawState12(float renderX, float renderY) {
+		currentFrame = assets.grabRegion;
 		graphics.drawSprite(renderX, renderY, actor.lane * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawRiseFrame(float renderX, float renderY) {
-		currentFrame = assets.riseRegion;
+	public void drawState13(float renderX, float renderY) {
+		currentFrame = assets.standRegion;
 		graphics.drawSprite(renderX, renderY, actor.lane * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawDizzyFrame(float renderX, float renderY) {
-		currentFrame = assets.dizzyRegion;
+	public void drawState14(float renderX, float renderY) {
+		currentFrame = assets.readyRegion;
 		graphics.drawSprite(renderX, renderY, actor.lane * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawIntroFrame(float renderX, float renderY) {
-		currentFrame = assets.introRegion;
+	public void drawState15(float renderX, float renderY) {
+		currentFrame = assets.hitRegion;
 		// Intro, victory, defeat, taunt, teleport and celebrate frames use facing instead of lane
 		// for their width sign.
 		graphics.drawSprite(renderX, renderY, actor.facing * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawVictoryFrame(float renderX, float renderY) {
-		currentFrame = assets.victoryRegion;
+	public void drawState16(float renderX, float renderY) {
+		currentFrame = assets.jumpRegion;
 		graphics.drawSprite(renderX, renderY, actor.facing * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawDefeatFrame(float renderX, float renderY) {
-		currentFrame = assets.defeatRegion;
+	public void drawState17(float renderX, float renderY) {
+		currentFrame = assets.fallRegion;
 		graphics.drawSprite(renderX, renderY, actor.facing * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawTeleportStandFrame(float renderX, float renderY) {
+	public void drawOverlay(float renderX, float renderY) {
 		currentFrame = GameResources.teleportStand;
 		graphics.drawSprite(renderX, renderY, actor.facing * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawTauntFrame(float renderX, float renderY) {
-		currentFrame = assets.tauntRegion;
+	public void drawState21(float renderX, float renderY) {
+		currentFrame = assets.thumbnailRegion;
 		graphics.drawSprite(renderX, renderY, actor.facing * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawTeleportGroundFrame(float renderX, float renderY) {
+	public void drawAura(float renderX, float renderY) {
 		currentFrame = GameResources.teleportGround;
 		graphics.drawSprite(renderX, renderY, actor.facing * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawCelebrateFrame(float renderX, float renderY) {
-		currentFrame = assets.celebrateAnimation.getSequenceFrame(actor.lastStep, actor);
+	public void drawState18(float renderX, float renderY) {
+		currentFrame = assets.jumpAnimation.getStepFrame(actor.lastStep, actor);
 		graphics.drawSprite(renderX, renderY, actor.facing * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void updateStep(float renderX, float renderY) {
+	public void setPosition(float renderX, float renderY) {
 		// Only animationId 19 does anything here; every other id leaves the actor untouched.
 		if (actor.animationId == 19) {
 			actor.hitCount = 2;
-			if (actor.attackState == 0) {
+			if (actor.frameIndex == 0) {
 				actor.maxSpeed = 120;
 			}
 			// updateAttack runs on every call while animation 19 is active, not only at
@@ -245,11 +254,11 @@ public class BattleStateRenderer extends Scene {
 	}
 
 	@Override
-	public void drawComboFrame(float renderX, float renderY) {
-		currentFrame = assets.comboAnimation.getSequenceFrame(actor.lastStep, actor);
+	public void drawState19(float renderX, float renderY) {
+		currentFrame = assets.specialMoveAnimation.getStepFrame(actor.lastStep, actor);
 
 		// At attackState 8 the combo sprite is shifted 82 per lane instead of 64.
-		if (actor.attackState == 8) {
+		if (actor.frameIndex == 8) {
 			graphics.drawSprite(renderX + actor.lane*82, renderY, actor.lane * 256 , 128, currentFrame);
 		} else {
 			graphics.drawSprite(renderX + actor.lane*64, renderY, actor.lane * 256 , 128, currentFrame);
@@ -257,10 +266,10 @@ public class BattleStateRenderer extends Scene {
 	}
 
 	@Override
-	public void drawFinisherFrame(float renderX, float renderY) {
-		currentFrame = assets.finisherAnimation.getSequenceFrame(actor.lastStep, actor);
+	public void drawState20(float renderX, float renderY) {
+		currentFrame = assets.victoryAnimation.getStepFrame(actor.lastStep, actor);
 		actor.hitCount = 2;
-		if(actor.attackState == 0) {
+		if(actor.frameIndex == 0) {
 			actor.maxSpeed = 180;
 		}
 

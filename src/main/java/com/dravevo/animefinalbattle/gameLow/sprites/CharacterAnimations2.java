@@ -23,9 +23,9 @@ public class CharacterAnimations2 extends SpriteSet {
     }
 
     @Override
-    public TextureRegion getAuraFrame() {
+    public TextureRegion getAirFrame() {
         // Returns null, so callers must cope with a missing frame. The same holds for crouch,
-        // defeat, death, landing, the run frame and guard.
+        // defeat, death, idle, the ready frame and guard.
         return null;
     }
 
@@ -154,7 +154,7 @@ public class CharacterAnimations2 extends SpriteSet {
     }
 
     @Override
-    public Animation getComboAnimation() {
+    public Animation getUltimateAnimation() {
         // The sequence wraps from the end of row 1 (columns 13 to 15) to the start of row 2, so
         // each row holds 16 columns.
         return new Animation(0.06f,
@@ -187,42 +187,42 @@ public class CharacterAnimations2 extends SpriteSet {
     }
 
     @Override
-    public TextureRegion getLandingFrame() {
+    public TextureRegion getIdleFrame() {
         return null;
     }
 
     @Override
-    public TextureRegion getDefeatFrame() {
+    public TextureRegion getThrowFrame() {
         return new TextureRegion(sheet, 5*64, 2*64, 64, 64);
     }
 
     @Override
-    public TextureRegion getDizzyFrame() {
+    public TextureRegion getGrabFrame() {
         return new TextureRegion(sheet, 6*64, 2*64, 64, 64);
     }
 
     @Override
-    public TextureRegion getWinFrame() {
+    public TextureRegion getStandFrame() {
         return new TextureRegion(sheet, 7*64, 2*64, 64, 64);
     }
 
     @Override
-    public TextureRegion getRunFrame() {
+    public TextureRegion getReadyFrame() {
         return null;
     }
 
     @Override
-    public TextureRegion getDashFrame() {
+    public TextureRegion getHitFrame() {
         return new TextureRegion(sheet, 8*64, 2*64, 64, 64);
     }
 
     @Override
-    public TextureRegion getChargeFrame() {
+    public TextureRegion getJumpFrame() {
         return new TextureRegion(sheet, 9*64, 2*64, 64, 64);
     }
 
     @Override
-    public TextureRegion getSlideFrame() {
+    public TextureRegion getFallFrame() {
         return new TextureRegion(sheet, 10*64, 2*64, 64, 64);
     }
 
@@ -244,7 +244,7 @@ public class CharacterAnimations2 extends SpriteSet {
     }
 
     @Override
-    public Animation getShootAnimation() {
+    public Animation getSpecialMoveAnimation() {
         return new Animation(0.08f,
                 new TextureRegion(sheet, 3*64, 3*64, 64, 64),
                 new TextureRegion(sheet, 4*64, 3*64, 64, 64),
@@ -270,7 +270,7 @@ public class CharacterAnimations2 extends SpriteSet {
     }
 
     @Override
-    public TextureRegion getBlastFrame() {
+    public TextureRegion getSpecialFrame() {
         // A 96-wide region on row 4 starts at x 704, right where the last hurt frame ends
         // (608+96).
         return new TextureRegion(sheet, 11*64, 4*64, 96, 64);

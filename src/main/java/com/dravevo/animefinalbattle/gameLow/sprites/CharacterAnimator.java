@@ -1,7 +1,9 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
-import com.dravevo.animefinalbattle.framework.gl.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
+import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
@@ -14,12 +16,20 @@ import com.dravevo.animefinalbattle.gameLow.Projectile;
  */
 public class CharacterAnimator extends Scene {
 
+	BattleController battle;
+	Fighter fighter;
+	Fighter opponent;
+	TextureRegion regions;
+	int rState;
+	CharacterSpriteSet sprites;
+	Texture textures;
+
 	public CharacterAnimator(Graphics graphics, BattleController battle, Fighter fighter) {
 		this.graphics = graphics;
 		this.battle = battle;	
 		this.fighter = fighter;
 		
-		sprites = fighter.animationHit;
+		font = sprites = fighter.animationHit;
 		textures = sprites.texture;
 		// Whichever of the battle's two fighters this one is not becomes the projectile's
 		// collision target.
@@ -32,22 +42,22 @@ public class CharacterAnimator extends Scene {
 	}	
 
 	@Override
-	public void draw() {
+	public void beginDraw() {
 		graphics.beginBatch(textures);
 	}
 
 	@Override
-	public void drawIdle(float x, float y) {
-		regions = sprites.idleAnimation.getKeyFrame(battle.deltaTime, fighter);
+	public void drawState23(float x, float y) {
+		regions = sprites.runAnimation.getKeyFrame(battle.deltaTime, fighter);
 		// Sprites are drawn at twice their region size. Multiplying the width by lane mirrors the
 		// frame when lane is negative.
 		graphics.drawSprite(x, y, regions.width*2*fighter.lane, regions.height*2, regions);
 	}
 
 	@Override
-	public void drawSmall(float x, float y, float width) {
+	public void drawPortrait(float x, float y, float width) {
 		// The width argument scales a 64-unit icon; the height is always 64.
-		graphics.drawSprite(x, y, width*64, 64, sprites.iconFrame);
+		graphics.drawSprite(x, y, width*64, 64, sprites.portraitRegion);
 	}
 
 	@Override
@@ -57,13 +67,13 @@ public class CharacterAnimator extends Scene {
 	}
 
 	@Override
-	public void end() {
+	public void endDraw() {
 		graphics.endBatch();		
 	}
 
 	@Override
-	public void drawStanding(float x, float y) {
-		regions = fighter.canBlock ? sprites.idleAnimation.getFrame(0) : sprites.walkAnimation.getFrame(fighter.distanceMoved);
+	public void drawDefault(float x, float y) {
+		regions = fighter.canBlock ? sprites.runAnimation.getFrame(0) : sprites.walkAnimation.getFrame(fighter.distanceMoved);
 		graphics.drawSprite(x, y, regions.width*2*fighter.lane, regions.height*2, regions);			
 	}
 
@@ -75,145 +85,145 @@ public class CharacterAnimator extends Scene {
 	}
 
 	@Override
-	public void drawGuard(float x, float y) {
-		regions = sprites.guardAnimation.getFrame(fighter.distanceMoved);
+	public void drawState2(float x, float y) {
+		regions = sprites.dashAnimation.getFrame(fighter.distanceMoved);
 		graphics.drawSprite(x, y, regions.width*2, regions.height*2, regions);
 	}
 
 	@Override
-	public void clear() {
+	public void play() {
 		//do nothing.
 	}
 
 	@Override
-	public void drawBlock(float x, float y) {
-		regions = sprites.guardAnimation.getFrame(fighter.distanceMoved);
+	public void drawState1(float x, float y) {
+		regions = sprites.dashAnimation.getFrame(fighter.distanceMoved);
 		// The negated width mirrors this frame whatever the lane is. drawGuard draws the same
 		// frame unmirrored.
 		graphics.drawSprite(x, y, -regions.width*2, regions.height*2, regions);
 	}
 
 	@Override
-	public void drawAttack(float x, float y) {
-		regions = sprites.attackAnimation.getStepFrame(fighter.lastStep, fighter);
+	public void drawState3(float x, float y) {
+		regions = sprites.specialAnimation.getStepFrame(fighter.lastStep, fighter);
 		fighter.hitCount = 1;
 		graphics.drawSprite(x, y, regions.width*2*fighter.lane, regions.height*2, regions);		
 	}
 
 	@Override
-	public void drawJump(float x, float y) {
-		regions = sprites.jumpAnimation.getStepFrame(fighter.lastStep, fighter);
+	public void drawState4(float x, float y) {
+		regions = sprites.chargeAnimation.getStepFrame(fighter.lastStep, fighter);
 		fighter.hitCount = 1;
 		graphics.drawSprite(x, y, regions.width*2*fighter.lane, regions.height*2, regions);				
 	}
 
 	@Override
-	public void drawKick(float x, float y) {
+	public void drawState5(float x, float y) {
+		regions = sprites.blockAnimation.getStepFrame(fighter.lastStep, fighter);
+		fighter.hitCount = 2;
+		graphics.drawSprite(x, y, regions.width*2*fighter.lane, regions.height*2, regions);				
+	}
+
+	@Override
+	public void drawState6(float x, float y) {
 		regions = sprites.kickAnimation.getStepFrame(fighter.lastStep, fighter);
 		fighter.hitCount = 2;
 		graphics.drawSprite(x, y, regions.width*2*fighter.lane, regions.height*2, regions);				
 	}
 
 	@Override
-	public void drawHeavy(float x, float y) {
-		regions = sprites.heavyAnimation.getStepFrame(fighter.lastStep, fighter);
-		fighter.hitCount = 2;
-		graphics.drawSprite(x, y, regions.width*2*fighter.lane, regions.height*2, regions);				
-	}
-
-	@Override
-	public void drawSpecial(float x, float y) {
-		regions = sprites.specialAnimation.getStepFrame(fighter.lastStep, fighter);
+	public void drawState7(float x, float y) {
+		regions = sprites.ultimateAnimation.getStepFrame(fighter.lastStep, fighter);
 		fighter.hitCount = 7;
 		// Shifted 32 units toward the lane side. The sign follows lane, like the mirroring.
 		graphics.drawSprite(x+fighter.lane*32, y, regions.width*2*fighter.lane, regions.height*2, regions);				
 	}
 
 	@Override
-	public void drawHurt(float x, float y) {
-		regions = sprites.hurtAnimation.getFrame(fighter.distanceMoved);
+	public void drawState8(float x, float y) {
+		regions = sprites.skillAnimation.getFrame(fighter.distanceMoved);
 		graphics.drawSprite(x, y, regions.width*2*fighter.lane, regions.height*2, regions);
 	}
 
 	@Override
-	public void drawCrouch(float x, float y) {
-		regions = sprites.crouchAnimation.getKeyFrame(battle.deltaTime, fighter);
+	public void drawState9(float x, float y) {
+		regions = sprites.castAnimation.getKeyFrame(battle.deltaTime, fighter);
 		graphics.drawSprite(x, y, regions.width*2*fighter.lane, regions.height*2, regions);
 	}
 
 	@Override
-	public void drawWin(float x, float y) {
+	public void drawState10(float x, float y) {
 		// Win and run both reuse the fall frame.
-		drawFall(x, y);
+		drawState13(x, y);
 	}
 
 	@Override
-	public void drawDefeat(float x, float y) {
-		regions = sprites.defeatFrame;	
+	public void drawState11(float x, float y) {
+		regions = sprites.throwRegion;	
 		graphics.drawSprite(x, y, regions.width*2*fighter.lane, regions.height*2, regions);
 	}
 
 	@Override
-	public void drawDizzy(float x, float y) {
-		regions = sprites.dizzyFrame;
+	public void drawState12(float x, float y) {
+		regions = sprites.grabRegion;
 		graphics.drawSprite(x, y, regions.width*2*fighter.lane, regions.height*2, regions);
 	}
 
 	@Override
-	public void drawFall(float x, float y) {
-		regions = sprites.fallFrame;			
+	public void drawState13(float x, float y) {
+		regions = sprites.standRegion;			
 		graphics.drawSprite(x, y, regions.width*2*fighter.lane, regions.height*2, regions);
 	}
 
 	@Override
-	public void drawRun(float x, float y) {
-		drawFall(x, y);
+	public void drawState14(float x, float y) {
+		drawState13(x, y);
 	}
 
 	@Override
-	public void drawDash(float x, float y) {
-		regions = sprites.dashFrame;
+	public void drawState15(float x, float y) {
+		regions = sprites.hitRegion;
 		graphics.drawSprite(x, y, regions.width*2*fighter.facing, regions.height*2, regions);
 	}
 
 	@Override
-	public void drawCharge(float x, float y) {
-		regions = sprites.chargeFrame;
+	public void drawState16(float x, float y) {
+		regions = sprites.jumpRegion;
 		graphics.drawSprite(x, y, regions.width*2*fighter.facing, regions.height*2, regions);
 	}
 
 	@Override
-	public void drawSlide(float x, float y) {
-		regions = sprites.slideFrame;
+	public void drawState17(float x, float y) {
+		regions = sprites.fallRegion;
 		graphics.drawSprite(x, y, regions.width*2*fighter.facing, regions.height*2, regions);
 	}
 
 	@Override
-	public void drawEffectA(float x, float y) {
+	public void drawOverlay(float x, float y) {
 		regions = GameResources.teleportStand;
 		graphics.drawSprite(x, y, regions.width*2*fighter.facing, regions.height*2, regions);
 	}
 
 	@Override
-	public void drawFinish(float x, float y) {
-		regions = sprites.finishFrame;	
+	public void drawState21(float x, float y) {
+		regions = sprites.thumbnailRegion;	
 		graphics.drawSprite(x, y, regions.width*2*fighter.facing, regions.height*2, regions);
 	}
 
 	@Override
-	public void drawEffectB(float x, float y) {
+	public void drawAura(float x, float y) {
 		regions = GameResources.teleportGround;
 		graphics.drawSprite(x, y, regions.width*2*fighter.facing, regions.height*2, regions);
 	}
 
 	@Override
-	public void drawSpin(float x, float y) {
-		regions = sprites.spinAnimation.getStepFrame(fighter.lastStep, fighter);
+	public void drawState18(float x, float y) {
+		regions = sprites.jumpAnimation.getStepFrame(fighter.lastStep, fighter);
 		graphics.drawSprite(x, y, regions.width*2*fighter.facing, regions.height*2, regions);
 	}
 
 	@Override
-	public void drawAttackSequence(float x, float y) {
+	public void setPosition(float x, float y) {
 		// Only animation 19 drives the projectile. Frame 0 must run first, because later frames
 		// read the hitEffect and hitbox it creates.
 		if (fighter.animationId == 19) {
@@ -269,7 +279,7 @@ public class CharacterAnimator extends Scene {
 	}
 	
 	@Override
-	public void drawSpecialMove(float x, float y) {
+	public void drawState19(float x, float y) {
 		// At frame 0 the || stops before hitbox is read, so a hitbox left over from an earlier
 		// move is never consulted on that frame.
 		if ((fighter.frameIndex == 0) || (!fighter.hitbox.isReady())) {
@@ -282,13 +292,13 @@ public class CharacterAnimator extends Scene {
 		
 		if (fighter.frameIndex > 0 && fighter.hitEffect != null && fighter.hitEffect.hitState >= 0) {
 			// The projectile is drawn as a fixed 128x128 sprite, mirrored by lane.
-			graphics.drawSprite(fighter.hitEffect.position.x, fighter.hitEffect.position.y, fighter.lane*128, 128, sprites.projectileAnimation.getFrame(fighter.distanceMoved));
+			graphics.drawSprite(fighter.hitEffect.center.x, fighter.hitEffect.center.y, fighter.lane*128, 128, sprites.attackAnimation.getFrame(fighter.distanceMoved));
 		}
 	}
 	
 	@Override
-	public void drawAura(float x, float y) {
-		regions = sprites.auraAnimation.getStepFrame(fighter.lastStep, fighter);
+	public void drawState20(float x, float y) {
+		regions = sprites.victoryAnimation.getStepFrame(fighter.lastStep, fighter);
 		// drawAura also uses this value as the frame index it jumps to when it cuts the move
 		// short.
 		fighter.hitCount = 14;
@@ -303,7 +313,7 @@ public class CharacterAnimator extends Scene {
 				// center and bounds move by the same step so the hit box stays on the sprite. If
 				// frames 4 to 13 are each drawn once, the fighter travels 4*2 + 6*7 = 50 units.
 				fighter.center.x += fighter.lane*2;
-				fighter.bounds.lowerLeft.x += fighter.lane*2;
+				fighter.bounds.position.x += fighter.lane*2;
 			}
 		} else if (fighter.frameIndex >= 8 && fighter.frameIndex <= 13) {
 			if (battle.overlapping || battle.paused) {
@@ -312,7 +322,7 @@ public class CharacterAnimator extends Scene {
 				fighter.frameIndex = fighter.hitCount;
 			} else {
 				fighter.center.x += fighter.lane*7;
-				fighter.bounds.lowerLeft.x += fighter.lane*7;
+				fighter.bounds.position.x += fighter.lane*7;
 			}
 		}
 		

@@ -1,8 +1,10 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
@@ -13,6 +15,8 @@ import com.dravevo.animefinalbattle.gameLow.Projectile;
  * logic of animation 19 against the other fighter.
  */
 public class CharacterDrawer extends Scene {
+    TextureRegion regions;
+    Texture textures;
 
     public CharacterDrawer(Graphics graphics, BattleController controller, Fighter fighter) {
         this.graphics = graphics;
@@ -29,11 +33,11 @@ public class CharacterDrawer extends Scene {
 
     @Override
     public void beginDraw() {
-        graphics.bindTexture(textures);
+        graphics.beginBatch(textures);
     }
 
     @Override
-    public void drawIdle(float x, float y) {
+    public void drawState23(float x, float y) {
         regions = font.runAnimation.getFrame(camera.deltaTime, leftBound);
         // Width is multiplied by lane, so lane's sign and size carry into it: lane 1 gives 128,
         // lane -1 gives -128.
@@ -41,8 +45,8 @@ public class CharacterDrawer extends Scene {
     }
 
     @Override
-    public void drawSmall(float x, float y, float s) {
-        graphics.drawRegion(x, y, s * 64f, 64, font.game);
+    public void drawPortrait(float x, float y, float s) {
+        graphics.drawRegion(x, y, s * 64f, 64, font.portraitRegion);
     }
 
     @Override
@@ -53,44 +57,44 @@ public class CharacterDrawer extends Scene {
 
     @Override
     public void endDraw() {
-        graphics.end();
+        graphics.endBatch();
     }
 
     @Override
-    public void drawStanding(float x, float y) {
+    public void drawDefault(float x, float y) {
         regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
     }
 
     @Override
     public void release() {
-        textures.release();
+        textures.dispose();
     }
 
     @Override
-    public void drawGuard(float x, float y) {
+    public void drawState2(float x, float y) {
         regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x, y, 128, 128, regions);
     }
 
     @Override
-    public void clearFrame() {
+    public void play() {
 
     }
 
     @Override
-    public void drawBlock(float x, float y) {
+    public void drawState1(float x, float y) {
         regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
         // Same frames as drawGuard, but drawn with width -128 instead of 128.
         graphics.drawRegion(x, y, -128, 128, regions);
     }
 
     @Override
-    public void drawAttack(float x, float y) {
-        regions = font.blockAnimation.getFrameFor(leftBound.lastStep,leftBound);
+    public void drawState3(float x, float y) {
+        regions = font.specialAnimation.getStepFrame(leftBound.lastStep,leftBound);
         // maxSpeed is set only on the first step of the attack, so later steps keep whatever value
         // it has by then.
-        if (leftBound.attackStep == 0) {
+        if (leftBound.frameIndex == 0) {
             leftBound.maxSpeed = 50f;
         }
         // hitCount is rewritten on every draw, not only at step 0.
@@ -98,14 +102,14 @@ public class CharacterDrawer extends Scene {
         graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
         // The overlay shows only on steps 3 to 5, which map to frames 0 to 2 (step 4 draws frame
         // 1), placed 50 units ahead along lane.
-        if (leftBound.attackStep >= 3 && leftBound.attackStep <= 5)
-            graphics.drawRegion(x + leftBound.lane * 50, y, 128, 128, font.attackAnimation.getFrame(leftBound.attackStep - 3));
+        if (leftBound.frameIndex >= 3 && leftBound.frameIndex <= 5)
+            graphics.drawRegion(x + leftBound.lane * 50, y, 128, 128, font.attackAnimation.getFrame(leftBound.frameIndex - 3));
     }
 
     @Override
-    public void drawJump(float x, float y) {
-        regions = font.kickAnimation.getFrameFor(leftBound.lastStep,leftBound);
-        if (leftBound.attackStep == 0) {
+    public void drawState4(float x, float y) {
+        regions = font.chargeAnimation.getStepFrame(leftBound.lastStep,leftBound);
+        if (leftBound.frameIndex == 0) {
             leftBound.maxSpeed = 35f;
         }
         leftBound.hitCount = 2;
@@ -114,9 +118,9 @@ public class CharacterDrawer extends Scene {
     }
 
     @Override
-    public void drawKick(float x, float y) {
-        regions = font.heavyAnimation.getFrameFor(leftBound.lastStep,leftBound);
-        if (leftBound.attackStep == 0) {
+    public void drawState5(float x, float y) {
+        regions = font.blockAnimation.getStepFrame(leftBound.lastStep,leftBound);
+        if (leftBound.frameIndex == 0) {
             leftBound.maxSpeed = 50f;
         }
         leftBound.hitCount=6;
@@ -125,117 +129,117 @@ public class CharacterDrawer extends Scene {
     }
 
     @Override
-    public void drawHeavy(float x, float y) {
+    public void drawState6(float x, float y) {
         // Unlike the other attacks, this one leaves maxSpeed alone.
-        regions = font.specialFrame.getFrameFor(leftBound.lastStep,leftBound);
+        regions = font.kickAnimation.getStepFrame(leftBound.lastStep,leftBound);
         leftBound.hitCount=2;
         graphics.drawRegion(x, y - 8, leftBound.lane * 128, 128, regions);
     }
 
     @Override
-    public void drawSpecial(float x, float y) {
-        regions = font.ultimateAnimation.getFrameFor(leftBound.lastStep,leftBound);
-        if (leftBound.attackStep == 0) {
+    public void drawState7(float x, float y) {
+        regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep,leftBound);
+        if (leftBound.frameIndex == 0) {
             leftBound.maxSpeed = 100f;
         }
         leftBound.hitCount=2;
         graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
         // Steps 2 to 5 map to frames 0 to 3, drawn 80 along lane, 32 off y and 192 tall.
-        if (leftBound.attackStep >= 2 && leftBound.attackStep <= 5)
-            graphics.drawRegion(x + leftBound.lane * 80, y + 32, leftBound.lane * 128, 192, font.crouchAnimation.getFrame(leftBound.attackStep - 2));
+        if (leftBound.frameIndex >= 2 && leftBound.frameIndex <= 5)
+            graphics.drawRegion(x + leftBound.lane * 80, y + 32, leftBound.lane * 128, 192, font.crouchAnimation.getFrame(leftBound.frameIndex - 2));
     }
 
     @Override
-    public void drawHurt(float x, float y) {
+    public void drawState8(float x, float y) {
         regions = font.skillAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
     }
 
     @Override
-    public void drawCrouch(float x, float y) {
+    public void drawState9(float x, float y) {
         regions = font.castAnimation.getFrame(camera.deltaTime, leftBound);
         graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
     }
 
     @Override
-    public void drawWin(float x, float y) {
-        regions = font.standFrame;
+    public void drawState10(float x, float y) {
+        regions = font.standRegion;
         graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
     }
 
     @Override
-    public void drawDefeat(float x, float y) {
-        regions = font.hitFrame;
+    public void drawState11(float x, float y) {
+        regions = font.throwRegion;
         graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
     }
 
     @Override
-    public void drawDizzy(float x, float y) {
-        regions = font.fallFrame;
+    public void drawState12(float x, float y) {
+        regions = font.grabRegion;
         graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
     }
 
     @Override
-    public void drawFall(float x, float y) {
-        regions = font.standFrame;
+    public void drawState13(float x, float y) {
+        regions = font.standRegion;
         graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
     }
 
     @Override
-    public void drawRun(float x, float y) {
-        regions = font.readyFrame;
+    public void drawState14(float x, float y) {
+        regions = font.readyRegion;
         graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
     }
 
     @Override
-    public void drawDash(float x, float y) {
-        regions = font.thumbnailFrame;
+    public void drawState15(float x, float y) {
+        regions = font.hitRegion;
         graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
     }
 
     @Override
-    public void drawCharge(float x, float y) {
-        regions = font.jumpFrame;
+    public void drawState16(float x, float y) {
+        regions = font.jumpRegion;
         // From here on, width scales with facing rather than lane.
         graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
     }
 
     @Override
-    public void drawSlide(float x, float y) {
-        regions = font.airFrame;
+    public void drawState17(float x, float y) {
+        regions = font.fallRegion;
         graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
     }
 
     @Override
-    public void drawEffectA(float x, float y) {
+    public void drawOverlay(float x, float y) {
         // The region comes from GameResources, not from this fighter's set.
         regions = GameResources.teleportStand;
         graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
     }
 
     @Override
-    public void drawFinish(float x, float y) {
-        regions= font.finishFrame;
+    public void drawState21(float x, float y) {
+        regions= font.thumbnailRegion;
         graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
     }
 
     @Override
-    public void drawEffectB(float x, float y) {
+    public void drawAura(float x, float y) {
         regions = GameResources.teleportGround;
         graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
     }
 
     @Override
-    public void drawSpin(float x, float y) {
-        regions = font.spinAnimation.getFrameFor(leftBound.lastStep,leftBound);
+    public void drawState18(float x, float y) {
+        regions = font.jumpAnimation.getStepFrame(leftBound.lastStep,leftBound);
         graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
     }
 
     @Override
-    public void drawAttackSequence(float x, float y) {
+    public void setPosition(float x, float y) {
         // projectile attack: created on the first step, then moved and tested against the opponent
         if (leftBound.animationId == 19) {
-            if (leftBound.attackStep == 0) {
+            if (leftBound.frameIndex == 0) {
                 // The spawn point is 100 units from the fighter's centre along lane: centre x 400
                 // with lane -1 gives 300.
                 leftBound.impactX = leftBound.center.x + (leftBound.lane * 100);
@@ -250,11 +254,11 @@ public class CharacterDrawer extends Scene {
             }
 
             // Kept so drawSpecialMove can pick its frame from this step once the gate is ready.
-            score2 = leftBound.attackStep;
+            score2 = leftBound.frameIndex;
             // The gate's stage is updated before isReady is asked, so the check sees this frame's
             // hitState.
             leftBound.hitbox.setStage(leftBound.hitEffect.hitState);
-            if (leftBound.attackStep > 0) {
+            if (leftBound.frameIndex > 0) {
                 if (leftBound.hitbox.isReady()) {
                     if (leftBound.hitEffect.hitState == 2 && !leftBound.locked) {
                         // While not locked, a ready projectile in state 2 is given target X
@@ -264,23 +268,23 @@ public class CharacterDrawer extends Scene {
                 } else {
                     // If the gate is still not ready at step 6, the projectile is forced into
                     // state 2.
-                    if (leftBound.attackStep == 6 && leftBound.hitEffect.hitState < 2) {
+                    if (leftBound.frameIndex == 6 && leftBound.hitEffect.hitState < 2) {
                         leftBound.hitEffect.hitState = 2;
                     }
                 }
             }
 
-            if (leftBound.attackStep > 0 && leftBound.hitEffect != null) {
+            if (leftBound.frameIndex > 0 && leftBound.hitEffect != null) {
                 leftBound.hitEffect.update(camera.deltaTime);
 
                 if (Collision.overlaps(leftBound.hitEffect.bounds, rightBound.bounds)) {
                     // A hit counts only at step 6. It locks the fighter, stops the projectile at
                     // target 0, and restarts the timer unless it has already finished.
-                    if (leftBound.attackStep == 6) {
+                    if (leftBound.frameIndex == 6) {
                         leftBound.locked = true;
                         leftBound.hitEffect.setTargetX(0);
-                        if (!leftBound.timer.isDone())
-                            leftBound.timer.reset();
+                        if (!leftBound.timer.isRunning())
+                            leftBound.timer.start();
                     }
                 }
             }
@@ -288,14 +292,14 @@ public class CharacterDrawer extends Scene {
     }
 
     @Override
-    public void drawSpecialMove(float x, float y) {
+    public void drawState19(float x, float y) {
         // At step 0 the || short-circuits, so hitbox is not read before drawAttackSequence
         // replaces it. After that, the frame follows lastStep until the gate is ready, then
         // score2.
-        regions = (leftBound.attackStep == 0 || !leftBound.hitbox.isReady())? font.specialMoveAnimation.getFrameFor(leftBound.lastStep, leftBound) : font.specialMoveAnimation.getFrame(score2);
+        regions = (leftBound.frameIndex == 0 || !leftBound.hitbox.isReady())? font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound) : font.specialMoveAnimation.getFrame(score2);
         graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
 
-        if (leftBound.attackStep > 0 && leftBound.hitEffect != null) {
+        if (leftBound.frameIndex > 0 && leftBound.hitEffect != null) {
             if (leftBound.hitEffect.hitState >= 1) {
                 // The beam starts at the projectile's centre x, not at the fighter, and is 256
                 // wide along lane.
@@ -305,16 +309,16 @@ public class CharacterDrawer extends Scene {
     }
 
     @Override
-    public void drawAura(float x, float y) {
-        regions = font.victoryAnimation.getFrameFor(leftBound.lastStep, leftBound);
-        if (leftBound.attackStep == 0) {
+    public void drawState20(float x, float y) {
+        regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        if (leftBound.frameIndex == 0) {
             leftBound.maxSpeed = 200f;
         }
         leftBound.hitCount = 2;
         graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
         // Steps 2 to 5 map to hurtAnimation frames 0 to 3, drawn 160 along lane and 96 off y at
         // 192 by 320.
-        if (leftBound.attackStep >= 2 && leftBound.attackStep <= 5)
-            graphics.drawRegion(x + leftBound.lane * 160, y + 96, leftBound.lane * 192, 320, font.hurtAnimation.getFrame(leftBound.attackStep - 2));
+        if (leftBound.frameIndex >= 2 && leftBound.frameIndex <= 5)
+            graphics.drawRegion(x + leftBound.lane * 160, y + 96, leftBound.lane * 192, 320, font.hurtAnimation.getFrame(leftBound.frameIndex - 2));
     }
 }

@@ -1,8 +1,8 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.impl.GameActivity;
-import com.dravevo.animefinalbattle.gameLow.CharacterId;
-import com.dravevo.animefinalbattle.gameLow.StageId;
+import com.dravevo.animefinalbattle.gameLow.BattleSetup.CharacterId;
+import com.dravevo.animefinalbattle.gameLow.BattleSetup.StageId;
 
 /**
  * Builds independent sprite data for stages and fighters. Each call makes a new asset object and a
@@ -17,54 +17,54 @@ public class CharacterFactory {
 	}
 	
 	/**
-	 * Fills the given SkinData in place and returns that same instance. Only the image and the
+	 * Fills the given TexturedAnimation in place and returns that same instance. Only the image and the
 	 * sprite are carried over.
 	 */
-	public SkinData copySkin(Skin skins, SkinData data){
-		data.image = skins.getImage();
-		data.sprite = skins.getSprite();
+	public TexturedAnimation copySkin(Skin skins, TexturedAnimation data){
+		data.texture = skins.getImage();
+		data.animation = skins.getSprite();
 		return data;
 	}
 
 	// STAGE DATA
-	public SkinData createSkin(StageId id,GameActivity assets){
+	public TexturedAnimation loadMap(StageId id,GameActivity assets){
 	
 		Skin assetData = null;
-		SkinData copyData = null;
-		// Each stage pairs its own background class with a fresh SkinData. An unknown stage
+		TexturedAnimation copyData = null;
+		// Each stage pairs its own background class with a fresh TexturedAnimation. An unknown stage
 		// returns null before copySkin runs, so callers must handle null.
 		switch(id){
 		case DRAGONDEN:
 			assetData = new DragonDenBackground(assets);
-			copyData = new SkinData();
+			copyData = new TexturedAnimation();
 			break;
 		case NIGHTCAMP:
 			assetData = new NightCampBackground(assets);
-			copyData = new SkinData();
+			copyData = new TexturedAnimation();
 			break;
 		case WATERFALL:
 			assetData = new WaterfallBackground(assets);
-			copyData = new SkinData();
+			copyData = new TexturedAnimation();
 			break;
 		case ABANDONEDPLACE:
 			assetData = new AbandonedPlaceBackground(assets);
-			copyData = new SkinData();
+			copyData = new TexturedAnimation();
 			break;
 		case ABANDONEDPORT:
 			assetData = new AbandonedPortBackground(assets);
-			copyData = new SkinData();
+			copyData = new TexturedAnimation();
 			break;
 		case WARZONE:
 			assetData = new WarzoneBackground(assets);
-			copyData = new SkinData();
+			copyData = new TexturedAnimation();
 			break;
 		case CLIFFWATERFALL:
 			assetData = new CliffWaterfallBackground(assets);
-			copyData = new SkinData();
+			copyData = new TexturedAnimation();
 			break;
 		case FORREST:
 			assetData = new ForestBackground(assets);
-			copyData = new SkinData();
+			copyData = new TexturedAnimation();
 			break;
 		default:
 			return null;
@@ -80,37 +80,38 @@ public class CharacterFactory {
 	 */
 	public CharacterSpriteSet copyStats(SpriteSet assetData, CharacterSpriteSet copyData){
 		copyData.texture = assetData.getTexture();
-		copyData.iconRegion = assetData.getPortraitFrame();
+		copyData.portraitRegion = assetData.getPortraitFrame();
 		copyData.runAnimation = assetData.getRunAnimation();
-		copyData.jumpAnimation = assetData.getWalkAnimation();
-		copyData.guardAnimation = assetData.getDashAnimation();
-		copyData.dodgeAnimation = assetData.getSpecialAnimation();
-		copyData.castAnimation = assetData.getChargeAnimation();
-		copyData.chargeAnimation = assetData.getBlockAnimation();
-		copyData.victoryAnimation = assetData.getKickAnimation();
-		copyData.specialAnimation = assetData.getUltimateAnimation();
-		copyData.hurtAnimation = assetData.getSkillAnimation();
-		copyData.finishAnimation = assetData.getCastAnimation();
+		copyData.walkAnimation = assetData.getWalkAnimation();
+		copyData.dashAnimation = assetData.getDashAnimation();
+		copyData.specialAnimation = assetData.getSpecialAnimation();
+		copyData.chargeAnimation = assetData.getChargeAnimation();
+		copyData.blockAnimation = assetData.getBlockAnimation();
+		copyData.kickAnimation = assetData.getKickAnimation();
+		copyData.ultimateAnimation = assetData.getUltimateAnimation();
+		copyData.skillAnimation = assetData.getSkillAnimation();
+		copyData.castAnimation = assetData.getCastAnimation();
 		copyData.idleRegion = assetData.getIdleFrame();
-		copyData.crouchRegion = assetData.getThrowFrame();
-		copyData.blockRegion = assetData.getGrabFrame();
+		copyData.throwRegion = assetData.getThrowFrame();
+		copyData.grabRegion = assetData.getGrabFrame();
 		copyData.standRegion = assetData.getStandFrame();
-		copyData.restRegion = assetData.getReadyFrame();
-		copyData.stunRegion = assetData.getHitFrame();
-		copyData.knockbackRegion = assetData.getJumpFrame();
-		copyData.faceRegion = assetData.getFallFrame();
-		copyData.portraitRegion = assetData.getThumbnailFrame();
-		copyData.blinkAnimation = assetData.getJumpAnimation();
-		copyData.emoteAnimation = assetData.getSpecialMoveAnimation();
-		copyData.tauntAnimation = assetData.getVictoryAnimation();
-		copyData.projectileRegion = assetData.getSpecialFrame();
-		copyData.impactRegion = assetData.getAirFrame();
-		copyData.emptyRegion = assetData.getGuardFrame();
-		copyData.walkAnimation = assetData.getAttackAnimation();
-		copyData.hitAnimation = assetData.getHurtAnimation(); 
-		copyData.attackAnimation = assetData.getCrouchAnimation(); 
-		copyData.skillAnimation = assetData.getDefeatAnimation();
+		copyData.readyRegion = assetData.getReadyFrame();
+		copyData.hitRegion = assetData.getHitFrame();
+		copyData.jumpRegion = assetData.getJumpFrame();
+		copyData.fallRegion = assetData.getFallFrame();
+		copyData.thumbnailRegion = assetData.getThumbnailFrame();
+		copyData.jumpAnimation = assetData.getJumpAnimation();
+		copyData.specialMoveAnimation = assetData.getSpecialMoveAnimation();
+		copyData.victoryAnimation = assetData.getVictoryAnimation();
+		copyData.specialRegion = assetData.getSpecialFrame();
+		copyData.airRegion = assetData.getAirFrame();
+		copyData.guardRegion = assetData.getGuardFrame();
+		copyData.attackAnimation = assetData.getAttackAnimation();
+		copyData.hurtAnimation = assetData.getHurtAnimation(); 
+		copyData.crouchAnimation = assetData.getCrouchAnimation(); 
+		copyData.defeatAnimation = assetData.getDefeatAnimation();
 		copyData.deathAnimation = assetData.getDeathAnimation();
+		copyData.regions = copyData.runAnimation;
 		
 		// Returns the instance that was passed in, now filled.
 		return copyData;
@@ -118,13 +119,13 @@ public class CharacterFactory {
 
 	// HERO & CHARACTER DATA
 	// A variant index with no match falls through to the next case.
-	public CharacterSpriteSet createStats(CharacterId id, int s, GameActivity assets) {
+	public CharacterSpriteSet loadFighter(CharacterId id, int s, GameActivity assets) {
 		
 		SpriteSet assetData = null;
 		CharacterSpriteSet copyData = null;
 
 		// Characters with a single sprite class ignore s. Examples of the fall-through: LUFFY with
-		// s == 3 lands in ICHIGO and gets IchigoVariantSprites. ICHIGO with s == 4 or a negative s
+		// s == 3 lands in ICHIGO and gets IchigoSpriteSet. ICHIGO with s == 4 or a negative s
 		// reaches ZORO, which always matches. NARUTO with s == 5 gets GonSprites. SASUKE, SEIYA or
 		// KIRITO with s == 2 get the next character's set.
 		switch (id) {
@@ -161,7 +162,7 @@ public class CharacterFactory {
 				break;
 			}
 			else if (s == 3){
-				assetData = new IchigoVariantSprites(assets);
+				assetData = new IchigoSpriteSet(assets);
 			copyData = new CharacterSpriteSet();
 				break;
 			}
@@ -211,7 +212,7 @@ public class CharacterFactory {
 				break;
 			}
 		case SANJI:
-			assetData = new SanjiSprites(assets);
+			assetData = new SanjiSpriteSet(assets);
 			copyData = new CharacterSpriteSet();
 			break;
 		case MADARA:
@@ -239,7 +240,7 @@ public class CharacterFactory {
 			copyData = new CharacterSpriteSet();
 			break;
 		case GRAY:
-			assetData = new GraySprites(assets);
+			assetData = new GraySpriteSet(assets);
 			copyData = new CharacterSpriteSet();
 			break;
 		case ERZA:
@@ -279,7 +280,7 @@ public class CharacterFactory {
 			copyData = new CharacterSpriteSet();
 			break;
 		case ACE:
-			assetData = new AceSprites(assets);
+			assetData = new AceSpriteSet(assets);
 			copyData = new CharacterSpriteSet();
 			break;
 		case NETERO:
@@ -323,7 +324,7 @@ public class CharacterFactory {
 			copyData = new CharacterSpriteSet();
 			break;
 		case TORIKO:
-			assetData = new TorikoSprites(assets);
+			assetData = new TorikoSpriteSet(assets);
 			copyData = new CharacterSpriteSet();
 			break;
 		case INUYASHA:
@@ -373,7 +374,7 @@ public class CharacterFactory {
 			copyData = new CharacterSpriteSet();
 			break;
 		case MERUEM:
-			assetData = new MeruemSprites(assets);
+			assetData = new MeruemSpriteSet(assets);
 			copyData = new CharacterSpriteSet();
 			break;
 		case ROY:

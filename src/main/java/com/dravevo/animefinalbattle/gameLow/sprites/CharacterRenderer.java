@@ -1,14 +1,18 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
 import com.dravevo.animefinalbattle.gameLow.Projectile;
 
 public class CharacterRenderer extends Scene {
+    TextureRegion regions;
+    Texture textures;
 
     /** Number of times the super loop has been repeated */
     int comboCount = 0;
@@ -33,14 +37,14 @@ public class CharacterRenderer extends Scene {
 
     /** Start a sprite batch with the character's texture */
     @Override
-    public void begin() {
+    public void beginDraw() {
         graphics.beginBatch(textures);
     }
 
     /** Draw idle animation for character */
     @Override
-    public void drawIdle(float x, float y) {
-        regions = font.idle.getKeyFrame(camera.deltaTime, leftBound);
+    public void drawState23(float x, float y) {
+        regions = font.runAnimation.getKeyFrame(camera.deltaTime, leftBound);
         // lane gives both the sign of the width and the direction of offsets; a negative width
         // mirrors the sprite, as drawCrouchFlipped does with -128.
         graphics.drawSprite(x, y + 32, leftBound.lane * 192, 192f, regions);
@@ -48,43 +52,43 @@ public class CharacterRenderer extends Scene {
 
     /** Draw good guard animation */
     @Override
-    public void drawGoodGuard(float x, float y, float size) {
+    public void drawPortrait(float x, float y, float size) {
         // The width is not scaled by lane, so lane does not mirror this sprite.
-        graphics.drawSprite(x, y, size * 64, 64, font.goodGuard);
+        graphics.drawSprite(x, y, size * 64, 64, font.portraitRegion);
     }
 
     /** Draw bad guard animation */
     @Override
-    public void drawBadGuard(float x, float y, float offset, float size) {
-        regions = font.badGuard.getFrame(leftBound.distanceMoved);
+    public void drawScaled(float x, float y, float offset, float size) {
+        regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
         // offset times lane gives the width and size the height.
         graphics.drawSprite(x, y, offset * leftBound.lane, size, regions);
     }
 
     /** Finish the sprite batch */
     @Override
-    public void end() {
+    public void endDraw() {
         graphics.endBatch();
     }
 
     /** Draw guard animation */
     @Override
-    public void drawGuard(float x, float y) {
+    public void drawDefault(float x, float y) {
         // Blocking draws the 192 guard sprite raised 32; otherwise the 128 bad guard frame shifted
         // 15 per lane.
         if (leftBound.canBlock) {
-            regions = font.guard.getFrame(leftBound.distanceMoved);
+            regions = font.runAnimation.getFrame(leftBound.distanceMoved);
             graphics.drawSprite(x, y + 32, leftBound.lane * 192, 192f, regions);
         }
         else {
-            regions = font.badGuard.getFrame(leftBound.distanceMoved);
+            regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
             graphics.drawSprite(x + leftBound.lane * 15, y, leftBound.lane * 128, 128, regions);
         }
     }
 
     /** Dispose texture from memory */
     @Override
-    public void dispose() {
+    public void release() {
         // textures is the same object the fighter's animation set holds, so that set's texture is
         // disposed too.
         textures.dispose();
@@ -92,15 +96,15 @@ public class CharacterRenderer extends Scene {
 
     /** Draw crouch animation for character */
     @Override
-    public void drawCrouch(float x, float y) {
-        regions = font.crouch.getFrame(leftBound.distanceMoved);
+    public void drawState2(float x, float y) {
+        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
         // With lane -1 the sprite starts at x - 12 and is 128 wide.
         graphics.drawSprite(x + leftBound.lane * 12, y, 128, 128, regions);
     }
 
     /** Reset character states */
     @Override
-    public void updateAnimationSet() {
+    public void play() {
         // While jumping the guard set becomes the drawing set; font and textures change together
         // so regions and the batch texture stay matched. Otherwise only the fighter's slots shift
         // and this renderer keeps drawing the same set.
@@ -119,15 +123,15 @@ public class CharacterRenderer extends Scene {
 
     /** Draw crouch animation mirrored */
     @Override
-    public void drawCrouchFlipped(float x, float y) {
-        regions = font.crouch.getFrame(leftBound.distanceMoved);
+    public void drawState1(float x, float y) {
+        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawSprite(x + leftBound.lane * 12, y, -128, 128, regions);
     }
 
     /** Draw Hadouken animation */
     @Override
-    public void drawHadouken(float x, float y) {
-        regions = font.hadouken.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState3(float x, float y) {
+        regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
         // Drawing sets hitCount as a side effect: 2 here, 1 for Shoryuken, 2 for both throws;
         // drawCloseMove gets 2 through this call.
         leftBound.hitCount = 2;
@@ -153,8 +157,8 @@ public class CharacterRenderer extends Scene {
 
     /** Draw Shoryuken animation */
     @Override
-    public void drawShoryuken(float x, float y) {
-        regions = font.shoryuken.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState4(float x, float y) {
+        regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 1;
         if (leftBound.frameIndex == 0)
             graphics.drawSprite(x - leftBound.lane * 6, y, leftBound.lane * 128, 128, regions);
@@ -180,14 +184,14 @@ public class CharacterRenderer extends Scene {
 
     /** Close range move, drawn like the Hadouken */
     @Override
-    public void drawCloseMove(float x, float y) {
-        drawHadouken(x, y);
+    public void drawState5(float x, float y) {
+        drawState3(x, y);
     }
 
     /** Draw throw 1 (jump front) animation */
     @Override
-    public void drawThrowFront(float x, float y) {
-        regions = font.throwFront.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState6(float x, float y) {
+        regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 2;
         if (leftBound.frameIndex == 0)
             graphics.drawSprite(x - leftBound.lane * 7, y, leftBound.lane * 128, 128, regions);
@@ -213,8 +217,8 @@ public class CharacterRenderer extends Scene {
 
     /** Draw throw 2 (jump back) animation */
     @Override
-    public void drawThrowBack(float x, float y) {
-        regions = font.throwBack.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState7(float x, float y) {
+        regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 2;
         // Frame 0 is not matched here and falls to the unshifted default branch.
         if (leftBound.frameIndex == 1)
@@ -238,79 +242,79 @@ public class CharacterRenderer extends Scene {
 
     /** Special move used to destroy the Stage Gate */
     @Override
-    public void drawGateBreaker(float x, float y) {
-        regions = font.gateBreaker.getFrame(leftBound.distanceMoved);
+    public void drawState8(float x, float y) {
+        regions = font.skillAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawSprite(x, y, 2 * 128 * leftBound.lane, 128, regions);
     }
 
     /** Draw punch hit animation */
     @Override
-    public void drawPunchHit(float x, float y) {
-        regions = font.punchHit.getKeyFrame(camera.deltaTime, leftBound);
+    public void drawState9(float x, float y) {
+        regions = font.castAnimation.getKeyFrame(camera.deltaTime, leftBound);
         graphics.drawSprite(x - leftBound.lane * 14, y, leftBound.lane * 128, 128, regions);
     }
 
     /** Special move used when character is activated */
     @Override
-    public void drawActivationSpecial(float x, float y) {
+    public void drawState10(float x, float y) {
         // A fixed region with no frame lookup; drawn the same as drawRecoverySpecial.
-        regions = font.special;
+        regions = font.standRegion;
         graphics.drawSprite(x, y, leftBound.lane * 128, 128, regions);
     }
 
     /** Play React 1 (right face) animation right after hit */
     @Override
-    public void drawReactRight(float x, float y) {
-        regions = font.reactRight;
+    public void drawState11(float x, float y) {
+        regions = font.throwRegion;
         graphics.drawSprite(x + leftBound.lane * 11, y, leftBound.lane * 128, 128, regions);
     }
 
     /** Play React 2 (left face) animation right after hit */
     @Override
-    public void drawReactLeft(float x, float y) {
-        regions = font.reactLeft;
+    public void drawState12(float x, float y) {
+        regions = font.grabRegion;
         graphics.drawSprite(x + leftBound.lane * 11, y, leftBound.lane * 128, 128, regions);
     }
 
     /** Special move used after recovery from each hit */
     @Override
-    public void drawRecoverySpecial(float x, float y) {
-        regions = font.special;
+    public void drawState13(float x, float y) {
+        regions = font.standRegion;
         graphics.drawSprite(x, y, leftBound.lane * 128, 128, regions);
     }
 
     /** Special move used after recovery from each hit, shifted forward */
     @Override
-    public void drawRecoverySpecialShifted(float x, float y) {
-        regions = font.special;
+    public void drawState14(float x, float y) {
+        regions = font.standRegion;
         graphics.drawSprite(x + leftBound.lane * 11, y, leftBound.lane * 128, 128, regions);
     }
 
     /** Play defense entrance (right face) animation right after activation */
     @Override
-    public void drawDefenseEntrance(float x, float y) {
-        regions = font.defense;
+    public void drawState15(float x, float y) {
+        regions = font.hitRegion;
         // These use facing rather than lane for the width sign.
         graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
     }
 
     /** Play defense finish (left face) animation */
     @Override
-    public void drawDefenseFinish(float x, float y) {
-        regions = font.defense;
+    public void drawState16(float x, float y) {
+        regions = font.hitRegion;
         graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
     }
 
     /** Play win (left face) animation */
     @Override
-    public void drawWin(float x, float y) {
-        regions = font.win;
+    public void drawState17(float x, float y) {
+        regions = font.fallRegion;
         graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
     }
 
     /** Teleport animation on a raised surface */
     @Override
-    public void drawTeleportStand(float x, float y) {
+    public void drawOverlay(float x, float y) {
         regions = GameResources.teleportStand;
         // Teleport sprites come from shared GameResources, not this fighter's set, and use
         // -facing, so they point opposite to the walk, win and defense sprites.
@@ -319,28 +323,28 @@ public class CharacterRenderer extends Scene {
 
     /** Play defense fail (right face) animation */
     @Override
-    public void drawDefenseFail(float x, float y) {
-        regions = font.defenseFail;
+    public void drawState21(float x, float y) {
+        regions = font.thumbnailRegion;
         graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
     }
 
     /** Teleport animation on the ground */
     @Override
-    public void drawTeleportGround(float x, float y) {
+    public void drawAura(float x, float y) {
         regions = GameResources.teleportGround;
         graphics.drawSprite(x, y, -1 * leftBound.facing * 128, 128, regions);
     }
 
     /** Play walking (left face) animation */
     @Override
-    public void drawWalk(float x, float y) {
-        regions = font.walk.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState18(float x, float y) {
+        regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
         graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
     }
 
     /** Update the super move and its projectile */
     @Override
-    public void updateSuper(float x, float y) {
+    public void setPosition(float x, float y) {
         // Only animations 19 and 20 do anything here; 20 gets a wider bounce, 180 instead of 64.
         if (leftBound.animationId == 19 || leftBound.animationId == 20) {
             // Every call while frameIndex is 0 rebuilds the projectile and gate and resets
@@ -354,24 +358,24 @@ public class CharacterRenderer extends Scene {
                 leftBound.bounceY = 64.0F;
                 comboCount = 0;
                 leftBound.hitEffect = new Projectile(leftBound.impactX, leftBound.impactY, leftBound.bounceX, leftBound.bounceY);
-                leftBound.hitbox = new StageGate(leftBound.hitEffect.level, 0, 1);
+                leftBound.hitbox = new StageGate(leftBound.hitEffect.hitState, 0, 1);
             }
             // score2 gets the frame index before any rewind below.
             score2 = leftBound.frameIndex;
             // hitbox and hitEffect are only created at frame 0, so updateSuper must have run at
             // frame 0 of this super first; otherwise they are whatever an earlier super left, or
             // null.
-            leftBound.hitbox.setLevel(leftBound.hitEffect.level);
+            leftBound.hitbox.setStage(leftBound.hitEffect.hitState);
             // Set projectile level
             if (leftBound.frameIndex > 0) {
                 // Once the gate is finished the branches below are skipped; a level 2 projectile
                 // that has not locked moves at a fifth of unitScale in the lane direction.
-                if (leftBound.hitbox.isFinished()) {
-                    if (leftBound.hitEffect.level == 2 && !leftBound.locked)
-                        leftBound.hitEffect.setVelocity(Projectile.unitScale * leftBound.lane / 5);
+                if (leftBound.hitbox.isReady()) {
+                    if (leftBound.hitEffect.hitState == 2 && !leftBound.locked)
+                        leftBound.hitEffect.setTargetX(Projectile.unitScale * leftBound.lane / 5);
                 }
                 else if (leftBound.frameIndex >= 0 && leftBound.frameIndex <= 1) {
-                    if (leftBound.hitEffect.level < 0) leftBound.hitEffect.level = 0;
+                    if (leftBound.hitEffect.hitState < 0) leftBound.hitEffect.hitState = 0;
                 }
                 else if (leftBound.frameIndex >= 2 && leftBound.frameIndex <= 5) {
                     // Only animation 20 loops: each time frame 5 is reached with comboCount below
@@ -383,10 +387,10 @@ public class CharacterRenderer extends Scene {
                     }
                 }
                 else if (leftBound.frameIndex == 7) {
-                    if (leftBound.hitEffect.level < 1) leftBound.hitEffect.level = 1;
+                    if (leftBound.hitEffect.hitState < 1) leftBound.hitEffect.hitState = 1;
                 }
                 else if (leftBound.frameIndex >= 9 && leftBound.frameIndex <= 10) {
-                    if (leftBound.hitEffect.level < 2) leftBound.hitEffect.level = 2;
+                    if (leftBound.hitEffect.hitState < 2) leftBound.hitEffect.hitState = 2;
                 }
             }
             // Update the projectile bounds
@@ -397,7 +401,7 @@ public class CharacterRenderer extends Scene {
                 // every overlapping frame.
                 if (Collision.overlaps(leftBound.hitEffect.bounds, rightBound.bounds) && leftBound.frameIndex >= 9) {
                     leftBound.locked = true;
-                    leftBound.hitEffect.setVelocity(0);
+                    leftBound.hitEffect.setTargetX(0);
                     if (!leftBound.timer.isRunning()) leftBound.timer.start();
                 }
             }
@@ -406,32 +410,32 @@ public class CharacterRenderer extends Scene {
 
     /** Draw the body during the super and the super beam */
     @Override
-    public void drawSuperBeam(float x, float y) {
+    public void drawState19(float x, float y) {
         if (leftBound.frameIndex != 0) {
             // Needs the hitbox made by updateSuper at frame 0; once the gate is finished, gate
             // breaker frames replace the super body.
-            if (!leftBound.hitbox.isFinished()) {
-                regions = font.superBody.getStepFrame(leftBound.lastStep, leftBound);
+            if (!leftBound.hitbox.isReady()) {
+                regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
                 if (leftBound.frameIndex >= 0 && leftBound.frameIndex <= 1)
                     graphics.drawSprite(x + leftBound.lane * 21, y, leftBound.lane * 128, 128, regions);
                 else if (leftBound.frameIndex >= 2 && leftBound.frameIndex <= 5) {
                     // Frames 2 to 5 map to charge frames 0 to 3 through frameIndex - 2; the body
                     // is drawn after the charge.
-                    if (leftBound.frameIndex == 2) graphics.drawSprite(x + leftBound.lane * 64, y + 80, leftBound.lane * 64, 128, font.superCharge.getFrame(leftBound.frameIndex - 2));
-                    else graphics.drawSprite(x, y + 128, leftBound.lane * 64, 128, font.superCharge.getFrame(leftBound.frameIndex - 2));
+                    if (leftBound.frameIndex == 2) graphics.drawSprite(x + leftBound.lane * 64, y + 80, leftBound.lane * 64, 128, font.attackAnimation.getFrame(leftBound.frameIndex - 2));
+                    else graphics.drawSprite(x, y + 128, leftBound.lane * 64, 128, font.attackAnimation.getFrame(leftBound.frameIndex - 2));
                     graphics.drawSprite(x, y, leftBound.lane * 64, 128, regions);
                 }
                 else if (leftBound.frameIndex == 6) {
-                    graphics.drawSprite(x + leftBound.lane * 42, y + 52, 128 * leftBound.lane, 128, font.superFlash);
+                    graphics.drawSprite(x + leftBound.lane * 42, y + 52, 128 * leftBound.lane, 128, font.specialRegion);
                     graphics.drawSprite(x + leftBound.lane * 16, y, 2 * 64 * leftBound.lane, 128, regions);
                 }
                 else if (leftBound.frameIndex == 7) {
-                    graphics.drawSprite(x + leftBound.lane * 48, y + 20, 128 * leftBound.lane, 128, font.superSpark);
+                    graphics.drawSprite(x + leftBound.lane * 48, y + 20, 128 * leftBound.lane, 128, font.airRegion);
                     graphics.drawSprite(x + leftBound.lane * 12, y, 128 * leftBound.lane, 128, regions);
                 }
                 else if (leftBound.frameIndex == 8) {
                     graphics.drawSprite(x - leftBound.lane * 5, y, 128 * leftBound.lane, 128, regions);
-                    graphics.drawSprite(x + leftBound.lane * 14, y - 52, leftBound.lane * 152, 128, font.superBlast);
+                    graphics.drawSprite(x + leftBound.lane * 14, y - 52, leftBound.lane * 152, 128, font.guardRegion);
                 }
                 else if (leftBound.frameIndex >= 9 && leftBound.frameIndex <= 10)
                     graphics.drawSprite(x, y, 2 * 128 * leftBound.lane, 128, regions);
@@ -442,30 +446,30 @@ public class CharacterRenderer extends Scene {
                     graphics.drawSprite(x, y, 128 * leftBound.lane, 128, regions);
                 }
             } else {
-                regions = font.gateBreaker.getFrame(leftBound.distanceMoved);
+                regions = font.skillAnimation.getFrame(leftBound.distanceMoved);
                 graphics.drawSprite(x, y, 2 * 128 * leftBound.lane, 128, regions);
             }
         }
         else {
-            regions = font.superBody.getStepFrame(leftBound.lastStep, leftBound);
+            regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
             graphics.drawSprite(x, y, leftBound.lane * 128, 128, regions);
         }
         // The beam appears only once the level is above 0, which updateSuper first forces at frame
         // 7. It follows the projectile's x but keeps the fighter's y, rotated lane * 90 degrees,
         // so 90 with lane 1 and -90 with lane -1.
-        if (leftBound.frameIndex > 0 && leftBound.hitEffect != null && leftBound.hitEffect.level > 0) {
-            if (leftBound.animationId == 20) graphics.drawRotatedSprite(leftBound.hitEffect.position.x, y, 4 * 128, 2 * 128, leftBound.lane * 90, font.beam.getFrame(leftBound.distanceMoved));
-            else graphics.drawRotatedSprite(leftBound.hitEffect.position.x, y, 2 * 128, 128, leftBound.lane * 90, font.beam.getFrame(leftBound.distanceMoved));
+        if (leftBound.frameIndex > 0 && leftBound.hitEffect != null && leftBound.hitEffect.hitState > 0) {
+            if (leftBound.animationId == 20) graphics.drawRegion(leftBound.hitEffect.center.x, y, 4 * 128, 2 * 128, leftBound.lane * 90, font.hurtAnimation.getFrame(leftBound.distanceMoved));
+            else graphics.drawRegion(leftBound.hitEffect.center.x, y, 2 * 128, 128, leftBound.lane * 90, font.hurtAnimation.getFrame(leftBound.distanceMoved));
         }
     }
 
     /** Play super animation */
     @Override
-    public void drawSuper(float x, float y) {
+    public void drawState20(float x, float y) {
         // superStart is drawn first so the super body and beam land over it, even at frame 0 where
         // superBody is drawn as well.
-        regions = font.superStart.getFrame(leftBound.frameIndex);
+        regions = font.victoryAnimation.getFrame(leftBound.frameIndex);
         graphics.drawSprite(x, y, leftBound.lane * 128, 128, regions);
-        drawSuperBeam(x, y);
+        drawState19(x, y);
     }
 }

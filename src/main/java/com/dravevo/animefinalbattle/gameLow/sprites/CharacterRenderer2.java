@@ -1,8 +1,10 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
-import com.dravevo.animefinalbattle.framework.geometry.Collision;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
+import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
@@ -13,6 +15,14 @@ import com.dravevo.animefinalbattle.gameLow.Projectile;
  */
 public class CharacterRenderer2 extends Scene {
 
+    BattleController world;
+    Fighter unit;
+    Fighter otherUnit;
+    TextureRegion frame7;
+    int state2;
+    CharacterSpriteSet assets;
+    Texture baseFrame;
+
     /**
      * Caches the fighter's sprite set and texture, and picks the opposing fighter by identity so
      * drawAttackSequence can test the projectile against it.
@@ -21,7 +31,7 @@ public class CharacterRenderer2 extends Scene {
         graphics = g;
         world = w;
         unit = p;
-        assets = p.animationHit;
+        font = assets = p.animationHit;
         baseFrame = assets.texture;
         otherUnit = (p == world.leftFighter)? world.rightFighter : world.leftFighter;
         // Prepare unit for rendering
@@ -39,7 +49,7 @@ public class CharacterRenderer2 extends Scene {
     }
 
     @Override
-    public void clearFrame() {
+    public void play() {
     }
 
     /**
@@ -47,28 +57,28 @@ public class CharacterRenderer2 extends Scene {
      * pick a key frame from unit.distanceMoved.
      */
     @Override
-    public void drawIdle(float stageX, float stageY) {
-        frame7 = assets.idleAnimation.advance(world.deltaTime, unit);
+    public void drawState23(float stageX, float stageY) {
+        frame7 = assets.runAnimation.getFrame(world.deltaTime, unit);
         // The width is multiplied by unit.lane, so that field sets both the sign and the size of
         // the drawn width. The 64-pixel cells are drawn at 128.
         graphics.drawSprite(stageX, stageY, 128*unit.lane, 128, frame7);
     }
 
     @Override
-    public void drawStanding(float stageX, float stageY) {
-        frame7 = assets.standAnimation.getKeyFrame(unit.distanceMoved);
+    public void drawDefault(float stageX, float stageY) {
+        frame7 = assets.walkAnimation.getKeyFrame(unit.distanceMoved);
         graphics.drawSprite(stageX, stageY, 128*unit.lane, 128, frame7);
     }
 
     @Override
-    public void drawCrouch(float stageX, float stageY){
-        frame7 = assets.crouchAnimation.advance(world.deltaTime, unit);
+    public void drawState9(float stageX, float stageY){
+        frame7 = assets.castAnimation.getFrame(world.deltaTime, unit);
         graphics.drawSprite(stageX, stageY, 128*unit.lane, 128, frame7);
     }
 
     @Override
-    public void drawRun(float stageX, float stageY) {
-        frame7 = assets.runFrame;
+    public void drawState14(float stageX, float stageY) {
+        frame7 = assets.readyRegion;
         graphics.drawSprite(stageX, stageY, 128*unit.lane, 128, frame7);
     }
 
@@ -77,14 +87,14 @@ public class CharacterRenderer2 extends Scene {
      * unit.facing rather than unit.lane.
      */
     @Override
-    public void drawDash(float stageX, float stageY) {
-        frame7 = assets.dashFrame;
+    public void drawState15(float stageX, float stageY) {
+        frame7 = assets.hitRegion;
         graphics.drawSprite(stageX, stageY, 128*unit.facing, 128, frame7);
     }
 
     @Override
-    public void drawGuard(float stageX, float stageY) {
-        frame7 = assets.guardAnimation.getKeyFrame(unit.distanceMoved);
+    public void drawState2(float stageX, float stageY) {
+        frame7 = assets.dashAnimation.getKeyFrame(unit.distanceMoved);
         graphics.drawSprite(stageX, stageY, 128, 128, frame7);
     }
 
@@ -93,8 +103,8 @@ public class CharacterRenderer2 extends Scene {
      * whatever lane or facing hold.
      */
     @Override
-    public void drawBlock(float stageX, float stageY) {
-        frame7 = assets.guardAnimation.getKeyFrame(unit.distanceMoved);
+    public void drawState1(float stageX, float stageY) {
+        frame7 = assets.dashAnimation.getKeyFrame(unit.distanceMoved);
         graphics.drawSprite(stageX, stageY,-128, 128, frame7);
     }
 
@@ -102,50 +112,50 @@ public class CharacterRenderer2 extends Scene {
      * The height stays at 64 while the width scales. For example, a scale of 1.5 gives 96 by 64.
      */
     @Override
-    public void drawSmall(float stageX, float stageY, float scale) {
-        frame7 = assets.game;
+    public void drawPortrait(float stageX, float stageY, float scale) {
+        frame7 = assets.portraitRegion;
         graphics.drawSprite(stageX, stageY, 64*scale, 64, frame7);
     }
 
     @Override
     public void drawScaled(float stageX, float stageY, float scale, float bounce) {
-        frame7 = assets.standAnimation.getKeyFrame(unit.distanceMoved);
+        frame7 = assets.walkAnimation.getKeyFrame(unit.distanceMoved);
         graphics.drawSprite(stageX, stageY, scale*unit.lane, bounce, frame7);
     }
 
     @Override
-    public void drawCharge(float stageX, float stageY) {
-        frame7 = assets.chargeFrame;
+    public void drawState16(float stageX, float stageY) {
+        frame7 = assets.jumpRegion;
         graphics.drawSprite(stageX, stageY, 128*unit.facing, 128, frame7);
     }
 
     @Override
-    public void drawSlide(float stageX, float stageY) {
-        frame7 = assets.slideFrame;
+    public void drawState17(float stageX, float stageY) {
+        frame7 = assets.fallRegion;
         graphics.drawSprite(stageX, stageY, 128*unit.facing, 128, frame7);
     }
 
     @Override
-    public void drawEffectA(float stageX, float stageY) {
+    public void drawOverlay(float stageX, float stageY) {
         frame7 = GameResources.teleportStand;
         graphics.drawSprite(stageX, stageY, 128*unit.facing, 128, frame7);
     }
 
     @Override
-    public void drawFinish(float stageX, float stageY) {
-        frame7 = assets.finishFrame;
+    public void drawState21(float stageX, float stageY) {
+        frame7 = assets.thumbnailRegion;
         graphics.drawSprite(stageX, stageY, 128*unit.facing, 128, frame7);
     }
 
     @Override
-    public void drawEffectB(float stageX, float stageY) {
+    public void drawAura(float stageX, float stageY) {
         frame7 = GameResources.teleportGround;
         graphics.drawSprite(stageX, stageY, 128*unit.facing, 128, frame7);
     }
 
     @Override
-    public void drawSpin(float stageX, float stageY) {
-        frame7 = assets.spinAnimation.getStepFrame(unit.lastStep, unit);
+    public void drawState18(float stageX, float stageY) {
+        frame7 = assets.jumpAnimation.getStepFrame(unit.lastStep, unit);
         graphics.drawSprite(stageX, stageY, 128*unit.facing, 128, frame7);
     }
 
@@ -154,15 +164,15 @@ public class CharacterRenderer2 extends Scene {
      * for animation ids 19 and 20 and returns at once for any other id.
      */
     @Override
-    public void drawAttackSequence(float stageX, float stageY) {
+    public void setPosition(float stageX, float stageY) {
 
         if (unit.animationId == 19){
             // Frame 0 spawns the projectile 100 units ahead along lane and 12 below the fighter,
             // with 48 by 32 bounds. It also builds the gate from the projectile's current
             // hitState. Later frames rely on unit.hitEffect and unit.hitbox being set here.
             if (unit.frameIndex == 0){
-                unit.impactX = unit.position.x + 100*unit.lane;
-                unit.impactY = unit.position.y - 12;
+                unit.impactX = unit.center.x + 100*unit.lane;
+                unit.impactY = unit.center.y - 12;
                 unit.bounceX = 48;
                 unit.bounceY = 32;
                 unit.maxSpeed = 30;
@@ -208,8 +218,8 @@ public class CharacterRenderer2 extends Scene {
             }
         }else if (unit.animationId == 20){
             if (unit.frameIndex == 0){
-                unit.impactX = unit.position.x + 100*unit.lane;
-                unit.impactY = unit.position.y - 12;
+                unit.impactX = unit.center.x + 100*unit.lane;
+                unit.impactY = unit.center.y - 12;
                 // This matches id 19 except for the 112-unit-wide bounds, the forced hitState at
                 // frame 4, and travel that waits for hitState 2.
                 unit.bounceX = 112;
@@ -252,8 +262,8 @@ public class CharacterRenderer2 extends Scene {
     }
 
     @Override
-    public void drawHeavy(float stageX, float stageY) {
-        frame7 = assets.heavyAnimation.getStepFrame(unit.lastStep, unit);
+    public void drawState6(float stageX, float stageY) {
+        frame7 = assets.kickAnimation.getStepFrame(unit.lastStep, unit);
         // hitCount is set on every draw: 1 for heavy, attack and kick, 2 for jump, and 4 for
         // special.
         unit.hitCount = 1;
@@ -261,7 +271,7 @@ public class CharacterRenderer2 extends Scene {
     }
 
     @Override
-    public void drawSpecialMove(float stageX, float stageY) {
+    public void drawState19(float stageX, float stageY) {
         if (unit.frameIndex == 0){
             frame7 = assets.specialMoveAnimation.getStepFrame(unit.lastStep, unit);
             // Frame 0 uses a 192 width, 1.5 times the usual 128, for the wider pose.
@@ -284,21 +294,21 @@ public class CharacterRenderer2 extends Scene {
             // The effect is drawn only in hitState 2, at the projectile's own position rather than
             // at stageX and stageY.
             if (unit.hitEffect.hitState == 2){
-                graphics.drawSprite(unit.hitEffect.position.x, unit.hitEffect.position.y, 128*unit.lane, 128, assets.specialMoveEffect.getKeyFrame(world.leftFighter.distanceMoved));
+                graphics.drawSprite(unit.hitEffect.center.x, unit.hitEffect.center.y, 128*unit.lane, 128, assets.hurtAnimation.getKeyFrame(world.leftFighter.distanceMoved));
             }
         }
     }
 
     @Override
-    public void drawAura(float stageX, float stageY) {
+    public void drawState20(float stageX, float stageY) {
         if (unit.frameIndex == 0){
-            frame7 = assets.auraAnimation.getStepFrame(unit.lastStep, unit);
+            frame7 = assets.victoryAnimation.getStepFrame(unit.lastStep, unit);
             graphics.drawSprite(stageX, stageY, 192*unit.lane, 128, frame7);
         }else{
             if (unit.hitbox.isReady()){
-                frame7 = assets.auraAnimation.getKeyFrame(state2);
+                frame7 = assets.victoryAnimation.getKeyFrame(state2);
             }else{
-                frame7 = assets.auraAnimation.getStepFrame(unit.lastStep, unit);
+                frame7 = assets.victoryAnimation.getStepFrame(unit.lastStep, unit);
             }
             graphics.drawSprite(stageX, stageY, 128*unit.lane, 128, frame7);
         }
@@ -307,59 +317,59 @@ public class CharacterRenderer2 extends Scene {
         if (unit.frameIndex > 0 && unit.hitEffect != null){
             if (unit.hitEffect.hitState == 2){
                 // The aura effect always shows key frame 1, at a 192 width.
-                graphics.drawSprite(unit.hitEffect.position.x, unit.hitEffect.position.y, 192*unit.lane, 128, assets.auraEffect.getKeyFrame(1));
+                graphics.drawSprite(unit.hitEffect.center.x, unit.hitEffect.center.y, 192*unit.lane, 128, assets.attackAnimation.getKeyFrame(1));
             }
         }
     }
 
     @Override
-    public void drawDefeat(float stageX, float stageY) {
-        frame7 = assets.defeatFrame;
+    public void drawState11(float stageX, float stageY) {
+        frame7 = assets.throwRegion;
         // Defeat, dizzy and fall are offset by -5 in y from stageY.
         graphics.drawSprite(stageX, stageY - 5, 128*unit.lane, 128, frame7);
     }
 
     @Override
-    public void drawDizzy(float stageX, float stageY) {
-        frame7 = assets.dizzyFrame;
+    public void drawState12(float stageX, float stageY) {
+        frame7 = assets.grabRegion;
         graphics.drawSprite(stageX, stageY - 5, 128*unit.lane, 128, frame7);
     }
 
     @Override
-    public void drawWin(float stageX, float stageY) {
-        frame7 = assets.winFrame;
+    public void drawState10(float stageX, float stageY) {
+        frame7 = assets.standRegion;
         graphics.drawSprite(stageX, stageY, 128*unit.lane, 128, frame7);
     }
 
     @Override
-    public void drawFall(float stageX, float stageY) {
-        frame7 = assets.winFrame;
+    public void drawState13(float stageX, float stageY) {
+        frame7 = assets.standRegion;
         graphics.drawSprite(stageX, stageY - 5, 128*unit.lane, 128, frame7);
     }
 
     @Override
-    public void drawHurt(float stageX, float stageY) {
-        frame7 = assets.hurtAnimation.getKeyFrame(unit.distanceMoved);
+    public void drawState8(float stageX, float stageY) {
+        frame7 = assets.skillAnimation.getKeyFrame(unit.distanceMoved);
         graphics.drawSprite(stageX, stageY, 128*unit.lane, 128, frame7);
     }
 
     @Override
-    public void drawAttack(float stageX, float stageY) {
-        frame7 = assets.attackAnimation.getStepFrame(unit.lastStep, unit);
+    public void drawState3(float stageX, float stageY) {
+        frame7 = assets.specialAnimation.getStepFrame(unit.lastStep, unit);
         unit.hitCount = 1;
         graphics.drawSprite(stageX, stageY, 128*unit.lane, 128, frame7);
     }
 
     @Override
-    public void drawJump(float stageX, float stageY) {
-        frame7 = assets.jumpAnimation.getStepFrame(unit.lastStep, unit);
+    public void drawState4(float stageX, float stageY) {
+        frame7 = assets.chargeAnimation.getStepFrame(unit.lastStep, unit);
         unit.hitCount = 2;
         graphics.drawSprite(stageX, stageY, 128*unit.lane, 128, frame7);
     }
 
     @Override
-    public void drawKick(float stageX, float stageY) {
-        frame7 = assets.kickAnimation.getStepFrame(unit.lastStep, unit);
+    public void drawState5(float stageX, float stageY) {
+        frame7 = assets.blockAnimation.getStepFrame(unit.lastStep, unit);
         unit.hitCount = 1;
         // Kick frames 1 and 2 use the 192 width and the others use 128.
         if (unit.frameIndex == 1 || unit.frameIndex == 2){
@@ -370,8 +380,8 @@ public class CharacterRenderer2 extends Scene {
     }
 
     @Override
-    public void drawSpecial(float stageX, float stageY) {
-        frame7 = assets.specialAnimation.getStepFrame(unit.lastStep, unit);
+    public void drawState7(float stageX, float stageY) {
+        frame7 = assets.ultimateAnimation.getStepFrame(unit.lastStep, unit);
         unit.hitCount = 4;
         // Special frames 5 and 6 are shifted by +7 in y.
         if (unit.frameIndex == 5 || unit.frameIndex == 6){

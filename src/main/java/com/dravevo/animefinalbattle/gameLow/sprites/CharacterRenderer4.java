@@ -1,6 +1,7 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.framework.math.Collision;
@@ -11,13 +12,21 @@ import com.dravevo.animefinalbattle.gameLow.Projectile;
 
 public class CharacterRenderer4 extends Scene {
 
+    BattleController game;
+    Fighter actor;
+    Fighter opponent;
+    TextureRegion frame10;
+    int phase;
+    CharacterSpriteSet assets;
+    Texture effect;
+
     public CharacterRenderer4 ( Graphics g, BattleController game, Fighter character ) {
         graphics = g;
         this.game = game;
         actor = character;
         
-        assets = character.animationHit;
-        effect = assets.introBackgroundTexture;
+        font = assets = character.animationHit;
+        effect = assets.texture;
         // The opponent is whichever fighter this renderer's actor is not.
         opponent = ( actor == game.leftFighter ? game.rightFighter : game.leftFighter );
         character.stunned = true;
@@ -28,16 +37,16 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawEffect ( ) {
+    public void beginDraw ( ) {
         // Opens the batch that flushGraphics closes. Draw calls made in between use this texture.
         graphics.beginBatch( effect );
     }
 
 
     @Override
-    public void drawIdle ( float x, float y ) {
+    public void drawState23 ( float x, float y ) {
 
-        frame10 = assets.introBackgroundShort.getLoopingFrame( game.deltaTime, actor );
+        frame10 = assets.runAnimation.getFrame( game.deltaTime, actor );
     
         // A negative width mirrors the sprite (see drawHurt), so the sign of lane picks the
         // facing.
@@ -47,9 +56,9 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawGuard ( float x, float y, float f) {
+    public void drawPortrait ( float x, float y, float f) {
         
-        frame10 = assets.introBackgroundTall;
+        frame10 = assets.portraitRegion;
 
         graphics.drawSprite( x, ( y + 3.0f ), f * 64.0f, 64.0f, frame10  );        
         
@@ -57,9 +66,9 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawSlide ( float x, float y, float width, float height ) {
+    public void drawScaled ( float x, float y, float width, float height ) {
 
-        frame10 = assets.introBackgroundFull.getKeyFrame( actor.distanceMoved );
+        frame10 = assets.walkAnimation.getKeyFrame( actor.distanceMoved );
 
         graphics.drawSprite( x, y, width * actor.lane, height, frame10  );
 
@@ -68,18 +77,18 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void flushGraphics ( ) {
+    public void endDraw ( ) {
         graphics.endBatch( );
 
     }
 
 
     @Override
-    public void drawCrouch ( float x, float y ) {
+    public void drawDefault ( float x, float y ) {
 
         // The constructor sets canBlock to true, so the block frame shows until canBlock is
         // cleared.
-        frame10 =  ( actor.canBlock ? assets.blockFrame : assets.introBackgroundFull.getKeyFrame( actor.distanceMoved ) );
+        frame10 =  ( actor.canBlock ? assets.guardRegion : assets.walkAnimation.getKeyFrame( actor.distanceMoved ) );
     
         graphics.drawSprite( x, y, actor.lane * 128, 128.0f, frame10  );
           
@@ -87,15 +96,15 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void recycleEffect ( ) {
+    public void release ( ) {
         effect.dispose( );
 
     }
 
 
     @Override
-    public void drawJump ( float x, float y ) {
-        frame10 =  assets.introBackgroundMid.getKeyFrame( actor.distanceMoved );
+    public void drawState2 ( float x, float y ) {
+        frame10 =  assets.dashAnimation.getKeyFrame( actor.distanceMoved );
     
         graphics.drawSprite( x, y, 128.0f, 128.0f, frame10  );
 
@@ -103,15 +112,15 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void clearFrame ( ) {
+    public void play ( ) {
 
     }
 
 
     @Override
-    public void drawHurt ( float x, float y ) {
+    public void drawState1 ( float x, float y ) {
         
-        frame10 = assets.introBackgroundMid.getKeyFrame( actor.distanceMoved );
+        frame10 = assets.dashAnimation.getKeyFrame( actor.distanceMoved );
 
         // drawn mirrored
         graphics.drawSprite( x, y, -128.0f, 128.0f, frame10  );
@@ -120,9 +129,9 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawAttack1 ( float x, float y ) {
+    public void drawState3 ( float x, float y ) {
         
-        frame10 = assets.introStars.getActionFrame( actor.lastStep, actor );
+        frame10 = assets.specialAnimation.getActionFrame( actor.lastStep, actor );
 
         // hitCount is set on every draw of this move, not once when it starts.
         actor.hitCount = 2;
@@ -141,9 +150,9 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawAttack2 ( float x, float y ) {
+    public void drawState4 ( float x, float y ) {
         
-        frame10 = assets.chargingEffect.getActionFrame( actor.lastStep, actor );
+        frame10 = assets.chargeAnimation.getActionFrame( actor.lastStep, actor );
 
         actor.hitCount = 2;
 
@@ -162,9 +171,9 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawAttack3 ( float x, float y ) {
+    public void drawState5 ( float x, float y ) {
         
-        frame10 = assets.groundHitEffect.getActionFrame( actor.lastStep, actor );
+        frame10 = assets.blockAnimation.getActionFrame( actor.lastStep, actor );
 
         actor.hitCount = 2;
 
@@ -174,9 +183,9 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawSpecial ( float x, float y ) {
+    public void drawState6 ( float x, float y ) {
         
-        frame10 = assets.dustEffect.getActionFrame( actor.lastStep, actor );
+        frame10 = assets.kickAnimation.getActionFrame( actor.lastStep, actor );
 
         actor.hitCount = 3;
 
@@ -188,16 +197,16 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawCharge ( float x, float y ) {
+    public void drawState7 ( float x, float y ) {
         
-        frame10 = assets.guardEffect1.getActionFrame( actor.lastStep, actor );
+        frame10 = assets.ultimateAnimation.getActionFrame( actor.lastStep, actor );
 
         actor.hitCount = 2;
 
         if ( actor.frameIndex == 2 ) {
             graphics.drawSprite( x, y, actor.lane * 192, 128.0f, frame10  );
             // The overlay is drawn 64 px above the body, at the same width.
-            graphics.drawSprite( x, y + 64.0f, actor.lane * 192, 128.0f, assets.chargeOverlay  );
+            graphics.drawSprite( x, y + 64.0f, actor.lane * 192, 128.0f, assets.specialRegion  );
 
             return;
 
@@ -209,8 +218,8 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawWalk ( float x, float y ) {
-        frame10 = assets.guardEffect2.getKeyFrame( actor.distanceMoved );
+    public void drawState8 ( float x, float y ) {
+        frame10 = assets.skillAnimation.getKeyFrame( actor.distanceMoved );
         
         graphics.drawSprite( x, y, actor.lane * 128, 128.0f, frame10  );
 
@@ -218,9 +227,9 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawDash ( float x, float y ) {
+    public void drawState9 ( float x, float y ) {
 
-        frame10 = assets.guardEffect3.getLoopingFrame( game.deltaTime, actor );
+        frame10 = assets.castAnimation.getFrame( game.deltaTime, actor );
     
         graphics.drawSprite( x, y, actor.lane * 128, 128.0f, frame10  );
         
@@ -228,9 +237,9 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawStun ( float x, float y ) {
+    public void drawState10 ( float x, float y ) {
         
-        frame10 = assets.normalMatchTitle;
+        frame10 = assets.standRegion;
 
         graphics.drawSprite( x, y, actor.lane * 128, 128.0f, frame10  );        
         
@@ -238,9 +247,9 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawWin ( float x, float y ) {
+    public void drawState11 ( float x, float y ) {
 
-        frame10 = assets.vfxSmokeEffect;
+        frame10 = assets.throwRegion;
     
         graphics.drawSprite( x, y, actor.lane * 128, 128.0f, frame10  );
         
@@ -248,9 +257,9 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawLose ( float x, float y ) {
+    public void drawState12 ( float x, float y ) {
 
-        frame10 = assets.teleportGround;
+        frame10 = assets.grabRegion;
     
         graphics.drawSprite( x, y, actor.lane * 128, 128.0f, frame10  );
         
@@ -258,9 +267,9 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawFall ( float x, float y ) {
+    public void drawState13 ( float x, float y ) {
         
-        frame10 = assets.normalMatchTitle;
+        frame10 = assets.standRegion;
 
         graphics.drawSprite( x, y, actor.lane * 128, 128.0f, frame10  );       
         
@@ -268,9 +277,9 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawDefend ( float x, float y ) {
+    public void drawState14 ( float x, float y ) {
 
-        frame10 = assets.normalMatchTitle;
+        frame10 = assets.standRegion;
     
         graphics.drawSprite( x, y, actor.lane * 128, 128.0f, frame10  );
         
@@ -278,9 +287,9 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawSkill1 ( float x, float y ) {
+    public void drawState15 ( float x, float y ) {
         
-        frame10 = assets.lightningEffect;
+        frame10 = assets.hitRegion;
 
         // The skill draws use facing rather than lane for the width sign.
         graphics.drawSprite( x, y, actor.facing * 128, 128.0f, frame10  );       
@@ -289,9 +298,9 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawSkill2 ( float x, float y ) {
+    public void drawState16 ( float x, float y ) {
         
-        frame10 = assets.lightningEffect;
+        frame10 = assets.hitRegion;
 
         graphics.drawSprite( x, y, actor.facing * 128, 128.0f, frame10  );           
         
@@ -299,9 +308,9 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawSkill3 ( float x, float y ) {
+    public void drawState17 ( float x, float y ) {
         
-        frame10 = assets.music;
+        frame10 = assets.fallRegion;
 
         graphics.drawSprite( x, y, actor.facing * 128, 128.0f, frame10  );         
         
@@ -309,7 +318,7 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawBackStep ( float x, float y ) {
+    public void drawOverlay ( float x, float y ) {
         
         frame10 = GameResources.teleportStand;
 
@@ -320,9 +329,9 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawRecover ( float x, float y ) {
+    public void drawState21 ( float x, float y ) {
         
-        frame10 = assets.clickSound;
+        frame10 = assets.thumbnailRegion;
 
         graphics.drawSprite( x, y, actor.facing * 128, 128.0f, frame10  );       
         
@@ -330,7 +339,7 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawForwardStep ( float x, float y ) {
+    public void drawAura ( float x, float y ) {
         
         frame10 = GameResources.teleportGround;
 
@@ -340,9 +349,9 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawSkill4 ( float x, float y ) {
+    public void drawState18 ( float x, float y ) {
         
-        frame10 = assets.skillEffect.getActionFrame( actor.lastStep, actor );
+        frame10 = assets.jumpAnimation.getActionFrame( actor.lastStep, actor );
 
         graphics.drawSprite( x, y, actor.facing * 128, 128.0f, frame10  );       
         
@@ -354,7 +363,7 @@ public class CharacterRenderer4 extends Scene {
      * opponent, and creates, moves and checks the projectile of animation 20.
      */
     @Override
-    public void updateAction ( float x, float y ) {
+    public void setPosition ( float x, float y ) {
 
         if ( actor.animationId == 19 ) {
             
@@ -425,13 +434,13 @@ public class CharacterRenderer4 extends Scene {
 
             // The hitbox follows the projectile's hitState only while a projectile exists.
             if ( actor.hitEffect != null ) {
-                actor.hitbox.update( actor.hitEffect.hitState );
+                actor.hitbox.setStage( actor.hitEffect.hitState );
 
             }
 
             if ( actor.frameIndex > 0 ) {
 
-                if ( actor.hitbox.isOpen( ) ) {
+                if ( actor.hitbox.isReady( ) ) {
                     
                     // While the hitbox is open and nothing is locked, the projectile is steered
                     // along the lane and the rest of the step is skipped.
@@ -458,9 +467,9 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawMagic ( float x, float y ) {
+    public void drawState19 ( float x, float y ) {
 
-        frame10 = assets.menuCloseSound.getActionFrame( actor.lastStep, actor );
+        frame10 = assets.specialMoveAnimation.getActionFrame( actor.lastStep, actor );
 
         if ( actor.frameIndex >= 2 && actor.frameIndex <= 3 ) {
             // Wider frames are pushed along the lane. Frame 4 is 384 wide and moved 136 px, e.g. x
@@ -499,29 +508,29 @@ public class CharacterRenderer4 extends Scene {
 
 
     @Override
-    public void drawOverlay ( float x, float y ) {
+    public void drawState20 ( float x, float y ) {
 
         // The projectile is drawn only once hitState reaches 2.
         if ( actor.frameIndex > 0 && actor.hitEffect != null && actor.hitEffect.hitState == 2 ) {
                 
-            TextureRegion headFrame = assets.font16.getKeyFrame( actor.distanceMoved );
+            TextureRegion headFrame = assets.attackAnimation.getKeyFrame( actor.distanceMoved );
 
             // trail behind the projectile
             for ( int i = 1; i < 6; i++ ) {
                 // Five copies trail 48 px apart behind the head. For position.x 500 and lane 1
                 // they fall at 452, 404, 356, 308 and 260.
-                graphics.drawSprite( actor.hitEffect.position.x - i * 48 * actor.lane, actor.hitEffect.position.y, actor.lane * 128, 128.0f, assets.font20  );
+                graphics.drawSprite( actor.hitEffect.center.x - i * 48 * actor.lane, actor.hitEffect.center.y, actor.lane * 128, 128.0f, assets.airRegion  );
 
             }
 
-            graphics.drawSprite( actor.hitEffect.position.x, actor.hitEffect.position.y, actor.lane * 128, 128.0f, headFrame  );
+            graphics.drawSprite( actor.hitEffect.center.x, actor.hitEffect.center.y, actor.lane * 128, 128.0f, headFrame  );
 
         }
 
         // Frame 0 is drawn before the hitbox check is reached.
         if ( actor.frameIndex == 0 ) {
             
-            frame10 = assets.throwEffect.getActionFrame( actor.lastStep, actor );
+            frame10 = assets.victoryAnimation.getActionFrame( actor.lastStep, actor );
 
             graphics.drawSprite( x, y, actor.lane * 128, 128.0f, frame10  );
             
@@ -529,16 +538,16 @@ public class CharacterRenderer4 extends Scene {
         }
 
         // This needs the hitbox created on frame 0.
-        if ( actor.hitbox.isOpen( ) ) {
+        if ( actor.hitbox.isReady( ) ) {
             
-            frame10 = assets.font30.getKeyFrame( actor.distanceMoved );
+            frame10 = assets.hurtAnimation.getKeyFrame( actor.distanceMoved );
 
             graphics.drawSprite( x, y, actor.lane * 384, 256.0f, frame10  );
             
             return;
         }
         
-        frame10 = assets.throwEffect.getActionFrame( actor.lastStep, actor );
+        frame10 = assets.victoryAnimation.getActionFrame( actor.lastStep, actor );
 
         // Frames 5 to 13 use the large 384 by 256 size.
         if ( ( actor.frameIndex >= 5 && actor.frameIndex <= 12 ) || actor.frameIndex == 13 ) {

@@ -1,7 +1,9 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
@@ -11,6 +13,8 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
  * width by lane or facing.
  */
 public class CharacterRenderer5 extends Scene {
+	TextureRegion regions;
+	Texture textures;
 
 	public CharacterRenderer5(Graphics graphics, BattleController camera, Fighter leftBound) {
 		super();
@@ -36,21 +40,21 @@ public class CharacterRenderer5 extends Scene {
 	}
 
 	@Override
-	public void drawIdle(float x, float y) {
+	public void drawState23(float x, float y) {
 		// Idle and crouch advance on camera.deltaTime, timed moves on distanceMoved, and attacks
 		// on lastStep.
-		regions = font.idle.getKeyFrame(camera.deltaTime, leftBound);
+		regions = font.runAnimation.getKeyFrame(camera.deltaTime, leftBound);
 		graphics.drawSprite(x + leftBound.lane * 64, y + 16, leftBound.lane * 256, 192, regions);
 	}
 
 	@Override
-	public void drawSmall(float x, float y, float scale) {
-		graphics.drawSprite(x, y, 64 * scale, 64, font.small);
+	public void drawPortrait(float x, float y, float scale) {
+		graphics.drawSprite(x, y, 64 * scale, 64, font.portraitRegion);
 	}
 
 	@Override
 	public void drawScaled(float x, float y, float scaleX, float scaleY) {
-		regions = font.standing.getKeyFrame(leftBound.distanceMoved);
+		regions = font.walkAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawSprite(x, y, scaleX * leftBound.lane, scaleY, regions);
 	}
 
@@ -60,8 +64,8 @@ public class CharacterRenderer5 extends Scene {
 	}
 
 	@Override
-	public void drawStanding(float x, float y) {
-		regions = font.standing.getKeyFrame(leftBound.distanceMoved);
+	public void drawDefault(float x, float y) {
+		regions = font.walkAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawSprite(x, y, leftBound.lane * 128, 128, regions);
 	}
 
@@ -71,25 +75,25 @@ public class CharacterRenderer5 extends Scene {
 	}
 
 	@Override
-	public void drawGuard(float x, float y) {
-		regions = font.guard.getKeyFrame(leftBound.distanceMoved);
+	public void drawState2(float x, float y) {
+		regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawSprite(x, y, 128, 128, regions);
 
 	}
 
 	@Override
-	public void clearFrame() {
+	public void play() {
 	}
 
 	@Override
-	public void drawBlock(float x, float y) {
-		regions = font.guard.getKeyFrame(leftBound.distanceMoved);
+	public void drawState1(float x, float y) {
+		regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawSprite(x, y, -128, 128, regions);
 	}
 
 	@Override
-	public void drawAttack(float x, float y) {
-		regions = font.attack.getStepFrame(leftBound.lastStep, leftBound);
+	public void drawState3(float x, float y) {
+		regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		// Every draw of a step-driven move rewrites hitCount: 2 for normal moves, 10 for
 		// drawSpecialMove and drawAura.
 		leftBound.hitCount = 2;
@@ -97,156 +101,156 @@ public class CharacterRenderer5 extends Scene {
 	}
 
 	@Override
-	public void drawJump(float x, float y) {
-		regions = font.jump.getStepFrame(leftBound.lastStep, leftBound);
+	public void drawState4(float x, float y) {
+		regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 2;
 		graphics.drawSprite(x, y, leftBound.lane * 192, 128, regions);
 	}
 
 	@Override
-	public void drawKick(float x, float y) {
-		regions = font.kick.getStepFrame(leftBound.lastStep, leftBound);
+	public void drawState5(float x, float y) {
+		regions = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 2;
 		graphics.drawSprite(x, y, leftBound.lane * 192, 128, regions);
 	}
 
 	@Override
-	public void drawHeavy(float x, float y) {
-		regions = font.heavy.getStepFrame(leftBound.lastStep, leftBound);
+	public void drawState6(float x, float y) {
+		regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 2;
 		// The effect is issued only on frame 2, 64 above, and before the body sprite in the same
 		// batch.
-		if (leftBound.animFrame == 2) {
-			graphics.drawSprite(x, y + 64, leftBound.lane * 192, 128, font.heavyEffect);
+		if (leftBound.frameIndex == 2) {
+			graphics.drawSprite(x, y + 64, leftBound.lane * 192, 128, font.specialRegion);
 		}
 		graphics.drawSprite(x, y, leftBound.lane * 192, 128, regions);
 	}
 
 	@Override
-	public void drawSpecial(float x, float y) {
-		regions = font.special.getStepFrame(leftBound.lastStep, leftBound);
+	public void drawState7(float x, float y) {
+		regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 2;
 		graphics.drawSprite(x, y - 26 * 1 + 32, leftBound.lane * 192, 128, leftBound.lane * 90,
 				regions);
 	}
 
 	@Override
-	public void drawHurt(float x, float y) {
-		regions = font.hurt.getKeyFrame(leftBound.distanceMoved);
+	public void drawState8(float x, float y) {
+		regions = font.skillAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawSprite(x, y, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
-	public void drawCrouch(float x, float y) {
-		regions = font.crouch.getKeyFrame(camera.deltaTime, leftBound);
+	public void drawState9(float x, float y) {
+		regions = font.castAnimation.getKeyFrame(camera.deltaTime, leftBound);
 		graphics.drawSprite(x, y, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
-	public void drawWin(float x, float y) {
-		regions = font.victory;
+	public void drawState10(float x, float y) {
+		regions = font.standRegion;
 		graphics.drawSprite(x, y, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
-	public void drawDefeat(float x, float y) {
-		regions = font.defeat;
+	public void drawState11(float x, float y) {
+		regions = font.throwRegion;
 		graphics.drawSprite(x, y, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
-	public void drawDizzy(float x, float y) {
-		regions = font.dizzy;
+	public void drawState12(float x, float y) {
+		regions = font.grabRegion;
 		graphics.drawSprite(x, y, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
-	public void drawFall(float x, float y) {
-		regions = font.victory;
+	public void drawState13(float x, float y) {
+		regions = font.standRegion;
 		graphics.drawSprite(x, y, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
-	public void drawRun(float x, float y) {
-		regions = font.run;
+	public void drawState14(float x, float y) {
+		regions = font.readyRegion;
 		graphics.drawSprite(x, y, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
-	public void drawDash(float x, float y) {
-		regions = font.dash;
+	public void drawState15(float x, float y) {
+		regions = font.hitRegion;
 		graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
 	}
 
 	@Override
-	public void drawCharge(float x, float y) {
-		regions = font.charge;
+	public void drawState16(float x, float y) {
+		regions = font.jumpRegion;
 		graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
 	}
 
 	@Override
-	public void drawSlide(float x, float y) {
-		regions = font.slide;
+	public void drawState17(float x, float y) {
+		regions = font.fallRegion;
 		graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
 	}
 
 	@Override
-	public void drawEffectA(float x, float y) {
+	public void drawOverlay(float x, float y) {
 		regions = GameResources.teleportStand;
 		graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
 	}
 
 	@Override
-	public void drawFinish(float x, float y) {
-		regions = font.finish;
+	public void drawState21(float x, float y) {
+		regions = font.thumbnailRegion;
 		graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
 	}
 
 	@Override
-	public void drawEffectB(float x, float y) {
+	public void drawAura(float x, float y) {
 		regions = GameResources.teleportGround;
 		graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
 	}
 
 	@Override
-	public void drawSpin(float x, float y) {
-		regions = font.spin.getStepFrame(leftBound.lastStep, leftBound);
+	public void drawState18(float x, float y) {
+		regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
 	}
 
 	@Override
-	public void drawAttackSequence(float x, float y) {
+	public void setPosition(float x, float y) {
 
 	}
 
 	@Override
-	public void drawSpecialMove(float x, float y) {
-		regions = font.specialMove.getStepFrame(leftBound.lastStep, leftBound);
+	public void drawState19(float x, float y) {
+		regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 10;
 		// This runs on every draw while the move sits on frame 0, not just once per move.
-		if (leftBound.animFrame == 0) {
+		if (leftBound.frameIndex == 0) {
 			leftBound.maxSpeed = 200;
 		}
 		graphics.drawSprite(x, y, leftBound.lane * 192, 128, regions);
 		// sparks overlay for frames 8 to 13
-		if (leftBound.animFrame >= 8 && leftBound.animFrame <= 13) {
+		if (leftBound.frameIndex >= 8 && leftBound.frameIndex <= 13) {
 			// Frame 8 shows sparks key frame 0 and frame 13 shows key frame 5. The 165 offset is
 			// scaled by lane like the width, so the overlay stays in front on either side.
 			graphics.drawSprite(x + leftBound.lane * 165, y + 32, leftBound.lane * 192,
-					192, font.sparks.getKeyFrame(leftBound.animFrame - 8));
+					192, font.attackAnimation.getKeyFrame(leftBound.frameIndex - 8));
 		}
 	}
 
 	@Override
-	public void drawAura(float x, float y) {
-		regions = font.aura.getStepFrame(leftBound.lastStep, leftBound);
+	public void drawState20(float x, float y) {
+		regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 10;
-		if (leftBound.animFrame == 0) {
+		if (leftBound.frameIndex == 0) {
 			leftBound.maxSpeed = 500;
 		}
 		// From frame 7 on, the aura draws at 576x256, shifted 188 along lane and 42 up. Earlier
 		// frames draw at 128x128.
-		if (leftBound.animFrame > 6) {
+		if (leftBound.frameIndex > 6) {
 			graphics.drawSprite(x + leftBound.lane * 188, y + 42, leftBound.lane * 576,
 					256, regions);
 		}else{

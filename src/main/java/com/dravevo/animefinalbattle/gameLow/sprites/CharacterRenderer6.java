@@ -2,6 +2,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
@@ -13,11 +14,18 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
  */
 public class CharacterRenderer6 extends Scene {
 
+	Graphics g;
+	BattleController battle;
+	Fighter thisChar;
+	Fighter otherChar;
+	TextureRegion currentFrame;
+	CharacterSpriteSet sprites;
+
 	public CharacterRenderer6(Graphics g, BattleController battle, Fighter char1) {
 		this.g = g;
 		this.battle = battle;
 		thisChar = char1;
-		sprites = char1.animationHit;
+		font = sprites = char1.animationHit;
 		texture = sprites.texture;
 		// otherChar is whichever battle fighter char1 is not; if char1 is neither fighter, it gets
 		// leftFighter.
@@ -25,64 +33,64 @@ public class CharacterRenderer6 extends Scene {
 	}
 
 	@Override
-	public void drawImage() {
+	public void beginDraw() {
 		// Every draw below passes regions of this one texture, so it is bound here first and
 		// unbound in endDraw.
-		g.bindTexture(texture);
+		g.beginBatch(texture);
 	}
 	
 	@Override
-	public void drawIdle(float X, float Y) {
+	public void drawState23(float X, float Y) {
 		// Idle and run frames advance with battle.deltaTime, movement, walk and attack frames
 		// follow distanceMoved, and step animations follow lastStep.
-		currentFrame = sprites.idle.getFrame(battle.deltaTime, thisChar);
+		currentFrame = sprites.runAnimation.getFrame(battle.deltaTime, thisChar);
 		g.drawRegion(X, Y, 128 * thisChar.lane, 128, currentFrame);
 	}
 	@Override
-	public void drawShadow(float x, float y, float scale) {
-		g.drawRegion(x, y - 4, 64 * scale, 64, sprites.shadow);
+	public void drawPortrait(float x, float y, float scale) {
+		g.drawRegion(x, y - 4, 64 * scale, 64, sprites.portraitRegion);
 	}
 
 	@Override
 	public void drawScaled(float x, float y, float scale, float height) {
-		currentFrame = sprites.movement.getFrame(thisChar.distanceMoved);
+		currentFrame = sprites.walkAnimation.getFrame(thisChar.distanceMoved);
 		g.drawRegion(x, y, scale * thisChar.lane, height, currentFrame);
 	}
 	@Override
 	public void endDraw() {
-		g.unbindTexture();
+		g.endBatch();
 	}
 
 	@Override
-	public void drawGuard(float X, float Y) {
-		currentFrame = sprites.movement.getFrame(thisChar.distanceMoved);
+	public void drawDefault(float X, float Y) {
+		currentFrame = sprites.walkAnimation.getFrame(thisChar.distanceMoved);
 		g.drawRegion(X, Y, 128 * thisChar.lane, 128, currentFrame);
 	}
 	@Override
-	public void releaseImage() {
+	public void release() {
 		// texture is the same object as sprites.texture, so disposing it here also affects the
 		// sprite set.
 		texture.dispose();
 	}
 	
 	@Override
-	public void drawAttack(float X, float Y) {
-		currentFrame = sprites.attack.getFrame(thisChar.distanceMoved);
+	public void drawState2(float X, float Y) {
+		currentFrame = sprites.dashAnimation.getFrame(thisChar.distanceMoved);
 		g.drawRegion(X, Y, 128, 128, currentFrame);
 	}
 	@Override
-	public void noOp() {
+	public void play() {
 	}
 
 	@Override
-	public void drawReverseAttack(float X, float Y) {
-		currentFrame = sprites.attack.getFrame(thisChar.distanceMoved);
+	public void drawState1(float X, float Y) {
+		currentFrame = sprites.dashAnimation.getFrame(thisChar.distanceMoved);
 		g.drawRegion(X, Y, -128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawPunch(float X, float Y) {
-		currentFrame = sprites.punch.getStepFrame(thisChar.lastStep, thisChar);
+	public void drawState3(float X, float Y) {
+		currentFrame = sprites.specialAnimation.getStepFrame(thisChar.lastStep, thisChar);
 		// Drawing also sets hitCount: punch 3, kick 2, jump 1, crouch 3, death and defeat 4. A
 		// frame that is not drawn leaves the previous value.
 		thisChar.hitCount = 3;
@@ -90,30 +98,30 @@ public class CharacterRenderer6 extends Scene {
 	}
 
 	@Override
-	public void drawKick(float X, float Y) {
-		currentFrame = sprites.kick.getStepFrame(thisChar.lastStep, thisChar);
+	public void drawState4(float X, float Y) {
+		currentFrame = sprites.chargeAnimation.getStepFrame(thisChar.lastStep, thisChar);
 		thisChar.hitCount = 2;
 		g.drawRegion(X, Y, 128 * thisChar.lane, 128, currentFrame);
 	}
 
 	@Override
-	public void drawJump(float X, float Y) {
-		currentFrame = sprites.jump.getStepFrame(thisChar.lastStep, thisChar);
+	public void drawState5(float X, float Y) {
+		currentFrame = sprites.blockAnimation.getStepFrame(thisChar.lastStep, thisChar);
 		thisChar.hitCount = 1;
-		if (thisChar.phase == 1) {
+		if (thisChar.frameIndex == 1) {
 			// In phase 1 the frame is drawn 192 wide and 32 lower, with angle lane * 90. For lane
 			// 1 that is width 192 and angle 90.
-			g.drawRotatedRegion(X, Y + 32, 192 * thisChar.lane, 128, thisChar.lane * 90, currentFrame);
+			g.drawRegion(X, Y + 32, 192 * thisChar.lane, 128, thisChar.lane * 90, currentFrame);
 		} else {
 			g.drawRegion(X, Y, 128 * thisChar.lane, 128, currentFrame);
 		}
 	}
 
 	@Override
-	public void drawCrouch(float X, float Y) {
-		currentFrame = sprites.crouch.getStepFrame(thisChar.lastStep, thisChar);
+	public void drawState6(float X, float Y) {
+		currentFrame = sprites.kickAnimation.getStepFrame(thisChar.lastStep, thisChar);
 		thisChar.hitCount = 3;
-		if (thisChar.phase == 1) {
+		if (thisChar.frameIndex == 1) {
 			g.drawRegion(X, Y, 192 * thisChar.lane, 128, currentFrame);
 		} else {
 			g.drawRegion(X, Y, 128 * thisChar.lane, 128, currentFrame);
@@ -121,14 +129,14 @@ public class CharacterRenderer6 extends Scene {
 	}
 
 	@Override
-	public void drawBlock(float X, float Y) {
-		currentFrame = sprites.block.getStepFrame(thisChar.lastStep, thisChar);
+	public void drawState7(float X, float Y) {
+		currentFrame = sprites.ultimateAnimation.getStepFrame(thisChar.lastStep, thisChar);
 		// Width follows phase: 256 for phase 2, 192 for phases 3 to 5, otherwise 128.
-		if (thisChar.phase == 2) {
+		if (thisChar.frameIndex == 2) {
 			g.drawRegion(X, Y, 256 * thisChar.lane, 128, currentFrame);
-		} else if (thisChar.phase == 3
-				|| thisChar.phase == 4
-				|| thisChar.phase == 5)
+		} else if (thisChar.frameIndex == 3
+				|| thisChar.frameIndex == 4
+				|| thisChar.frameIndex == 5)
 		{
 			g.drawRegion(X, Y, 192 * thisChar.lane, 128, currentFrame);
 		} else {
@@ -137,95 +145,95 @@ public class CharacterRenderer6 extends Scene {
 	}
 
 	@Override
-	public void drawWalk(float X, float Y) {
-		currentFrame = sprites.walk.getFrame(thisChar.distanceMoved);
+	public void drawState8(float X, float Y) {
+		currentFrame = sprites.skillAnimation.getFrame(thisChar.distanceMoved);
 		g.drawRegion(X, Y, 128 * thisChar.lane, 128, currentFrame);
 	}
 
 	@Override
-	public void drawRun(float X, float Y) {
-		currentFrame = sprites.run.getFrame(battle.deltaTime, thisChar);
+	public void drawState9(float X, float Y) {
+		currentFrame = sprites.castAnimation.getFrame(battle.deltaTime, thisChar);
 		g.drawRegion(X, Y, 128 * thisChar.lane, 128, currentFrame);
 	}
 
 	@Override
-	public void drawHit(float X, float Y) {
-		currentFrame = sprites.hit;
+	public void drawState10(float X, float Y) {
+		currentFrame = sprites.standRegion;
 		g.drawRegion(X, Y, 128 * thisChar.lane, 128, currentFrame);
 	}
 
 	@Override
-	public void drawDodge(float X, float Y) {
-		currentFrame = sprites.dodge;
+	public void drawState11(float X, float Y) {
+		currentFrame = sprites.throwRegion;
 		g.drawRegion(X, Y, 128 * thisChar.lane, 128, currentFrame);
 	}
 
 	@Override
-	public void drawStun(float X, float Y) {
-		currentFrame = sprites.guardBreak;
+	public void drawState12(float X, float Y) {
+		currentFrame = sprites.grabRegion;
 		g.drawRegion(X, Y, 128 * thisChar.lane, 128, currentFrame);
 	}
 
 	@Override
-	public void drawKnockdown(float X, float Y) {
-		currentFrame = sprites.hit;
+	public void drawState13(float X, float Y) {
+		currentFrame = sprites.standRegion;
 		g.drawRegion(X, Y, 128 * thisChar.lane, 128, currentFrame);
 	}
 
 	@Override
-	public void drawRise(float X, float Y) {
-		currentFrame = sprites.knockdown;
+	public void drawState14(float X, float Y) {
+		currentFrame = sprites.readyRegion;
 		g.drawRegion(X, Y, 128 * thisChar.lane, 128, currentFrame);
 	}
 
 	@Override
-	public void drawSpecialOne(float X, float Y) {
-		currentFrame = sprites.rise;
+	public void drawState15(float X, float Y) {
+		currentFrame = sprites.hitRegion;
 		g.drawRegion(X, Y, 128 * thisChar.facing, 128, currentFrame);
 	}
 
 	@Override
-	public void drawSpecialTwo(float X, float Y) {
-		currentFrame = sprites.specialOne;
+	public void drawState16(float X, float Y) {
+		currentFrame = sprites.jumpRegion;
 		g.drawRegion(X, Y, 128 * thisChar.facing, 128, currentFrame);
 	}
 
 	@Override
-	public void drawSpecialThree(float X, float Y) {
-		currentFrame = sprites.specialTwo;
+	public void drawState17(float X, float Y) {
+		currentFrame = sprites.fallRegion;
 		g.drawRegion(X, Y, 128 * thisChar.facing, 128, currentFrame);
 	}
 
 	@Override
-	public void drawSpecialFour(float X, float Y) {
+	public void drawOverlay(float X, float Y) {
 		currentFrame = GameResources.teleportStand;
 		g.drawRegion(X, Y, 128 * thisChar.facing, 128, currentFrame);
 	}
 
 	@Override
-	public void drawSpecialFive(float X, float Y) {
-		currentFrame = sprites.specialFour;
+	public void drawState21(float X, float Y) {
+		currentFrame = sprites.thumbnailRegion;
 		g.drawRegion(X, Y, 128 * thisChar.facing, 128, currentFrame);
 	}
 
 	@Override
-	public void drawVictory(float X, float Y) {
+	public void drawAura(float X, float Y) {
 		currentFrame = GameResources.teleportGround;
 		g.drawRegion(X, Y, 128 * thisChar.facing, 128, currentFrame);
 	}
 
 	@Override
-	public void drawSpecialSix(float X, float Y) {
-		currentFrame = sprites.specialAnimation.getStepFrame(thisChar.lastStep, thisChar);
+	public void drawState18(float X, float Y) {
+		currentFrame = sprites.jumpAnimation.getStepFrame(thisChar.lastStep, thisChar);
 		g.drawRegion(X, Y, 128 * thisChar.facing, 128, currentFrame);
 	}
 
 	@Override
-	public void updateCharge(float X, float Y) {
+	public void setPosition(float X, float Y) {
 		// This only acts while animationId is 7. Speed and hitCount are set only in phase 0, but
 		// triggerGuard runs on every call.
 		if (thisChar.animationId == 7) {
-			if (thisChar.phase == 0) {
+			if (thisChar.frameIndex == 0) {
 				thisChar.maxSpeed = 35;
 				thisChar.hitCount = 3;
 			}
@@ -234,45 +242,45 @@ public class CharacterRenderer6 extends Scene {
 	}
 
 	@Override
-	public void drawDeath(float X, float Y) {
-		currentFrame = sprites.death.getStepFrame(thisChar.lastStep, thisChar);
+	public void drawState19(float X, float Y) {
+		currentFrame = sprites.specialMoveAnimation.getStepFrame(thisChar.lastStep, thisChar);
 		thisChar.hitCount = 4;
 		// maxSpeed changes only in phase 0; later phases keep it.
-		if (thisChar.phase == 0) {
+		if (thisChar.frameIndex == 0) {
 			thisChar.maxSpeed = 160;
 		}
-		if (thisChar.phase == 3 || thisChar.phase == 4) {
+		if (thisChar.frameIndex == 3 || thisChar.frameIndex == 4) {
 			g.drawRegion(X, Y, 192 * thisChar.lane, 128, currentFrame);
 		} else {
 			g.drawRegion(X, Y, 128 * thisChar.lane, 128, currentFrame);
 		}
 		// Phases 4 to 8 map to aura frames 0 to 4, so phase 6 draws frame 2. The overlay is 640 by
 		// 256, shifted lane * 32 from X.
-		if (thisChar.phase >= 4 && thisChar.phase <= 8) {
+		if (thisChar.frameIndex >= 4 && thisChar.frameIndex <= 8) {
 			g.drawRegion(X + (thisChar.lane * 32), Y, thisChar.lane * 640, 256,
-					sprites.auraFrames.getFrame(thisChar.phase - 4));
+					sprites.attackAnimation.getFrame(thisChar.frameIndex - 4));
 		}
 	}
 
 	@Override
-	public void drawDefeat(float X, float Y) {
-		currentFrame = sprites.defeat.getStepFrame(thisChar.lastStep, thisChar);
+	public void drawState20(float X, float Y) {
+		currentFrame = sprites.victoryAnimation.getStepFrame(thisChar.lastStep, thisChar);
 		thisChar.hitCount = 4;
-		if (thisChar.phase == 0) {
+		if (thisChar.frameIndex == 0) {
 			thisChar.maxSpeed = 45;
 		}
-		if (thisChar.phase == 1) {
+		if (thisChar.frameIndex == 1) {
 			g.drawRegion(X, Y, 192 * thisChar.lane, 128, currentFrame);
-		} else if (thisChar.phase == 2) {
+		} else if (thisChar.frameIndex == 2) {
 			g.drawRegion(X, Y, 256 * thisChar.lane, 128, currentFrame);
 		} else {
 			g.drawRegion(X, Y, 128 * thisChar.lane, 128, currentFrame);
 		}
 		// Phases 3 to 7 map to blast frames 0 to 4. The overlay is shifted lane * 80, so for lane
 		// 1 it starts at X + 80.
-		if (thisChar.phase >= 3 && thisChar.phase <= 7) {
+		if (thisChar.frameIndex >= 3 && thisChar.frameIndex <= 7) {
 			g.drawRegion(X + (thisChar.lane * 80), Y, thisChar.lane * 128, 256,
-					sprites.blastFrames.getFrame(thisChar.phase - 3));
+					sprites.hurtAnimation.getFrame(thisChar.frameIndex - 3));
 		}
 	}
 }

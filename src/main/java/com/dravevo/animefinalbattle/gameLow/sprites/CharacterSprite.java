@@ -3,6 +3,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
 import com.dravevo.animefinalbattle.framework.math.Collision;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
@@ -14,14 +15,21 @@ import com.dravevo.animefinalbattle.gameLow.Projectile;
  */
 public class CharacterSprite extends Scene {
 
+    BattleController battle;
+    Fighter unit;
+    Fighter target;
+    TextureRegion frame5;
+    int lastState;
+    CharacterSpriteSet assets;
+
     public CharacterSprite(Graphics graphics, BattleController battle, Fighter unit)
     {
         this.graphics = graphics;
         this.battle = battle;
         this.unit = unit;
 
-        assets = unit.animationHit;
-        texture = assets.atlas;
+        font = assets = unit.animationHit;
+        texture = assets.texture;
 
         // The opponent is used only for the projectile overlap test in updateSkill. A unit that is
         // neither fighter gets leftFighter as its target.
@@ -33,27 +41,27 @@ public class CharacterSprite extends Scene {
     }
 
     @Override
-    public void beginBatch()
+    public void beginDraw()
     {
         graphics.beginBatch(texture);
     }
 
     @Override
-    public void drawIdle(float x, float y)
+    public void drawState23(float x, float y)
     {
-        frame5 = assets.idleAnimation.getKeyFrame(battle.deltaTime, unit);
+        frame5 = assets.runAnimation.getKeyFrame(battle.deltaTime, unit);
 
         graphics.drawSprite(x, y, unit.lane * 128, 128, frame5);
     }
 
     @Override
-    public void drawShadow(float x, float y, float width)
+    public void drawPortrait(float x, float y, float width)
     {
-        graphics.drawSprite(x, y - 4, width*64, 64, assets.shadow);
+        graphics.drawSprite(x, y - 4, width*64, 64, assets.portraitRegion);
     }
 
     @Override
-    public void drawMove(float x, float y, float width, float height)
+    public void drawScaled(float x, float y, float width, float height)
     {
         frame5 = assets.walkAnimation.getKeyFrame(unit.distanceMoved);
 
@@ -61,54 +69,54 @@ public class CharacterSprite extends Scene {
     }
 
     @Override
-    public void flush()
+    public void endDraw()
     {
         graphics.endBatch();
     }
 
     @Override
-    public void drawGuard(float x, float y)
+    public void drawDefault(float x, float y)
     {
         // When canBlock is true the guard pose is the first idle frame. Otherwise the walk frame
         // follows distanceMoved.
-        frame5 = unit.canBlock ? assets.idleAnimation.getKeyFrame(0) : assets.walkAnimation.getKeyFrame(unit.distanceMoved);
+        frame5 = unit.canBlock ? assets.runAnimation.getKeyFrame(0) : assets.walkAnimation.getKeyFrame(unit.distanceMoved);
 
         graphics.drawSprite(x, y, unit.lane * 128, 128, frame5);
     }
 
     @Override
-    public void updateAnimation()
+    public void release()
     {
         texture.reload();
     }
 
     @Override
-    public void drawHit(float x, float y)
+    public void drawState2(float x, float y)
     {
-        frame5 = assets.hitAnimation.getKeyFrame(unit.distanceMoved);
+        frame5 = assets.dashAnimation.getKeyFrame(unit.distanceMoved);
 
         graphics.drawSprite(x, y, 128, 128, frame5);
     }
 
     @Override
-    public void drawNothing()
+    public void play()
     {
         // Nothing is drawn in this state.
     }
 
     @Override
-    public void drawHitMirrored(float x, float y)
+    public void drawState1(float x, float y)
     {
-        frame5 = assets.hitAnimation.getKeyFrame(unit.distanceMoved);
+        frame5 = assets.dashAnimation.getKeyFrame(unit.distanceMoved);
 
         // Identical to drawHit except the width is -128 instead of 128.
         graphics.drawSprite(x, y, -128, 128, frame5);
     }
 
     @Override
-    public void drawAttackA(float x, float y)
+    public void drawState3(float x, float y)
     {
-        frame5 = assets.attackAAnimation.getStepFrame(unit.lastStep, unit);
+        frame5 = assets.specialAnimation.getStepFrame(unit.lastStep, unit);
 
         // This draw call sets the hit count, so the value only updates while this state is being
         // drawn.
@@ -118,9 +126,9 @@ public class CharacterSprite extends Scene {
     }
 
     @Override
-    public void drawAttackB(float x, float y)
+    public void drawState4(float x, float y)
     {
-        frame5 = assets.attackBAnimation.getStepFrame(unit.lastStep, unit);
+        frame5 = assets.chargeAnimation.getStepFrame(unit.lastStep, unit);
 
         unit.hitCount = 1;
 
@@ -128,42 +136,42 @@ public class CharacterSprite extends Scene {
     }
 
     @Override
-    public void drawJump(float x, float y)
+    public void drawState5(float x, float y)
     {
-        frame5 = assets.jumpAnimation.getStepFrame(unit.lastStep, unit);
+        frame5 = assets.blockAnimation.getStepFrame(unit.lastStep, unit);
 
         // maxSpeed is only assigned in phase 0. Later phases keep whatever value is set then.
-        if (unit.phase == 0) unit.maxSpeed = 35;
+        if (unit.frameIndex == 0) unit.maxSpeed = 35;
 
         unit.hitCount = 2;
 
         // Vertical offsets by phase: phase 2 draws 20 units below y, phase 3 draws 4 below, and
         // every other phase draws at y.
-        if (unit.phase == 2)
+        if (unit.frameIndex == 2)
             graphics.drawSprite(x, y - 20, unit.lane * 196, 128, frame5);
-        else if (unit.phase == 3)
+        else if (unit.frameIndex == 3)
             graphics.drawSprite(x, y - 4, unit.lane * 196, 128, frame5);
         else
             graphics.drawSprite(x, y, unit.lane * 196, 128, frame5);
     }
 
     @Override
-    public void drawCrouch(float x, float y)
+    public void drawState6(float x, float y)
     {
-        frame5 = assets.crouchAnimation.getStepFrame(unit.lastStep, unit);
+        frame5 = assets.kickAnimation.getStepFrame(unit.lastStep, unit);
 
-        if (unit.phase == 0) unit.maxSpeed = 35;
+        if (unit.frameIndex == 0) unit.maxSpeed = 35;
 
         unit.hitCount = 1;
 
         // The phases resolve to these y values: phase 1 at y-20, phase 2 at y+16, phase 3 at y+20,
         // and any other phase at y-14. Phases 2 and 3 also shift x back by lane*12 or lane*14 and
         // pass an extra lane*90 argument.
-        if (unit.phase == 1)
+        if (unit.frameIndex == 1)
             graphics.drawSprite(x, y - 14 - 6, unit.lane * 192, 128, frame5);
-        else if (unit.phase == 2)
+        else if (unit.frameIndex == 2)
             graphics.drawSprite(x - (unit.lane*12), (y - 14) + 30, unit.lane * 192, 128, unit.lane * 90, frame5);
-        else if (unit.phase == 3)
+        else if (unit.frameIndex == 3)
             graphics.drawSprite(x - (unit.lane*14), (y - 14) + 34, unit.lane * 192, 128, unit.lane * 90, frame5);
         else
             graphics.drawSprite(x, y - 14, unit.lane * 192, 128, frame5);
@@ -171,11 +179,11 @@ public class CharacterSprite extends Scene {
     }
 
     @Override
-    public void drawBlock(float x, float y)
+    public void drawState7(float x, float y)
     {
-        frame5 = assets.blockAnimation.getStepFrame(unit.lastStep, unit);
+        frame5 = assets.ultimateAnimation.getStepFrame(unit.lastStep, unit);
 
-        if (unit.phase == 0) unit.maxSpeed = 40;
+        if (unit.frameIndex == 0) unit.maxSpeed = 40;
 
         unit.hitCount = 1;
 
@@ -183,87 +191,87 @@ public class CharacterSprite extends Scene {
     }
 
     @Override
-    public void drawDash(float x, float y)
+    public void drawState8(float x, float y)
     {
-        frame5 = assets.dashAnimation.getKeyFrame(unit.distanceMoved);
+        frame5 = assets.skillAnimation.getKeyFrame(unit.distanceMoved);
 
         graphics.drawSprite(x, y, unit.lane * 128, 128, frame5);
     }
 
     @Override
-    public void drawSpecial(float x, float y)
+    public void drawState9(float x, float y)
     {
-        frame5 = assets.specialAnimation.getKeyFrame(battle.deltaTime, unit);
+        frame5 = assets.castAnimation.getKeyFrame(battle.deltaTime, unit);
 
         graphics.drawSprite(x, y, unit.lane * 128, 128, frame5);
     }
 
     @Override
-    public void drawDefeat(float x, float y)
+    public void drawState10(float x, float y)
     {
-        frame5 = assets.defeatFrame;
+        frame5 = assets.standRegion;
 
         graphics.drawSprite(x, y, unit.lane * 128, 128, frame5);
     }
 
     @Override
-    public void drawStun(float x, float y)
+    public void drawState11(float x, float y)
     {
-        frame5 = assets.stunFrame;
+        frame5 = assets.throwRegion;
 
         graphics.drawSprite(x, y, unit.lane * 128, 128, frame5);
     }
 
     @Override
-    public void drawCharge(float x, float y)
+    public void drawState12(float x, float y)
     {
-        frame5 = assets.chargeFrame;
+        frame5 = assets.grabRegion;
 
         graphics.drawSprite(x, y, unit.lane * 128, 128, frame5);
     }
 
     @Override
-    public void drawKnockdown(float x, float y)
+    public void drawState13(float x, float y)
     {
-        frame5 = assets.defeatFrame;
+        frame5 = assets.standRegion;
 
         graphics.drawSprite(x, y, unit.lane * 128, 128, frame5);
     }
 
     @Override
-    public void drawRecover(float x, float y)
+    public void drawState14(float x, float y)
     {
-        frame5 = assets.recoverFrame;
+        frame5 = assets.readyRegion;
 
         graphics.drawSprite(x, y, unit.lane * 128, 128, frame5);
     }
 
     @Override
-    public void drawSuper(float x, float y)
+    public void drawState15(float x, float y)
     {
-        frame5 = assets.superFrame;
+        frame5 = assets.hitRegion;
 
         graphics.drawSprite(x, y, unit.facing * 128, 128, frame5);
     }
 
     @Override
-    public void drawUltimate(float x, float y)
+    public void drawState16(float x, float y)
     {
-        frame5 = assets.ultimateFrame;
+        frame5 = assets.jumpRegion;
 
         graphics.drawSprite(x, y, unit.facing * 128, 128, frame5);
     }
 
     @Override
-    public void drawCombo(float x, float y)
+    public void drawState17(float x, float y)
     {
-        frame5 = assets.comboFrame;
+        frame5 = assets.fallRegion;
 
         graphics.drawSprite(x, y, unit.facing * 192, 128, frame5);
     }
 
     @Override
-    public void drawFinish(float x, float y)
+    public void drawOverlay(float x, float y)
     {
         frame5 = GameResources.teleportStand;
 
@@ -271,15 +279,15 @@ public class CharacterSprite extends Scene {
     }
 
     @Override
-    public void drawRise(float x, float y)
+    public void drawState21(float x, float y)
     {
-        frame5 = assets.riseFrame;
+        frame5 = assets.thumbnailRegion;
 
         graphics.drawSprite(x, y, unit.facing * 128, 128, frame5);
     }
 
     @Override
-    public void drawFall(float x, float y)
+    public void drawAura(float x, float y)
     {
         frame5 = GameResources.teleportGround;
 
@@ -287,20 +295,20 @@ public class CharacterSprite extends Scene {
     }
 
     @Override
-    public void drawPower(float x, float y)
+    public void drawState18(float x, float y)
     {
-        frame5 = assets.powerAnimation.getStepFrame(unit.lastStep, unit);
+        frame5 = assets.jumpAnimation.getStepFrame(unit.lastStep, unit);
 
         graphics.drawSprite(x, y, unit.facing * 128, 128, frame5);
     }
 
     @Override
-    public void updateSkill(float x, float y)
+    public void setPosition(float x, float y)
     {
         // Only animation ids 19 and 20 do anything here. Any other id leaves the unit untouched.
         if (unit.animationId == 19)
         {
-            if (unit.phase == 0)
+            if (unit.frameIndex == 0)
             {
                 unit.maxSpeed = 264;
             }
@@ -310,7 +318,7 @@ public class CharacterSprite extends Scene {
         }
         else if (unit.animationId == 20)
         {
-            if (unit.phase == 0)
+            if (unit.frameIndex == 0)
             {
                 // The impact point sits 100 units ahead along lane. For example, center.x 200 with
                 // lane 1 gives impactX 300.
@@ -333,12 +341,12 @@ public class CharacterSprite extends Scene {
 
             // drawOverlay reads lastState to pick a fixed overlay key frame once the hitbox is
             // ready.
-            lastState = unit.phase;
+            lastState = unit.frameIndex;
 
             // Update the current stage bounds.
             unit.hitbox.setStage(unit.hitEffect.hitState);
 
-            if (unit.phase > 0)
+            if (unit.frameIndex > 0)
             {
                 if (unit.hitbox.isReady())
                 {
@@ -352,7 +360,7 @@ public class CharacterSprite extends Scene {
                 else
                 {
                     // Update the hit state.
-                    if (unit.phase == 4)
+                    if (unit.frameIndex == 4)
                     {
                         // In phase 4, an unready hitbox raises hitState to at least 2. This step
                         // never lowers it.
@@ -363,7 +371,7 @@ public class CharacterSprite extends Scene {
             }
 
             // Update the bouncing effect.
-            if (unit.phase > 0 && unit.hitEffect != null)
+            if (unit.frameIndex > 0 && unit.hitEffect != null)
             {
                 // The projectile advances by the battle's deltaTime, and only after phase 0.
                 unit.hitEffect.update(battle.deltaTime);
@@ -372,7 +380,7 @@ public class CharacterSprite extends Scene {
                 {
                     // If we hit the target.
                     // Freeze the unit.
-                    if (unit.phase == 4)
+                    if (unit.frameIndex == 4)
                     {
                         // Locking stops the re-aiming above for later frames. The timer is started
                         // only once, even if the overlap repeats.
@@ -380,7 +388,7 @@ public class CharacterSprite extends Scene {
                         // Stop the projectile.
                         unit.hitEffect.setTargetX(0);
                         // Start the timer if it isn't running.
-                        if (!unit.timer.isStarted()) unit.timer.start();
+                        if (!unit.timer.isRunning()) unit.timer.start();
                     }
                 }
             }
@@ -388,18 +396,18 @@ public class CharacterSprite extends Scene {
     }
 
     @Override
-    public void drawEffect(float x, float y)
+    public void drawState19(float x, float y)
     {
-        frame5 = assets.effectAnimation.getStepFrame(unit.lastStep, unit);
+        frame5 = assets.specialMoveAnimation.getStepFrame(unit.lastStep, unit);
 
-        if (unit.phase >= 3 && unit.phase <= 5)
+        if (unit.frameIndex >= 3 && unit.frameIndex <= 5)
         {
             graphics.drawSprite(x, y - 4, unit.lane * 192, 128, frame5);
             // The overlay sits lane*192 to the side. Its key frame is phase-3, so phases 3 to 5
             // use frames 0 to 2.
-            graphics.drawSprite(x + (unit.lane * 192) / 1, y, (unit.lane * 256) / 1, 128, assets.effectOverlayAnimation.getKeyFrame(unit.phase - 3));
+            graphics.drawSprite(x + (unit.lane * 192) / 1, y, (unit.lane * 256) / 1, 128, assets.attackAnimation.getKeyFrame(unit.frameIndex - 3));
         }
-        else if (unit.phase == 6)
+        else if (unit.frameIndex == 6)
         {
             graphics.drawSprite(x, y - 4, unit.lane * 192, 128, frame5);
         }
@@ -408,27 +416,27 @@ public class CharacterSprite extends Scene {
     }
 
     @Override
-    public void drawOverlay(float x, float y)
+    public void drawState20(float x, float y)
     {
         float posX, posY;
 
         // During phase 0 or while the hitbox is not ready, the overlay steps through its frames.
         // After that it holds the key frame for lastState. The phase test comes first, so hitbox
         // is not read in phase 0.
-        frame5 = (unit.phase == 0) || !unit.hitbox.isReady() ? assets.overlayAnimation.getStepFrame(unit.lastStep, unit) : assets.overlayAnimation.getKeyFrame(lastState);
+        frame5 = (unit.frameIndex == 0) || !unit.hitbox.isReady() ? assets.victoryAnimation.getStepFrame(unit.lastStep, unit) : assets.victoryAnimation.getKeyFrame(lastState);
 
         graphics.drawSprite(x, y, unit.lane * 192, 128, frame5);
 
         // Draw the projectile.
-        if (unit.phase > 0 && unit.hitEffect != null)
+        if (unit.frameIndex > 0 && unit.hitEffect != null)
         {
             // The projectile sprite appears only once hitState reaches 1.
             if (unit.hitEffect.hitState >= 1)
             {
-                posX = unit.hitEffect.position.x;
-                posY = unit.hitEffect.position.y;
+                posX = unit.hitEffect.center.x;
+                posY = unit.hitEffect.center.y;
 
-                graphics.drawSprite(posX, posY, unit.lane * 128, 192, assets.projectileFrame);
+                graphics.drawSprite(posX, posY, unit.lane * 128, 192, assets.specialRegion);
             }
         }
     }

@@ -57,4 +57,10 @@ public class CharacterSpriteSet {
     public TextureRegion specialRegion;
     public TextureRegion airRegion;
 
+    /**
+     * The key frames of the power-up pose (the same animation as runAnimation). The renderer
+     * draws one of them by frame index while a transformation starts (animation id 24).
+     */
+    public Animation regions;
+
 }

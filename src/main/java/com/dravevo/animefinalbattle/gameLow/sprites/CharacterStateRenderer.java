@@ -1,7 +1,9 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
@@ -12,6 +14,8 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
  */
 public class CharacterStateRenderer extends Scene
 {
+	TextureRegion regions;
+	Texture textures;
 	//------------------------------------------------------------------------------
 	// Constructor
 
@@ -44,17 +48,17 @@ public class CharacterStateRenderer extends Scene
 	// Public methods
 
 	@Override
-	public void drawCurrentFrame()
+	public void beginDraw()
 	{
 		// Every draw call in the frame relies on this bind, so it must run before them and before
 		// finishFrame unbinds.
-		graphics.bindTexture(textures);
+		graphics.beginBatch(textures);
 	}
 
 	@Override
-	public void finishFrame()
+	public void endDraw()
 	{
-		graphics.unbindTexture();
+		graphics.endBatch();
 	}
 
 	@Override
@@ -62,11 +66,11 @@ public class CharacterStateRenderer extends Scene
 	{
 		// Portraits are 64 square, half the size of the other states. A negative direction mirrors
 		// them.
-		graphics.drawRegion(x, y, direction * 64.0f, 64.0f, font.portraitFrame);
+		graphics.drawRegion(x, y, direction * 64.0f, 64.0f, font.portraitRegion);
 	}
 
 	@Override
-	public void drawWalkSized(float x, float y, float width, float height)
+	public void drawScaled(float x, float y, float width, float height)
 	{
 		// Keyed by distanceMoved rather than time, so the walk cycle only advances while the
 		// fighter moves.
@@ -75,7 +79,7 @@ public class CharacterStateRenderer extends Scene
 	}
 
 	@Override
-	public void drawJump(float x, float y)
+	public void drawState2(float x, float y)
 	{
 		regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
 		// The width is a fixed 128 and not multiplied by lane, so this frame always faces the same
@@ -84,21 +88,21 @@ public class CharacterStateRenderer extends Scene
 	}
 
 	@Override
-	public void drawBackJump(float x, float y)
+	public void drawState1(float x, float y)
 	{
 		regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y, -128, 128, regions);
 	}
 
 	@Override
-	public void drawCrouch(float x, float y)
+	public void drawDefault(float x, float y)
 	{
 		regions = font.walkAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128, regions);
 	}
 
 	@Override
-	public void drawStand(float x, float y)
+	public void drawState23(float x, float y)
 	{
 		// Keyed by camera.deltaTime and the fighter, unlike the walk frames that advance with
 		// distance.
@@ -107,16 +111,16 @@ public class CharacterStateRenderer extends Scene
 	}
 
 	@Override
-	public void drawBlock(float x, float y)
+	public void drawState10(float x, float y)
 	{
-		regions = font.standFrame;
+		regions = font.standRegion;
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128, regions);
 	}
 
 	@Override
-	public void drawPunch(float x, float y)
+	public void drawState3(float x, float y)
 	{
-		regions = font.specialAnimation.getAttackKeyFrame(leftBound.lastStep, leftBound);
+		regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		// hitCount is reassigned on every draw of this state, so values set elsewhere are
 		// overwritten while it shows.
 		leftBound.hitCount = 1;
@@ -124,51 +128,51 @@ public class CharacterStateRenderer extends Scene
 	}
 
 	@Override
-	public void drawKick(float x, float y)
+	public void drawState4(float x, float y)
 	{
-		regions = font.chargeAnimation.getAttackKeyFrame(leftBound.lastStep, leftBound);
+		regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 2;
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128, regions);
 	}
 
 	@Override
-	public void drawQuickAttack(float x, float y)
+	public void drawState5(float x, float y)
 	{
-		regions = font.quickAttackAnimation.getAttackKeyFrame(leftBound.lastStep, leftBound);
+		regions = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 1;
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128, regions);
 	}
 
 	@Override
-	public void drawSpecialOne(float x, float y)
+	public void drawState6(float x, float y)
 	{
 		// Load animation.
-		regions = font.kickAnimation.getAttackKeyFrame(leftBound.lastStep, leftBound);
+		regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 4;
 		// Steps 4 and 5 are drawn 192 wide, which is 1.5 × 128. This keeps the proportion of a
 		// 96-wide source cell in a sheet of 64-wide cells.
-		if(leftBound.animStep >= 0) leftBound.maxSpeed = 30.0f;
+		if(leftBound.frameIndex >= 0) leftBound.maxSpeed = 30.0f;
 
 		// Resize for range
-		if(leftBound.animStep >= 4 && leftBound.animStep <= 5)
+		if(leftBound.frameIndex >= 4 && leftBound.frameIndex <= 5)
 			graphics.drawRegion(x, y, 192 * leftBound.lane, 128, regions);
 		else
 			graphics.drawRegion(x, y, 128 * leftBound.lane, 128, regions);
 	}
 
 	@Override
-	public void drawSpecialTwo(float x, float y)
+	public void drawState7(float x, float y)
 	{
 		// Load animation.
-		regions = font.ultimateAnimation.getAttackKeyFrame(leftBound.lastStep, leftBound);
+		regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
 
 		// Wider steps are shifted by an offset times lane, so the shift flips together with the
 		// sprite. Step 4 is 384 wide, which is 3 × 128 for a 192-wide source cell.
-		if(leftBound.animStep >= 2 && leftBound.animStep <= 3)
+		if(leftBound.frameIndex >= 2 && leftBound.frameIndex <= 3)
 			graphics.drawRegion(x + 64 * leftBound.lane, y, 192 * leftBound.lane, 128, regions);
-		else if(leftBound.animStep == 4)
+		else if(leftBound.frameIndex == 4)
 			graphics.drawRegion(x + 160 * leftBound.lane, y, 384 * leftBound.lane, 128, regions);
-		else if(leftBound.animStep == 5)
+		else if(leftBound.frameIndex == 5)
 		{
 			// Center explanding animation
 			leftBound.maxSpeed = 15.0f;
@@ -183,26 +187,26 @@ public class CharacterStateRenderer extends Scene
 	}
 
 	@Override
-	public void drawSpecialThree(float x, float y)
+	public void drawState18(float x, float y)
 	{
-		regions = font.specialMoveAnimation.getAttackKeyFrame(leftBound.lastStep, leftBound);
+		regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		// Uses facing instead of lane for the flip, as the flying and run states below do.
 		graphics.drawRegion(x, y, 128 * leftBound.facing, 128, regions);
 	}
 
 	@Override
-	public void drawSpecialFour(float x, float y)
+	public void drawState19(float x, float y)
 	{
 		// Load animation.
-		regions = font.victoryAnimation.getAttackKeyFrame(leftBound.lastStep, leftBound);
+		regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 4;
 		// Sets maxSpeed to 50 on every draw once animStep is 0 or more.
-		if(leftBound.animStep >= 0) leftBound.maxSpeed = 50.0f;
+		if(leftBound.frameIndex >= 0) leftBound.maxSpeed = 50.0f;
 
 		// Center stable and explanding frames
-		if(leftBound.animStep >= 4 && leftBound.animStep <= 5)
+		if(leftBound.frameIndex >= 4 && leftBound.frameIndex <= 5)
 			graphics.drawRegion(x + 10 * leftBound.lane, y, 128 * leftBound.lane, 128, regions);
-		else if(leftBound.animStep >= 6 && leftBound.animStep <= 10)
+		else if(leftBound.frameIndex >= 6 && leftBound.frameIndex <= 10)
 			graphics.drawRegion(x + 10 * leftBound.lane, y, 192 * leftBound.lane, 128, regions);
 		else
 			graphics.drawRegion(x, y, 128 * leftBound.lane, 128, regions);
@@ -213,43 +217,43 @@ public class CharacterStateRenderer extends Scene
 	 * maxSpeed: 3 and 30 while overlapping, otherwise 4 and 200.
 	 */
 	@Override
-	public void updateCharge(float x, float y)
+	public void setPosition(float x, float y)
 	{
 		// Only in animation 7: hit count and speed depend on overlap.
 		if(leftBound.animationId == 7)
 		{
 			if(camera.overlapping)
 			{
-				if(leftBound.animStep >= 0) leftBound.maxSpeed = 30.0f;
+				if(leftBound.frameIndex >= 0) leftBound.maxSpeed = 30.0f;
 				leftBound.hitCount = 3;
 			}
 			else
 			{
 				leftBound.hitCount = 4;
-				if(leftBound.animStep >= 0) leftBound.maxSpeed = 200.0f;
+				if(leftBound.frameIndex >= 0) leftBound.maxSpeed = 200.0f;
 			}
 		}
 	}
 
 	@Override
-	public void drawSpecialFive(float x, float y)
+	public void drawState20(float x, float y)
 	{
 		// Load special five animation.
-		regions = font.finisherAnimation.getAttackKeyFrame(leftBound.lastStep, leftBound);
+		regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		// Steps 8 to 12 are drawn 192 tall and rotated by 45 × lane degrees, so the tilt mirrors
 		// with the sprite.
 		leftBound.hitCount = 8;
-		if(leftBound.animStep >= 0) leftBound.maxSpeed = 80.0f;
+		if(leftBound.frameIndex >= 0) leftBound.maxSpeed = 80.0f;
 
 		// Center charge animation.
-		if(leftBound.animStep >= 8 && leftBound.animStep <= 12)
-			graphics.drawRotatedRegion(x + 32 * leftBound.lane, y, 128 * leftBound.lane, 192, 45 * leftBound.lane, regions);
+		if(leftBound.frameIndex >= 8 && leftBound.frameIndex <= 12)
+			graphics.drawRegion(x + 32 * leftBound.lane, y, 128 * leftBound.lane, 192, 45 * leftBound.lane, regions);
 		else
 			graphics.drawRegion(x, y, 128 * leftBound.lane, 128, regions);
 	}
 
 	@Override
-	public void drawHit(float x, float y)
+	public void drawState8(float x, float y)
 	{
 		// The hit frames advance with distanceMoved, not with time.
 		regions = font.skillAnimation.getKeyFrame(leftBound.distanceMoved);
@@ -257,37 +261,37 @@ public class CharacterStateRenderer extends Scene
 	}
 
 	@Override
-	public void drawGuardHit(float x, float y)
+	public void drawState11(float x, float y)
 	{
-		regions = font.throwFrame;
+		regions = font.throwRegion;
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128, regions);
 	}
 
 	@Override
-	public void drawKnockdown(float x, float y)
+	public void drawState9(float x, float y)
 	{
 		regions = font.castAnimation.getKeyFrame(camera.deltaTime, leftBound);
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128, regions);
 	}
 
 	@Override
-	public void drawFall(float x, float y)
+	public void drawState12(float x, float y)
 	{
-		regions = font.grabFrame;
+		regions = font.grabRegion;
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128, regions);
 	}
 
 	@Override
-	public void drawVictory(float x, float y)
+	public void drawState13(float x, float y)
 	{
-		regions = font.standFrame;
+		regions = font.standRegion;
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128, regions);
 	}
 
 	@Override
-	public void drawRise(float x, float y)
+	public void drawState14(float x, float y)
 	{
-		regions = font.standFrame;
+		regions = font.standRegion;
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128, regions);
 	}
 
@@ -295,31 +299,31 @@ public class CharacterStateRenderer extends Scene
 	 * Reloads the texture behind every region this renderer draws, not just the current animation.
 	 */
 	@Override
-	public void resetAnimation() { textures.reload(); }
+	public void release() { textures.reload(); }
 
 	@Override
-	public void drawFlyingLeft(float x, float y)
+	public void drawState15(float x, float y)
 	{
-		regions = font.hitFrame;
+		regions = font.hitRegion;
 		graphics.drawRegion(x, y, 128 * leftBound.facing, 128, regions);
 	}
 
 	@Override
-	public void drawFlyingRight(float x, float y)
+	public void drawState16(float x, float y)
 	{
-		regions = font.hitFrame;
+		regions = font.hitRegion;
 		graphics.drawRegion(x, y, 128 * leftBound.facing, 128, regions);
 	}
 
 	@Override
-	public void drawRunLeft(float x, float y)
+	public void drawState17(float x, float y)
 	{
-		regions = font.fallFrame;
+		regions = font.fallRegion;
 		graphics.drawRegion(x, y, 128 * leftBound.facing, 128, regions);
 	}
 
 	@Override
-	public void drawRunBackLeft(float x, float y)
+	public void drawOverlay(float x, float y)
 	{
 		regions = GameResources.teleportStand;
 		// Uses a shared GameResources region instead of the fighter's set. The width is negated,
@@ -328,21 +332,21 @@ public class CharacterStateRenderer extends Scene
 	}
 
 	@Override
-	public void drawRunRight(float x, float y)
+	public void drawState21(float x, float y)
 	{
-		regions = font.thumbnailFrame;
+		regions = font.thumbnailRegion;
 		graphics.drawRegion(x, y, 128 * leftBound.facing, 128, regions);
 	}
 
 	@Override
-	public void drawRunBackRight(float x, float y)
+	public void drawAura(float x, float y)
 	{
 		regions = GameResources.teleportGround;
 		graphics.drawRegion(x, y, leftBound.facing * -1 * 128, 128, regions);
 	}
 
 	@Override
-	public void doNothing()
+	public void play()
 	{
 	}
 }

@@ -1,8 +1,10 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.math.Collision;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
@@ -13,6 +15,8 @@ import com.dravevo.animefinalbattle.gameLow.Projectile;
  * projectile for animationId 20.
  */
 public class EffectAnimation extends Scene {
+	TextureRegion regions;
+	Texture textures;
 	
 	public EffectAnimation(Graphics graphics, BattleController camera, Fighter character){
 		this.graphics = graphics;
@@ -27,17 +31,17 @@ public class EffectAnimation extends Scene {
 	
 	@Override
 	public void beginDraw(){
-		graphics.bindTexture(textures);
+		graphics.beginBatch(textures);
 	}
 	
 
 	@Override
 	public void endDraw(){
-		graphics.flush();
+		graphics.endBatch();
 	}
 	
 	@Override
-	public void clearFrame(){
+	public void play(){
 
 	}
 	
@@ -47,54 +51,54 @@ public class EffectAnimation extends Scene {
 	}
 
 	@Override
-	public void drawBlock(float x, float y){
-		regions = font.guardAnimation.getKeyFrame(leftBound.distanceMoved);
+	public void drawState1(float x, float y){
+		regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y, -128, 128, regions);
 	}
 
 	@Override
-	public void drawGuard(float x, float y){
-		regions = font.guardAnimation.getKeyFrame(leftBound.distanceMoved);
+	public void drawState2(float x, float y){
+		regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y, 128, 128, regions);
 	}
 	
 	@Override
-	public void drawDizzy(float x, float y){
-		regions = font.blockRegion;
+	public void drawState12(float x, float y){
+		regions = font.grabRegion;
 		graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawIdle(float x, float y){
+	public void drawState23(float x, float y){
 		regions = this.font.runAnimation.getKeyFrame(camera.deltaTime, leftBound);
 		// This frame is 192 tall against 128 for the rest.
 		graphics.drawRegion(x, y, leftBound.lane * 128, 192, regions);
 	}
 	
 	@Override
-	public void drawStanding(float x, float y){
-		regions = this.font.jumpAnimation.getKeyFrame(leftBound.distanceMoved);
+	public void drawDefault(float x, float y){
+		regions = this.font.walkAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawRun(float x, float y){
-		regions = this.font.restRegion;
+	public void drawState14(float x, float y){
+		regions = this.font.readyRegion;
 		graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawAttack(float x, float y){
-		regions = this.font.dodgeAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+	public void drawState3(float x, float y){
+		regions = this.font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 2;
 		graphics.drawRegion(x, y, leftBound.lane * 192, 128, regions);
 	}
 	
 	@Override
-	public void drawJump(float x, float y){
-		regions = this.font.castAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+	public void drawState4(float x, float y){
+		regions = this.font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		
-		if(leftBound.attackFrame == 0){
+		if(leftBound.frameIndex == 0){
 			leftBound.maxSpeed = 30;
 		}
 		
@@ -103,8 +107,8 @@ public class EffectAnimation extends Scene {
 	}
 
 	@Override
-	public void drawKick(float x, float y){
-		regions = this.font.chargeAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+	public void drawState5(float x, float y){
+		regions = this.font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 1;
 			
 		graphics.drawRegion(x, y - 22, leftBound.lane * 256, 128, regions);
@@ -112,12 +116,12 @@ public class EffectAnimation extends Scene {
 	}
 	
 	@Override
-	public void drawHeavy(float x, float y){
-		regions = this.font.victoryAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+	public void drawState6(float x, float y){
+		regions = this.font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 2;
 		
 		// Frame 0 is 128 wide, and every later frame is 192.
-		if(leftBound.attackFrame == 0){
+		if(leftBound.frameIndex == 0){
 			graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
 		}else{
 			graphics.drawRegion(x, y, leftBound.lane * 192, 128, regions);
@@ -125,14 +129,14 @@ public class EffectAnimation extends Scene {
 	}
 	
 	@Override
-	public void drawSpecial(float x, float y){
-		regions = this.font.specialAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+	public void drawState7(float x, float y){
+		regions = this.font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 2;
 				
-		if(leftBound.attackFrame == 2){
+		if(leftBound.frameIndex == 2){
 			
 			// The projectile is drawn before the body frame, so the body is drawn over it.
-			graphics.drawRegion(x, y + 64, leftBound.lane * 192, 128, font.projectileRegion);
+			graphics.drawRegion(x, y + 64, leftBound.lane * 192, 128, font.specialRegion);
 		}
 		
 		graphics.drawRegion(x, y, leftBound.lane * 192, 128, regions);
@@ -140,92 +144,92 @@ public class EffectAnimation extends Scene {
 	}
 	
 	@Override
-	public void drawCrouch(float x, float y){
-		regions = this.font.finishAnimation.getKeyFrame(camera.deltaTime, leftBound);
+	public void drawState9(float x, float y){
+		regions = this.font.castAnimation.getKeyFrame(camera.deltaTime, leftBound);
 		graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawHurt(float x, float y){
-		regions = this.font.hurtAnimation.getKeyFrame(leftBound.distanceMoved);
+	public void drawState8(float x, float y){
+		regions = this.font.skillAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawDefeat(float x, float y){
-		regions = this.font.crouchRegion;
+	public void drawState11(float x, float y){
+		regions = this.font.throwRegion;
 		graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawWin(float x, float y){
+	public void drawState10(float x, float y){
 		regions = this.font.standRegion;
 		graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawFall(float x, float y){
+	public void drawState13(float x, float y){
 		regions = this.font.standRegion;
 		graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawDash(float x, float y){
-		regions = this.font.stunRegion;
+	public void drawState15(float x, float y){
+		regions = this.font.hitRegion;
 		graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawCharge(float x, float y){
-		regions = this.font.knockbackRegion;
+	public void drawState16(float x, float y){
+		regions = this.font.jumpRegion;
 		graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawSlide(float x, float y){
-		regions = this.font.faceRegion;
+	public void drawState17(float x, float y){
+		regions = this.font.fallRegion;
 		graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawEffectA(float x, float y){
+	public void drawOverlay(float x, float y){
 		regions = GameResources.teleportStand;
 		graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawEffectB(float x, float y){
+	public void drawAura(float x, float y){
 		regions = GameResources.teleportGround;
 		graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawSpin(float x, float y){
-		regions = this.font.blinkAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+	public void drawState18(float x, float y){
+		regions = this.font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawSmall(float x, float y, float scaleX){
-		graphics.drawRegion(x, y, scaleX * 64, 64, this.font.iconRegion);
+	public void drawPortrait(float x, float y, float scaleX){
+		graphics.drawRegion(x, y, scaleX * 64, 64, this.font.portraitRegion);
 	}
 	
 	
 	@Override
-	public void drawFinish(float x, float y){
-		regions = this.font.portraitRegion;
+	public void drawState21(float x, float y){
+		regions = this.font.thumbnailRegion;
 		graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawAttackSequence(float x, float y){
+	public void setPosition(float x, float y){
 		
 		// Frame 0 builds the projectile lane * 140 ahead of the fighter's center, sized 192 by 32,
 		// and a StageGate on its hitState. Every later call dereferences hitbox and hitEffect
 		// without a null check, so a frame-0 call must come first.
 		if(leftBound.animationId == 20){
 			
-			if(leftBound.attackFrame == 0){
+			if(leftBound.frameIndex == 0){
 				
 				leftBound.impactX = leftBound.center.x + leftBound.lane * 140;
 				leftBound.impactY = leftBound.center.y;
@@ -238,11 +242,11 @@ public class EffectAnimation extends Scene {
 			
 			// This records the frame reached, and drawAura freezes the taunt animation on it while
 			// hitbox is ready.
-			score2 = leftBound.attackFrame;
+			score2 = leftBound.frameIndex;
 			
 			leftBound.hitbox.setStage(leftBound.hitEffect.hitState);
 			
-			if(leftBound.attackFrame > 0){
+			if(leftBound.frameIndex > 0){
 				
 				if(leftBound.hitbox.isReady()){
 					
@@ -258,22 +262,22 @@ public class EffectAnimation extends Scene {
 					
 					// While not ready, hitState is only raised: to 0 at frame 3, and to 2 at frame
 					// 9. It is never lowered here.
-					if(leftBound.attackFrame == 3 && leftBound.hitEffect.hitState < 0){
+					if(leftBound.frameIndex == 3 && leftBound.hitEffect.hitState < 0){
 						leftBound.hitEffect.hitState = 0;
 					}
 					
-					if(leftBound.attackFrame == 9 && leftBound.hitEffect.hitState < 2){
+					if(leftBound.frameIndex == 9 && leftBound.hitEffect.hitState < 2){
 						leftBound.hitEffect.hitState = 2;
 					}
 				}
 			}
 	
-			if(leftBound.attackFrame > 0 && leftBound.hitEffect != null){
+			if(leftBound.frameIndex > 0 && leftBound.hitEffect != null){
 				
 				leftBound.hitEffect.update(camera.deltaTime);
 				// A hit only counts on frame 9. The isRunning check starts the timer once, even
 				// though overlap can repeat over several calls.
-				if(Collision.overlaps(leftBound.hitEffect.bounds, rightBound.bounds) && leftBound.attackFrame == 9){
+				if(Collision.overlaps(leftBound.hitEffect.bounds, rightBound.bounds) && leftBound.frameIndex == 9){
 					leftBound.locked = true;
 					leftBound.hitEffect.setTargetX(0);
 					if(!leftBound.timer.isRunning()){
@@ -287,17 +291,17 @@ public class EffectAnimation extends Scene {
 	
 	@Override
 	public void drawScaled(float x, float y, float width, float height){
-		regions = this.font.jumpAnimation.getKeyFrame(leftBound.distanceMoved);
+		regions = this.font.walkAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y, width * leftBound.lane, height, regions);
 	}
 	
 	@Override
-	public void drawSpecialMove(float x, float y){
-		regions = this.font.emoteAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+	public void drawState19(float x, float y){
+		regions = this.font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 4;
 		
 		// This is set only on frame 0.
-		if(leftBound.attackFrame == 0){
+		if(leftBound.frameIndex == 0){
 			leftBound.maxSpeed = 256;
 		}
 		
@@ -305,17 +309,17 @@ public class EffectAnimation extends Scene {
 		
 		// On frames 4 to 8, walkAnimation frames 0 to 4 are overlaid lane * 150 ahead, at 256 by
 		// 192.
-		if(leftBound.attackFrame >= 4 && leftBound.attackFrame <= 8){
+		if(leftBound.frameIndex >= 4 && leftBound.frameIndex <= 8){
 			
-			graphics.drawRegion(x + (leftBound.lane * 150), y + 9, leftBound.lane * 256, 192, this.font.walkAnimation.getKeyFrame(leftBound.attackFrame - 4));
+			graphics.drawRegion(x + (leftBound.lane * 150), y + 9, leftBound.lane * 256, 192, this.font.attackAnimation.getKeyFrame(leftBound.frameIndex - 4));
 		}
 	}
 	
 	@Override
-	public void drawAura(float x, float y){
+	public void drawState20(float x, float y){
 		
-		if(leftBound.attackFrame == 0){
-			regions = this.font.tauntAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+		if(leftBound.frameIndex == 0){
+			regions = this.font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
 			graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
 		}else{
 			
@@ -324,29 +328,29 @@ public class EffectAnimation extends Scene {
 			if(leftBound.hitbox.isReady()){
 				
 				// hold the frame reached in the attack sequence
-				regions = this.font.tauntAnimation.getKeyFrame(score2);
-				graphics.drawRegion(x, y, leftBound.lane * 192, 448, this.font.hitAnimation.getKeyFrame(leftBound.attackFrame - 4));
+				regions = this.font.victoryAnimation.getKeyFrame(score2);
+				graphics.drawRegion(x, y, leftBound.lane * 192, 448, this.font.hurtAnimation.getKeyFrame(leftBound.frameIndex - 4));
 			}else{
 				
-				regions = this.font.tauntAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+				regions = this.font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
 				// Outside the held state, the 192 by 448 overlay starts only at frame 4, using
 				// hitAnimation frame attackFrame - 4.
-				if(leftBound.attackFrame >= 4){
+				if(leftBound.frameIndex >= 4){
 					
-					graphics.drawRegion(x, y, leftBound.lane * 192, 448, this.font.hitAnimation.getKeyFrame(leftBound.attackFrame - 4));
+					graphics.drawRegion(x, y, leftBound.lane * 192, 448, this.font.hurtAnimation.getKeyFrame(leftBound.frameIndex - 4));
 				}
 			}
 			
 			graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
 		}
 		
-		if(leftBound.attackFrame > 0 && leftBound.hitEffect != null){
+		if(leftBound.frameIndex > 0 && leftBound.hitEffect != null){
 			
 			// The impact is drawn at the projectile's x but at the fighter's y, once hitState
 			// reaches 1.
 			if(leftBound.hitEffect.hitState >= 1){
 				
-				graphics.drawRegion(leftBound.hitEffect.center.x, leftBound.center.y, leftBound.lane * 192, 144, font.impactRegion);
+				graphics.drawRegion(leftBound.hitEffect.center.x, leftBound.center.y, leftBound.lane * 192, 144, font.airRegion);
 			}
 		}
 		

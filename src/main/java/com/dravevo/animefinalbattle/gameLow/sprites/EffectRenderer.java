@@ -2,6 +2,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
@@ -14,6 +15,10 @@ import com.dravevo.animefinalbattle.gameLow.Projectile;
  * as the picture.
  */
 public class EffectRenderer extends Scene {
+	BattleController stage;
+	Fighter unit, target;
+	TextureRegion image;
+	int lastFrame;
 
 	
 	/* * * * * * * * * *
@@ -27,9 +32,9 @@ public class EffectRenderer extends Scene {
 		this.stage = stage;
 		this.unit = unit;
 		
-		assets = unit.animationHit;
+		font = unit.animationHit;
 		
-		animation = assets.baseAnimation;
+		texture = font.texture;
 		// The target is whichever fighter is not unit; drawAttackSequence tests the projectile
 		// against it.
 		target = unit == stage.leftFighter? stage.rightFighter: stage.leftFighter;
@@ -43,7 +48,7 @@ public class EffectRenderer extends Scene {
 	 */
 	@Override
 	public void beginDraw(){
-		graphics.begin(animation);
+		graphics.beginBatch(texture);
 	}
 	
 
@@ -52,8 +57,8 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */ 
 	@Override
-	public void drawIdle(float x, float y) {
-		image = assets.idle.getFrame(stage.deltaTime, unit);
+	public void drawState23(float x, float y) {
+		image = font.runAnimation.getFrame(stage.deltaTime, unit);
 		// Width is 128 times unit.lane, so a negative lane passes a negative width, the same sign
 		// drawBlock uses with -128.
 		graphics.drawRegion(x, y, 128 * unit.lane, 128, image);
@@ -65,8 +70,8 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */
 	@Override
-	public void drawSmall(float x, float y, float s){
-		graphics.drawRegion(x, y, 64 * s, 64,  assets.small);
+	public void drawPortrait(float x, float y, float s){
+		graphics.drawRegion(x, y, 64 * s, 64,  font.portraitRegion);
 	}
 
 
@@ -76,14 +81,14 @@ public class EffectRenderer extends Scene {
 	 */ 
 	@Override
 	public void drawScaled(float x, float y, float s, float scale){
-		image = assets.standing.getFrame(unit.distanceMoved);
+		image = font.walkAnimation.getFrame(unit.distanceMoved);
 		graphics.drawRegion(x, y, s * unit.lane, scale, image );
 	}
 	
 	
 	@Override
 	public void endDraw(){
-		graphics.end();
+		graphics.endBatch();
 	}
 
 	/* * * * * * * * * * *
@@ -91,8 +96,8 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */
 	@Override
-	public void drawStanding(float x, float y) {
-		image = assets.standing.getFrame(unit.distanceMoved);
+	public void drawDefault(float x, float y) {
+		image = font.walkAnimation.getFrame(unit.distanceMoved);
 		graphics.drawRegion(x, y, 128 * unit.lane, 128, image );
 	}
 	
@@ -105,7 +110,7 @@ public class EffectRenderer extends Scene {
 	@Override
 	public void release() {
 		// Only the animation begun in beginDraw is released; assets and graphics are left alone.
-		animation.release();
+		texture.dispose();
 	}
 
 	/* * * * * * * * * * *
@@ -113,8 +118,8 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */ 
 	@Override  
-	public void drawGuard(float x, float y) {
-		image = assets.guard.getFrame(unit.distanceMoved);
+	public void drawState2(float x, float y) {
+		image = font.dashAnimation.getFrame(unit.distanceMoved);
 		// Width is fixed at 128 here, unlike the lane-scaled sprites.
 		graphics.drawRegion(x, y, 128, 128, image);
 	}
@@ -124,7 +129,7 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */
 	@Override
-	public void clearFrame() {}
+	public void play() {}
 	
 
 	/* * * * * * * * * * *
@@ -132,8 +137,8 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */
 	@Override
-	public void drawBlock(float x, float y) {
-		image =  assets.guard.getFrame(unit.distanceMoved);
+	public void drawState1(float x, float y) {
+		image =  font.dashAnimation.getFrame(unit.distanceMoved);
 		// Same frame as drawGuard, but always with width -128 whatever the lane.
 		graphics.drawRegion(x, y, -128, 128, image);
 	}
@@ -143,14 +148,14 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */
 	@Override
-	public void drawAttack(float x, float y) {
-	    image =  assets.attack.getStepFrame(unit.lastStep, unit);
+	public void drawState3(float x, float y) {
+	    image =  font.specialAnimation.getStepFrame(unit.lastStep, unit);
 	    // hitCount is rewritten on every draw: 1 for attack, jump and kick, 4 for heavy, 6 for the
 	    // special move.
 	    unit.hitCount = 1;
 	    
     	// Frames 1 to 3 use a 192-wide box, 1.5 times the usual 128.
-    	if(unit.frame >= 1 && unit.frame <= 3){
+    	if(unit.frameIndex >= 1 && unit.frameIndex <= 3){
 		    graphics.drawRegion(x, y, 192 * unit.lane, 128, image);   
     	}
     	else{
@@ -164,11 +169,11 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */
 	@Override
-	public void drawJump(float x, float y) {
-	    image =  assets.jump.getStepFrame(unit.lastStep, unit);
+	public void drawState4(float x, float y) {
+	    image =  font.chargeAnimation.getStepFrame(unit.lastStep, unit);
 	    unit.hitCount = 1;
 	    
-    	if(unit.frame == 1){ 
+    	if(unit.frameIndex == 1){ 
 		    graphics.drawRegion(x, y, 192 * unit.lane, 128, image);
     	}
     	else{
@@ -181,8 +186,8 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */
 	@Override
-	public void drawKick(float x, float y){
-	    image =  assets.kick.getStepFrame(unit.lastStep, unit);
+	public void drawState5(float x, float y){
+	    image =  font.blockAnimation.getStepFrame(unit.lastStep, unit);
 	    unit.hitCount = 1;
 	    
 	    graphics.drawRegion(x, y, 128 * unit.lane, 128, image);
@@ -192,8 +197,8 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */
 	@Override
-	public void drawHeavy(float x, float y) {
-	    image =  assets.heavy.getStepFrame(unit.lastStep, unit);
+	public void drawState6(float x, float y) {
+	    image =  font.kickAnimation.getStepFrame(unit.lastStep, unit);
 	    unit.hitCount = 4;
 	    
 	    graphics.drawRegion(x, y, 192 * unit.lane, 128, image);
@@ -204,18 +209,18 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */
 	@Override
-	public void drawSpecial(float x, float y) {
-	    image =  assets.special.getStepFrame(unit.lastStep, unit);
+	public void drawState7(float x, float y) {
+	    image =  font.ultimateAnimation.getStepFrame(unit.lastStep, unit);
 
 	    // Frame 0 resets maxSpeed to 35 each time the move starts.
-	    if(unit.frame == 0)
+	    if(unit.frameIndex == 0)
 	    	unit.maxSpeed = 35;
 
-    	if(unit.frame >= 4 && unit.frame <= 7){
+    	if(unit.frameIndex >= 4 && unit.frameIndex <= 7){
 		    graphics.drawRegion(x, y, 192 * unit.lane, 128, image);
 		    // The overlay sits 42 pixels ahead along the lane and 32 pixels off vertically; frame
 		    // - 4 maps move frames 4-7 onto effect frames 0-3.
-		    graphics.drawRegion(x + 42 * unit.lane, y + 32, 192 * unit.lane, 128, assets.specialEffect.getFrame(unit.frame - 4));
+		    graphics.drawRegion(x + 42 * unit.lane, y + 32, 192 * unit.lane, 128, font.hurtAnimation.getFrame(unit.frameIndex - 4));
     	}
     	else{
 		    graphics.drawRegion(x, y, 128 * unit.lane, 128, image);
@@ -227,8 +232,8 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */
 	@Override
-	public void drawHurt(float x, float y) {
-		image =  assets.hurt.getFrame(unit.distanceMoved);
+	public void drawState8(float x, float y) {
+		image =  font.skillAnimation.getFrame(unit.distanceMoved);
 		graphics.drawRegion(x, y, 128 * unit.lane, 128, image);
 		
 	}
@@ -238,8 +243,8 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */
 	@Override
-	public void drawCrouch(float x, float y){
-		image =  assets.crouch.getFrame(stage.deltaTime, unit);
+	public void drawState9(float x, float y){
+		image =  font.castAnimation.getFrame(stage.deltaTime, unit);
 		graphics.drawRegion(x, y, 128 * unit.lane, 128, image);
 	}
 	
@@ -248,8 +253,8 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */
 	@Override
-	public void drawWin(float x, float y) {
-		image =  assets.fall;
+	public void drawState10(float x, float y) {
+		image =  font.standRegion;
 		graphics.drawRegion(x, y, 128 * unit.lane, 128, image);
 	}
 	
@@ -259,8 +264,8 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */
 	@Override
-	public void drawDefeat(float x, float y) {
-		image =   assets.defeat;
+	public void drawState11(float x, float y) {
+		image =   font.throwRegion;
 		graphics.drawRegion(x, y, 128 * unit.lane, 128, image);
 	}
 	
@@ -269,8 +274,8 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */
 	@Override
-	public void drawDizzy(float x, float y) {
-		image =   assets.dizzy;
+	public void drawState12(float x, float y) {
+		image =   font.grabRegion;
 		graphics.drawRegion(x, y, 128 * unit.lane, 128, image);
 	}
 	
@@ -279,8 +284,8 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */
 	@Override
-	public void drawFall(float x, float y) {
-		image =   assets.fall;
+	public void drawState13(float x, float y) {
+		image =   font.standRegion;
 		graphics.drawRegion(x, y, 128 * unit.lane, 128, image);
 	}
 	
@@ -289,8 +294,8 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */
 	@Override
-	public void drawRun(float x, float y) {
-		image =   assets.run;
+	public void drawState14(float x, float y) {
+		image =   font.readyRegion;
 		graphics.drawRegion(x, y, 128 * unit.lane, 128, image);
 	}
 	
@@ -299,8 +304,8 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */
 	@Override
-	public void drawDash(float x, float y) {
-		image =   assets.dash;
+	public void drawState15(float x, float y) {
+		image =   font.hitRegion;
 		// These sprites use facing, not lane, for the sign of the width.
 		graphics.drawRegion(x, y, 128 * unit.facing, 128, image);
 	}
@@ -310,8 +315,8 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */
 	@Override
-	public void drawCharge(float x, float y) {
-		image =   assets.charge;
+	public void drawState16(float x, float y) {
+		image =   font.jumpRegion;
 		graphics.drawRegion(x, y, 128 * unit.facing, 128, image);
 	}
 	
@@ -321,8 +326,8 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */
 	@Override
-	public void drawSlide(float x, float y) {
-		image =   assets.slide;
+	public void drawState17(float x, float y) {
+		image =   font.fallRegion;
 		graphics.drawRegion(x, y, 128 * unit.facing, 128, image);
 	}
 	
@@ -331,7 +336,7 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */
 	@Override
-	public void drawEffectA(float x, float y){
+	public void drawOverlay(float x, float y){
 		// Shared GameResources art rather than the fighter's own assets.
 		image =   GameResources.teleportStand;
 		graphics.drawRegion(x, y, 128 * unit.facing, 128, image);
@@ -343,8 +348,8 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */
 	@Override
-	public void drawFinish(float x, float y) {
-		image =   assets.finish;
+	public void drawState21(float x, float y) {
+		image =   font.thumbnailRegion;
 		graphics.drawRegion(x, y, 128 * unit.facing, 128, image);
 	}
 	
@@ -353,15 +358,15 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * *
 	 */
 	@Override
-	public void drawEffectB(float x, float y){
+	public void drawAura(float x, float y){
 		image =   GameResources.teleportGround;
 		graphics.drawRegion(x, y, 128 * unit.facing, 128, image);
 	}
 	
 
 	@Override
-	public void drawSpin(float x, float y){
-		image =  assets.spin.getStepFrame(unit.lastStep, unit);
+	public void drawState18(float x, float y){
+		image =  font.jumpAnimation.getStepFrame(unit.lastStep, unit);
 
 	    graphics.drawRegion(x, y, 128 * unit.facing, 128, image);
 	}
@@ -371,12 +376,12 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * * * * * * *
 	 */
 	@Override
-	public void drawAttackSequence(float x, float y) {
+	public void setPosition(float x, float y) {
 	    // Only animation 20 drives the projectile; any other id draws nothing here.
 	    if(unit.animationId == 20){
 		    // Frame 0 spawns the projectile 100 pixels ahead of the unit's center along its lane,
 		    // plus a gate built from its hitState; later frames reuse both.
-		    if(unit.frame == 0){
+		    if(unit.frameIndex == 0){
 		    	unit.impactX = unit.center.x + 100 * unit.lane;
 		    	unit.impactY = unit.center.y;
 		    	unit.bounceX = 192; 
@@ -388,12 +393,12 @@ public class EffectRenderer extends Scene {
 		    }  //end if(frame == 0)
 		    
 		    // Remembered so drawAura can hold this frame once the gate is ready.
-		    lastFrame = unit.frame;
+		    lastFrame = unit.frameIndex;
 		    
 		    // Keeps the gate in step with the projectile's hitState before the gate is queried.
 		    unit.hitbox.setStage(unit.hitEffect.hitState);
 		    
-		    if(unit.frame > 0){
+		    if(unit.frameIndex > 0){
 			    if(unit.hitbox.isReady()){
 			    	if(unit.hitEffect.hitState == 2){
 			    		// While not locked, a ready gate in state 2 sets the projectile target to
@@ -402,18 +407,18 @@ public class EffectRenderer extends Scene {
 			    			unit.hitEffect.setTargetX(Projectile.unitScale * unit.lane/5.0F );
 			    	}
 			    }
-			    else if(unit.frame == 7 && unit.hitEffect.hitState < 2){
+			    else if(unit.frameIndex == 7 && unit.hitEffect.hitState < 2){
 		    		unit.hitEffect.hitState = 2;
 			    }
 		    }
 		    
-		    if(unit.frame > 0 && unit.hitEffect != null){  // move the projectile and test it against the target
+		    if(unit.frameIndex > 0 && unit.hitEffect != null){  // move the projectile and test it against the target
 			    unit.hitEffect.update(stage.deltaTime);
 			    
 				// A hit counts only on frame 7: it locks the unit, zeroes the target X and starts
 				// the timer, leaving an already running timer alone.
-				if(Collision.collides(unit.hitEffect.bounds, target.bounds))
-					   if(unit.frame == 7){
+				if(Collision.overlaps(unit.hitEffect.bounds, target.bounds))
+					   if(unit.frameIndex == 7){
 					   	unit.locked = true;
 					   	unit.hitEffect.setTargetX(0);
 					   	if(!unit.timer.isRunning())
@@ -431,17 +436,17 @@ public class EffectRenderer extends Scene {
 	 * * * * * * * * * * * * * * * *
 	 */
 	@Override
-	public void drawSpecialMove(float x, float y) {
-	    image =  assets.specialMove.getStepFrame(unit.lastStep, unit);
+	public void drawState19(float x, float y) {
+	    image =  font.specialMoveAnimation.getStepFrame(unit.lastStep, unit);
 
 	    // Frame 0 sets speed 300 and six hits for the whole move.
-	    if(unit.frame == 0){
+	    if(unit.frameIndex == 0){
 	    	unit.maxSpeed = 300;
 	    	unit.hitCount = 6;
 	    }
 	    
     	// Frames 5-11 use a 448-wide box, 3.5 times 128, shifted 160 pixels along the lane.
-    	if(unit.frame >= 5 && unit.frame <= 11){
+    	if(unit.frameIndex >= 5 && unit.frameIndex <= 11){
 
 	    	graphics.drawRegion(x + 160 * unit.lane, y, 448 * unit.lane, 128, image);
     	}
@@ -451,15 +456,15 @@ public class EffectRenderer extends Scene {
 	}
 
 	@Override
-	public void drawAura(float x, float y) {
+	public void drawState20(float x, float y) {
 		// The aura steps normally until the gate is ready, then freezes on lastFrame.
-		image =  unit.frame == 0 || !unit.hitbox.isReady()? assets.aura.getStepFrame(unit.lastStep, unit): assets.aura.getFrame(lastFrame);
+		image =  unit.frameIndex == 0 || !unit.hitbox.isReady()? font.victoryAnimation.getStepFrame(unit.lastStep, unit): font.victoryAnimation.getFrame(lastFrame);
 		graphics.drawRegion(x, y + 32, 256 * unit.lane, 192, image);
 
 		// The projectile sprite is drawn at its own center, not at x and y, and only while
 		// hitState is not negative.
-		if(unit.frame > 0 && unit.hitEffect != null && unit.hitEffect.hitState >= 0){
-			graphics.drawRegion(unit.hitEffect.center.x, unit.hitEffect.center.y, 192 * unit.lane, 128, assets.projectileEffect.getFrame(unit.distanceMoved));
+		if(unit.frameIndex > 0 && unit.hitEffect != null && unit.hitEffect.hitState >= 0){
+			graphics.drawRegion(unit.hitEffect.center.x, unit.hitEffect.center.y, 192 * unit.lane, 128, font.attackAnimation.getFrame(unit.distanceMoved));
 		}
 	}
 

@@ -3,6 +3,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
@@ -13,92 +14,97 @@ import com.dravevo.animefinalbattle.gameLow.Projectile;
  * methods also write fighter state such as hitCount and maxSpeed, so call order matters.
  */
 public class FighterRenderer extends Scene {
+	Graphics renderer;
+	BattleController stage;
+	Fighter self, opponent;
+	TextureRegion frame2;
+	int lastState;
 	
 	public FighterRenderer(Graphics r, BattleController s, Fighter f){
 		this.renderer = r;
 		this.stage = s;
 		this.self = f;
-		this.animationHit = f.animationHit;
-		sheet = animationHit.introBackgroundTexture;
+		this.font = f.animationHit;
+		texture = font.texture;
 		// The opponent is whichever of the stage's two fighters is not self. This only works when
 		// self is leftFighter or rightFighter.
 		opponent = (self == stage.leftFighter) ? stage.rightFighter : stage.leftFighter;
 	}
 	@Override
 	public void beginDraw(){
-		renderer.beginBatch(sheet);
+		renderer.beginBatch(texture);
 	}
 	@Override
-	public void drawIdle(float x, float y){
-		frame2 = animationHit.introBackgroundShort.getLoopingFrame(stage.deltaTime, self);
+	public void drawState23(float x, float y){
+		frame2 = font.runAnimation.getFrame(stage.deltaTime, self);
 		// Width is multiplied by lane, so the sprite width takes lane's sign. Most methods below
 		// follow the same pattern.
 		renderer.drawSprite(x,y,self.lane*128, 128, frame2);
 	}
 	@Override
-	public void drawShadow(float x, float y, float scale){
-		frame2 = animationHit.introBackgroundTall;
+	public void drawPortrait(float x, float y, float scale){
+		frame2 = font.portraitRegion;
 		// The shadow sits 4 units below y and its width follows scale; for example, scale 1.5
 		// gives 96.
 		renderer.drawSprite(x, y-4, scale*64, 64, frame2);
 	}
 	@Override
-	public void drawSized(float x, float y, float width, float height){
-		frame2 = animationHit.introBackgroundFull.getKeyFrame(self.distanceMoved);
+	public void drawScaled(float x, float y, float width, float height){
+		frame2 = font.walkAnimation.getKeyFrame(self.distanceMoved);
 		renderer.drawSprite(x,y,width*self.lane, height, frame2);
 	}
 	@Override
-	public void endBatch(){
-		renderer.flushBatch();
+	public void endDraw(){
+		renderer.endBatch();
 	}
 	@Override
-	public void drawCrouch(float x, float y) {
-		frame2 = animationHit.introBackgroundFull.getKeyFrame(self.distanceMoved);
+	public void drawDefault(float x, float y) {
+		frame2 = font.walkAnimation.getKeyFrame(self.distanceMoved);
 		renderer.drawSprite(x,y,self.lane*128, 128, frame2);
 		
 	}
 	@Override
-	public void releaseTexture() {
-		sheet.dispose();
+	public void release() {
+		texture.dispose();
 		
 	}
 	@Override
-	public void drawBlock(float x, float y) {
-		frame2 = animationHit.introBackgroundMid.getKeyFrame(self.distanceMoved);
+	public void drawState2(float x, float y) {
+		frame2 = font.dashAnimation.getKeyFrame(self.distanceMoved);
 		renderer.drawSprite(x,y,128, 128, frame2);
 	}
 	@Override
-	public void drawNothing() {
+	public void play() {
 		
 	}
 	@Override
-	public void drawBlockBack(float x, float y) {
-		frame2 = animationHit.introBackgroundMid.getKeyFrame(self.distanceMoved);
+	public void drawState1(float x, float y) {
+		frame2 = font.dashAnimation.getKeyFrame(self.distanceMoved);
 		// Uses a fixed negative width, unlike drawBlock, so it does not depend on lane.
 		renderer.drawSprite(x,y,-128, 128, frame2);
 	}
 	@Override
-	public void drawAttack1(float x, float y) {
-		frame2 = animationHit.introStars.getSequenceFrame(self.lastStep, self);
+	public void drawState3(float x, float y) {
+		frame2 = font.specialAnimation.getStepFrame(self.lastStep, self);
 		// Drawing an attack also sets its hitCount: 1, 3 or 4 for attacks 1 to 3.
 		self.hitCount = 1;
 		renderer.drawSprite(x,y,self.lane*128, 128, frame2);
 	}
 	@Override
-	public void drawAttack2(float x, float y) {
-		frame2 = animationHit.chargingEffect.getSequenceFrame(self.lastStep, self);
+	public void drawState4(float x, float y) {
+		frame2 = font.chargeAnimation.getStepFrame(self.lastStep, self);
 		self.hitCount = 3;
 		renderer.drawSprite(x,y,self.lane*128, 128, frame2);
 	}
 	@Override
-	public void drawAttack3(float x, float y) {
-		frame2 = animationHit.groundHitEffect.getSequenceFrame(self.lastStep, self);
+	public void drawState5(float x, float y) {
+		frame2 = font.blockAnimation.getStepFrame(self.lastStep, self);
 		self.hitCount = 4;
 		renderer.drawSprite(x,y,self.lane*128, 128, frame2);
 	}
 	@Override
-	public void drawHit(float x, float y) {
-		frame2 = animationHit.dustEffect.getSequenceFrame(self.lastStep, self);
+	public void drawState6(float x, float y) {
+		frame2 = font.kickAnimation.getStepFrame(self.lastStep, self);
 		self.hitCount = 1;
 		// This holds for every non-negative frame, so maxSpeed is 50 for the whole hit animation.
 		if(self.frameIndex >= 0){
@@ -113,90 +119,90 @@ public class FighterRenderer extends Scene {
 		
 	}
 	@Override
-	public void drawSpecial(float x, float y) {
-		frame2 = animationHit.guardEffect1.getSequenceFrame(self.lastStep, self);
+	public void drawState7(float x, float y) {
+		frame2 = font.ultimateAnimation.getStepFrame(self.lastStep, self);
 		renderer.drawSprite(x,y,self.lane*128, 128, frame2);
 		// On frames 2 to 9 a second 64-wide sprite moves 14 units forward per frame. With lane 1,
 		// frame 2 sits at x+92 and frame 9 at x+190.
 		if(self.frameIndex >= 2 && self.frameIndex <= 9){
-			renderer.drawSprite(x+self.lane*64 + (14*self.frameIndex) *self.lane,y, self.lane*64, 128, animationHit.scrollSound);
+			renderer.drawSprite(x+self.lane*64 + (14*self.frameIndex) *self.lane,y, self.lane*64, 128, font.specialRegion);
 		}
 	}
 	@Override
-	public void drawJump(float x, float y) {
-		frame2 = animationHit.guardEffect2.getKeyFrame(self.distanceMoved);
+	public void drawState8(float x, float y) {
+		frame2 = font.skillAnimation.getKeyFrame(self.distanceMoved);
 		renderer.drawSprite(x,y,self.lane*128, 128, frame2);
 	}
 	@Override
-	public void drawWalk(float x, float y) {
-		frame2 = animationHit.guardEffect3.getLoopingFrame(stage.deltaTime, self);
+	public void drawState9(float x, float y) {
+		frame2 = font.castAnimation.getFrame(stage.deltaTime, self);
 		renderer.drawSprite(x,y,self.lane*128, 128, frame2);
 	}
 	@Override
-	public void drawPose1(float x, float y) {
-		frame2 = animationHit.normalMatchTitle;
-		renderer.drawSprite(x,y,self.lane*128, 128, frame2);
-		
-	}
-	@Override
-	public void drawFall(float x, float y) {
-		frame2 = animationHit.teleportGround;
+	public void drawState10(float x, float y) {
+		frame2 = font.standRegion;
 		renderer.drawSprite(x,y,self.lane*128, 128, frame2);
 		
 	}
 	@Override
-	public void drawDown(float x, float y) {
-		frame2 = animationHit.vfxSmokeEffect;
+	public void drawState11(float x, float y) {
+		frame2 = font.throwRegion;
+		renderer.drawSprite(x,y,self.lane*128, 128, frame2);
+		
+	}
+	@Override
+	public void drawState12(float x, float y) {
+		frame2 = font.grabRegion;
 		renderer.drawSprite(x,y,self.lane*128, 128, frame2);
 	}
 	@Override
-	public void drawPose2(float x, float y) {
-		frame2 = animationHit.normalMatchTitle;
+	public void drawState13(float x, float y) {
+		frame2 = font.standRegion;
 		renderer.drawSprite(x,y,self.lane*128, 128, frame2);
 	}
 	@Override
-	public void drawPose3(float x, float y) {
-		frame2 = animationHit.normalMatchTitle;
+	public void drawState14(float x, float y) {
+		frame2 = font.standRegion;
 		renderer.drawSprite(x,y,self.lane*128, 128, frame2);
 	}
 	@Override
-	public void drawRun(float x, float y) {
-		frame2 = animationHit.lightningEffect;
+	public void drawState15(float x, float y) {
+		frame2 = font.hitRegion;
 		renderer.drawSprite(x,y,self.facing*128, 128, frame2);
 	}
 	@Override
-	public void drawRunBack(float x, float y) {
-		frame2 = animationHit.lightningEffect;
+	public void drawState16(float x, float y) {
+		frame2 = font.hitRegion;
 		renderer.drawSprite(x,y,self.facing*128, 128, frame2);
 	}
 	@Override
-	public void drawDash(float x, float y) {
-		frame2 = animationHit.music;
+	public void drawState17(float x, float y) {
+		frame2 = font.fallRegion;
 		renderer.drawSprite(x, y, self.facing*128, 128, frame2);
 	}
 	@Override
-	public void drawBackStep(float x, float y) {
+	public void drawOverlay(float x, float y) {
 		frame2 = GameResources.teleportStand;
 		// Back moves negate facing, so they face the opposite way from run and dash.
 		renderer.drawSprite(x,y,self.facing*-1*128, 128, frame2);
 	}
 	@Override
-	public void drawKnockback(float x, float y) {
-		frame2 = animationHit.clickSound;
+	public void drawState21(float x, float y) {
+		frame2 = font.thumbnailRegion;
 		renderer.drawSprite(x, y, self.facing*128, 128, frame2);
 	}
 	@Override
-	public void drawBackJump(float x, float y) {
+	public void drawAura(float x, float y) {
 		frame2 = GameResources.teleportGround;
 		renderer.drawSprite(x, y, self.facing*-1*128, 128, frame2);
 	}
 	@Override
-	public void drawGuard(float x, float y) {
-		frame2 = animationHit.spinEffect.getSequenceFrame(self.lastStep, self);
+	public void drawState18(float x, float y) {
+		frame2 = font.jumpAnimation.getStepFrame(self.lastStep, self);
 		renderer.drawSprite(x, y, self.facing*128, 128, frame2);
 	}
 	@Override
-	public void updateGrab(float x, float y) {
+	public void setPosition(float x, float y) {
 		// Per-update logic for grab-type moves, chosen by animationId. It must run before
 		// drawThrow, which reads the hitbox, hitEffect and lastState set here.
 		if(self.animationId == 7){
@@ -213,10 +219,10 @@ public class FighterRenderer extends Scene {
 				// StageGate. Later frames reuse these objects.
 				self.impactX = self.center.x + self.lane*64;
 				self.impactY = self.center.y;
-				self.impactWidth = 28;
-				self.impactHeight = 32;
+				self.bounceX = 28;
+				self.bounceY = 32;
 				self.maxSpeed = 20;
-				self.hitEffect = new Projectile(self.impactX, self.impactY, self.impactWidth, self.impactHeight);
+				self.hitEffect = new Projectile(self.impactX, self.impactY, self.bounceX, self.bounceY);
 				self.hitbox = new StageGate(self.hitEffect.hitState, 0, 1);
 			}
 			// drawThrow uses this as a key frame to hold the pose while the gate is ready.
@@ -274,21 +280,21 @@ public class FighterRenderer extends Scene {
 		
 	}
 	@Override
-	public void drawThrow(float x, float y) {
+	public void drawState19(float x, float y) {
 		if(self.frameIndex == 0){	
-			frame2 = animationHit.menuOpenSound.getSequenceFrame(self.lastStep, self);
+			frame2 = font.specialMoveAnimation.getStepFrame(self.lastStep, self);
 			renderer.drawSprite(x, y, self.lane*128, 128, frame2);
 		}else{
 			// While the gate is ready, the body holds on the frame saved in lastState instead of
 			// advancing.
 			if(self.hitbox.isReady()){
-				frame2 = animationHit.menuOpenSound.getKeyFrame(lastState);
+				frame2 = font.specialMoveAnimation.getKeyFrame(lastState);
 				
 				if(!self.locked){
 					self.hitEffect.setTargetX(Projectile.unitScale*self.lane/5.0f);
 				}
 			}else{
-				frame2 = animationHit.menuOpenSound.getSequenceFrame(self.lastStep, self);
+				frame2 = font.specialMoveAnimation.getStepFrame(self.lastStep, self);
 				if(self.frameIndex == 3 && self.hitEffect.hitState < 2){
 					self.hitEffect.hitState = 2; 
 				}
@@ -297,13 +303,13 @@ public class FighterRenderer extends Scene {
 		}
 		if(self.frameIndex > 0 && self.hitEffect != null && self.hitEffect.hitState >= 0){
 			// The projectile is drawn at its own x but at the fighter's center y.
-			renderer.drawSprite(self.hitEffect.position.x, self.center.y, self.lane*64, 128, animationHit.font20);
+			renderer.drawSprite(self.hitEffect.center.x, self.center.y, self.lane*64, 128, font.airRegion);
 		}		
 		
 	}
 	@Override
-	public void drawSwing(float x, float y) {
-		frame2 = animationHit.menuCloseSound.getSequenceFrame(self.lastStep, self);
+	public void drawState20(float x, float y) {
+		frame2 = font.victoryAnimation.getStepFrame(self.lastStep, self);
 		// Frames 4, 7 to 10 and 12 draw 192 wide. Frames 5, 6 and 11 draw 256 wide and shift 16
 		// forward. All other frames draw 128 wide.
 		if(self.frameIndex == 4){

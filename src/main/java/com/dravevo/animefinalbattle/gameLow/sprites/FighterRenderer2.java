@@ -2,6 +2,8 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Animation;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
@@ -14,6 +16,10 @@ import com.dravevo.animefinalbattle.gameLow.Projectile;
  */
 public class FighterRenderer2 extends Scene
 	{
+	BattleController controller;
+	Fighter fighter, opponent;
+	TextureRegion regions;
+	int lastState;
 
 	public FighterRenderer2(final Graphics graphics,
 			final BattleController controller, final Fighter fighter)
@@ -21,12 +27,12 @@ public class FighterRenderer2 extends Scene
 		this.graphics = graphics;
 		this.controller = controller;
 		this.fighter = fighter;
-		sprites = fighter.animationHit;
-		textures = sprites.texture;
+		font = fighter.animationHit;
+		texture = font.texture;
 		// If the fighter is not firstFighter, including when it is neither fighter, the opponent
 		// is firstFighter.
-		opponent = fighter == controller.firstFighter ? controller.secondFighter
-				: controller.firstFighter;
+		opponent = fighter == controller.leftFighter ? controller.rightFighter
+				: controller.leftFighter;
 		// Building this renderer changes the fighter's state: it becomes stunned and able to
 		// block, and facingRight is cleared.
 		fighter.stunned = true;
@@ -37,7 +43,7 @@ public class FighterRenderer2 extends Scene
 	@Override
 	public void beginDraw()
 		{
-		graphics.beginBatch(textures);
+		graphics.beginBatch(texture);
 		}
 
 	@Override
@@ -47,22 +53,22 @@ public class FighterRenderer2 extends Scene
 		}
 
 	@Override
-	public void clearFrame()
+	public void play()
 		{
 
 		}
 
 	@Override
-	public void drawIdle(final float x, final float y)
+	public void drawState23(final float x, final float y)
 		{
-		regions = sprites.idleAnimation.getKeyFrame(controller.deltaTime, fighter);
+		regions = font.runAnimation.getKeyFrame(controller.deltaTime, fighter);
 		graphics.drawSprite(x, y, fighter.lane * 192, 128, regions);
 		}
 
 	@Override
-	public void drawSmall(final float x, final float y, final float scale)
+	public void drawPortrait(final float x, final float y, final float scale)
 		{
-		graphics.drawSprite(x, y, scale * 64, 64, sprites.icon);
+		graphics.drawSprite(x, y, scale * 64, 64, font.portraitRegion);
 		}
 
 	@Override
@@ -71,42 +77,42 @@ public class FighterRenderer2 extends Scene
 		{
 		// canBlock is set in the constructor, so the hurt animation is chosen unless canBlock is
 		// cleared later.
-		Animation2 scaleAnimation = fighter.canBlock ? sprites.hurtAnimation
-				: sprites.standAnimation;
+		Animation scaleAnimation = fighter.canBlock ? font.skillAnimation
+				: font.walkAnimation;
 		regions = scaleAnimation.getFrame(fighter.distanceMoved);
 		graphics.drawSprite(x, y, widthScale * fighter.lane, height, regions);
 		}
 
 	@Override
-	public void drawStanding(final float x, final float y)
+	public void drawDefault(final float x, final float y)
 		{
-		Animation2 scaleAnimation = fighter.canBlock ? sprites.hurtAnimation
-				: sprites.standAnimation;
+		Animation scaleAnimation = fighter.canBlock ? font.skillAnimation
+				: font.walkAnimation;
 		regions = scaleAnimation.getFrame(fighter.distanceMoved);
 		graphics.drawSprite(x, y, fighter.lane * 128, 128, regions);
 		}
 
 	@Override
-	public void drawGuard(final float x, final float y)
+	public void drawState2(final float x, final float y)
 		{
-		Animation2 holdAnimation = sprites.guardAnimation;
+		Animation holdAnimation = font.dashAnimation;
 		regions = holdAnimation.getFrame(fighter.distanceMoved);
 		graphics.drawSprite(x, y, 128, 128, regions);
 		}
 
 	@Override
-	public void drawBlock(final float x, final float y)
+	public void drawState1(final float x, final float y)
 		{
-		Animation2 holdAnimation = sprites.guardAnimation;
+		Animation holdAnimation = font.dashAnimation;
 		regions = holdAnimation.getFrame(fighter.distanceMoved);
 		// Same frame as drawGuard, drawn with the width negated.
 		graphics.drawSprite(x, y, -128, 128, regions);
 		}
 
 	@Override
-	public void drawAttack(final float x, final float y)
+	public void drawState3(final float x, final float y)
 		{
-		regions = sprites.attackAnimation.getStepFrame(fighter.lastStep, fighter);
+		regions = font.specialAnimation.getStepFrame(fighter.lastStep, fighter);
 		fighter.hitCount = 2;
 		// maxSpeed is only written on frame 0, and later frames keep that value.
 		if (fighter.frameIndex == 0)
@@ -125,9 +131,9 @@ public class FighterRenderer2 extends Scene
 		}
 
 	@Override
-	public void drawJump(final float x, final float y)
+	public void drawState4(final float x, final float y)
 		{
-		regions = sprites.jumpAnimation.getStepFrame(fighter.lastStep, fighter);
+		regions = font.chargeAnimation.getStepFrame(fighter.lastStep, fighter);
 		fighter.hitCount = 2;
 
 		if (fighter.frameIndex == 0)
@@ -136,7 +142,7 @@ public class FighterRenderer2 extends Scene
 			}
 		if (fighter.frameIndex == 0)
 			{
-			graphics.drawRotatedSprite(x, y + 32, fighter.lane * 192, 128,
+			graphics.drawRegion(x, y + 32, fighter.lane * 192, 128,
 					fighter.lane * 90, regions);
 			}
 		else if (fighter.frameIndex == 2)
@@ -144,7 +150,7 @@ public class FighterRenderer2 extends Scene
 			graphics.drawSprite(x, y, fighter.lane * 256, 128, regions);
 
 			graphics.drawSprite(x + fighter.lane * 20, y + 16,
-					fighter.lane * 256, 128, sprites.jumpEffect);
+					fighter.lane * 256, 128, font.specialRegion);
 
 			}
 		else if (fighter.frameIndex == 3 || fighter.frameIndex == 5)
@@ -160,9 +166,9 @@ public class FighterRenderer2 extends Scene
 		}
 
 	@Override
-	public void drawKick(final float x, final float y)
+	public void drawState5(final float x, final float y)
 		{
-		regions = sprites.kickAnimation.getStepFrame(fighter.lastStep, fighter);
+		regions = font.blockAnimation.getStepFrame(fighter.lastStep, fighter);
 		fighter.hitCount = 3;
 		if (fighter.frameIndex == 0)
 			{
@@ -176,7 +182,7 @@ public class FighterRenderer2 extends Scene
 			{
 			graphics.drawSprite(x, y, fighter.lane * 256, 128, regions);
 			graphics.drawSprite(x, y + 64, fighter.lane * 256, 128,
-					sprites.kickEffect);
+					font.airRegion);
 			}
 		else
 			{
@@ -185,9 +191,9 @@ public class FighterRenderer2 extends Scene
 		}
 
 	@Override
-	public void drawHeavy(final float x, final float y)
+	public void drawState6(final float x, final float y)
 		{
-		regions = sprites.heavyAnimation.getStepFrame(fighter.lastStep, fighter);
+		regions = font.kickAnimation.getStepFrame(fighter.lastStep, fighter);
 		fighter.hitCount = 3;
 		if (fighter.frameIndex == 0)
 			{
@@ -198,7 +204,7 @@ public class FighterRenderer2 extends Scene
 			graphics.drawSprite(x, y, fighter.lane * 128, 128, regions);
 			// Frames 3 and 4 draw projectile frames 0 and 1 over the attack pose.
 			graphics.drawSprite(x, y, fighter.lane * 128, 128,
-					sprites.projectileAnimation.getFrame(fighter.frameIndex - 3));
+					font.attackAnimation.getFrame(fighter.frameIndex - 3));
 			}
 		else if (fighter.frameIndex == 7)
 			{
@@ -212,9 +218,9 @@ public class FighterRenderer2 extends Scene
 		}
 
 	@Override
-	public void drawSpecial(final float x, final float y)
+	public void drawState7(final float x, final float y)
 		{
-		regions = sprites.specialAnimation.getStepFrame(fighter.lastStep, fighter);
+		regions = font.ultimateAnimation.getStepFrame(fighter.lastStep, fighter);
 		fighter.hitCount = 3;
 
 		if (fighter.frameIndex == 0)
@@ -238,106 +244,106 @@ public class FighterRenderer2 extends Scene
 		}
 
 	@Override
-	public void drawHurt(final float x, final float y)
+	public void drawState8(final float x, final float y)
 		{
-		regions = sprites.hurtAnimation.getFrame(fighter.distanceMoved);
+		regions = font.skillAnimation.getFrame(fighter.distanceMoved);
 		graphics.drawSprite(x, y, fighter.lane * 128, 128, regions);
 		}
 
 	@Override
-	public void drawCrouch(final float x, final float y)
+	public void drawState9(final float x, final float y)
 		{
-		regions = sprites.crouchAnimation.getKeyFrame(controller.deltaTime,
+		regions = font.castAnimation.getKeyFrame(controller.deltaTime,
 				fighter);
 		graphics.drawSprite(x, y, fighter.lane * 128, 128, regions);
 		}
 
 	@Override
-	public void drawWin(final float x, final float y)
+	public void drawState10(final float x, final float y)
 		{
-		regions = sprites.fallFrame;
+		regions = font.standRegion;
 		graphics.drawSprite(x, y, fighter.lane * 128, 128, regions);
 		}
 
 	@Override
-	public void drawDefeat(final float x, final float y)
+	public void drawState11(final float x, final float y)
 		{
-		regions = sprites.defeatFrame;
+		regions = font.throwRegion;
 		graphics.drawSprite(x, y, fighter.lane * 128, 128, regions);
 		}
 
 	@Override
-	public void drawDizzy(final float x, final float y)
+	public void drawState12(final float x, final float y)
 		{
-		regions = sprites.dizzyFrame;
+		regions = font.grabRegion;
 		graphics.drawSprite(x, y, fighter.lane * 128, 128, regions);
 		}
 
 	@Override
-	public void drawFall(final float x, final float y)
+	public void drawState13(final float x, final float y)
 		{
-		regions = sprites.fallFrame;
+		regions = font.standRegion;
 		graphics.drawSprite(x, y, fighter.lane * 128, 128, regions);
 		}
 
 	@Override
-	public void drawRun(final float x, final float y)
+	public void drawState14(final float x, final float y)
 		{
-		regions = sprites.runFrame;
+		regions = font.readyRegion;
 		graphics.drawSprite(x, y, fighter.lane * 128, 128, regions);
 		}
 
 	@Override
-	public void drawDash(final float x, final float y)
+	public void drawState15(final float x, final float y)
 		{
-		regions = sprites.dashFrame;
+		regions = font.hitRegion;
 		graphics.drawSprite(x, y, fighter.facing * 128, 128, regions);
 		}
 
 	@Override
-	public void drawCharge(final float x, final float y)
+	public void drawState16(final float x, final float y)
 		{
-		regions = sprites.chargeFrame;
+		regions = font.jumpRegion;
 		graphics.drawSprite(x, y, fighter.facing * 128, 128, regions);
 		}
 
 	@Override
-	public void drawSlide(final float x, final float y)
+	public void drawState17(final float x, final float y)
 		{
-		regions = sprites.slideFrame;
+		regions = font.fallRegion;
 		graphics.drawSprite(x, y, fighter.facing * 128, 128, regions);
 		}
 
 	@Override
-	public void drawEffectA(final float x, final float y)
+	public void drawOverlay(final float x, final float y)
 		{
 		regions = GameResources.teleportStand;
 		graphics.drawSprite(x, y, fighter.facing * 128, 128, regions);
 		}
 
 	@Override
-	public void drawFinish(final float x, final float y)
+	public void drawState21(final float x, final float y)
 		{
-		regions = sprites.finishFrame;
+		regions = font.thumbnailRegion;
 		graphics.drawSprite(x, y, fighter.facing * 128, 128, regions);
 		}
 
 	@Override
-	public void drawEffectB(final float x, final float y)
+	public void drawAura(final float x, final float y)
 		{
 		regions = GameResources.teleportGround;
 		graphics.drawSprite(x, y, fighter.facing * 128, 128, regions);
 		}
 
 	@Override
-	public void drawSpin(final float x, final float y)
+	public void drawState18(final float x, final float y)
 		{
-		regions = sprites.spinAnimation.getStepFrame(fighter.lastStep, fighter);
+		regions = font.jumpAnimation.getStepFrame(fighter.lastStep, fighter);
 		graphics.drawSprite(x, y, fighter.facing * 128, 128, regions);
 		}
 
 	@Override
-	public void drawAttackSequence(final float x, final float y)
+	public void setPosition(final float x, final float y)
 		{
 
 		// Only animation 19 runs the projectile logic. For any other id this method does nothing.
@@ -420,12 +426,12 @@ public class FighterRenderer2 extends Scene
 		}
 
 	@Override
-	public void drawSpecialMove(final float x, final float y)
+	public void drawState19(final float x, final float y)
 		{
 
 		if (fighter.frameIndex == 0)
 			{
-			regions = sprites.specialMoveAnimation.getStepFrame(fighter.lastStep,
+			regions = font.specialMoveAnimation.getStepFrame(fighter.lastStep,
 					fighter);
 			graphics.drawSprite(x, y + 32, fighter.lane * 256, 192, regions);
 			}
@@ -435,7 +441,7 @@ public class FighterRenderer2 extends Scene
 			// any later frame is drawn here.
 			if (fighter.hitbox.isReady())
 				{
-				regions = sprites.specialMoveAnimation.getFrame(lastState);
+				regions = font.specialMoveAnimation.getFrame(lastState);
 				if (fighter.frameIndex < 0 || fighter.frameIndex > 5)
 					{
 					graphics.drawSprite(x, y, fighter.lane * 192, 128, regions);
@@ -449,7 +455,7 @@ public class FighterRenderer2 extends Scene
 				}
 			else
 				{
-				regions = sprites.specialMoveAnimation.getStepFrame(
+				regions = font.specialMoveAnimation.getStepFrame(
 						fighter.lastStep, fighter);
 				if (fighter.frameIndex >= 0 && fighter.frameIndex <= 5)
 					{
@@ -464,12 +470,12 @@ public class FighterRenderer2 extends Scene
 				if (fighter.frameIndex == 9)
 					{
 					graphics.drawSprite(x, y + 96, fighter.lane * 192, 64,
-							sprites.specialMoveEffect);
+							font.guardRegion);
 					}
 				else if (fighter.frameIndex == 10)
 					{
 					graphics.drawSprite(x, y + 96, fighter.lane * 192, 64,
-							sprites.specialMoveEffectAnimation.getFrame(0));
+							font.crouchAnimation.getFrame(0));
 					}
 				}
 
@@ -479,17 +485,17 @@ public class FighterRenderer2 extends Scene
 		if (fighter.frameIndex > 0 && fighter.hitEffect != null
 				&& fighter.hitEffect.hitState >= 0)
 			{
-			graphics.drawSprite((fighter.hitEffect.position.x),
-					(fighter.hitEffect.position.y), fighter.lane * 192, 320,
-					sprites.projectileAnimation.getFrame(
-							controller.firstFighter.distanceMoved));
+			graphics.drawSprite((fighter.hitEffect.center.x),
+					(fighter.hitEffect.center.y), fighter.lane * 192, 320,
+					font.attackAnimation.getFrame(
+							controller.leftFighter.distanceMoved));
 			}
 		}
 
 	@Override
-	public void drawAura(final float x, final float y)
+	public void drawState20(final float x, final float y)
 		{
-		regions = sprites.auraAnimation.getStepFrame(fighter.lastStep, fighter);
+		regions = font.victoryAnimation.getStepFrame(fighter.lastStep, fighter);
 		fighter.hitCount = 2;
 
 		if (fighter.frameIndex == 0)
@@ -501,7 +507,7 @@ public class FighterRenderer2 extends Scene
 			{
 			// Frames 2 to 12 map to aura effect frames 0 to 10.
 			graphics.drawSprite(x, y + 64, fighter.lane * 320, 320,
-					sprites.auraEffectAnimation.getFrame(fighter.frameIndex - 2));
+					font.hurtAnimation.getFrame(fighter.frameIndex - 2));
 			}
 		}
 
@@ -510,7 +516,7 @@ public class FighterRenderer2 extends Scene
 		{
 		// This disposes the texture of fighter.animationHit. Anything else drawing with that
 		// texture can no longer use it afterward.
-		textures.dispose();
+		texture.dispose();
 		}
 
 	}

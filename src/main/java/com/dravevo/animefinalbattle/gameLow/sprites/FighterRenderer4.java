@@ -2,6 +2,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
@@ -11,13 +12,14 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
  * it, so regions always holds the last frame drawn.
  */
 public class FighterRenderer4 extends Scene {
+    TextureRegion regions;
 
     public FighterRenderer4(Graphics graphics, BattleController camera, Fighter battler) {
         this.graphics = graphics;
         this.camera = camera;
         leftBound = battler;
         font = leftBound.animationHit;
-        textures = font.texture;
+        texture = font.texture;
         // rightBound is whichever of camera.leftFighter and camera.rightFighter is not battler. If
         // battler is neither of them, rightBound becomes camera.leftFighter.
         rightBound = camera.leftFighter == battler ? camera.rightFighter : camera.leftFighter;
@@ -25,76 +27,76 @@ public class FighterRenderer4 extends Scene {
     }
 
     @Override
-    public void flush() {
-        graphics.bindTexture(textures);
+    public void beginDraw() {
+        graphics.beginBatch(texture);
     }
 
     @Override
-    public void drawStanding(float x, float y) {
+    public void drawState23(float x, float y) {
         // Standing and run frames advance with camera.deltaTime and the fighter. Walk, crouch and
         // jump frames use leftBound.distanceMoved instead.
-        regions = font.standingAnimation.getFrame(camera.deltaTime, leftBound);
+        regions = font.runAnimation.getFrame(camera.deltaTime, leftBound);
         // The width scales with leftBound.lane, so lane 1 gives 128 and lane 2 gives 256.
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128, regions);
     }
 
     @Override
-    public void drawSmall(float x, float y, float scale) {
-        graphics.drawRegion(x, y, 64 * scale, 64, font.smallFrame);
+    public void drawPortrait(float x, float y, float scale) {
+        graphics.drawRegion(x, y, 64 * scale, 64, font.portraitRegion);
     }
 
     @Override
-    public void drawTurning(float x, float y, float scale, float height) {
-        regions = font.crouchAnimation.getFrame(leftBound.distanceMoved);
+    public void drawScaled(float x, float y, float scale, float height) {
+        regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x, y, scale * leftBound.lane, height, regions);
     }
 
     @Override
-    public void endFrame() {
-        graphics.end();
+    public void endDraw() {
+        graphics.endBatch();
     }
 
     @Override
-    public void drawCrouch(float x, float y) {
-        regions = font.crouchAnimation.getFrame(leftBound.distanceMoved);
+    public void drawDefault(float x, float y) {
+        regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x, y - 5, 128 * leftBound.lane, 128, regions);
     }
 
     @Override
     public void release() {
-        textures.release();
+        texture.dispose();
     }
 
     @Override
-    public void drawJump(float x, float y) {
-        regions = font.jumpAnimation.getFrame(leftBound.distanceMoved);
+    public void drawState2(float x, float y) {
+        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x, y, 128, 128, regions);
     }
 
     @Override
-    public void skip() {
+    public void play() {
 
     }
 
     @Override
-    public void drawFall(float x, float y) {
-        regions = font.jumpAnimation.getFrame(leftBound.distanceMoved);
+    public void drawState1(float x, float y) {
+        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
         // Uses the jump frames with a fixed width of -128 and ignores lane, unlike drawJump, which
         // draws them at 128.
         graphics.drawRegion(x, y, -128, 128, regions);
     }
 
     @Override
-    public void drawAttack(float x, float y) {
-        regions = font.attackAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+    public void drawState3(float x, float y) {
+        regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
         // Drawing attack, guard, hurt, knockdown or defeat sets hitCount to 1 on every call.
         // Drawing these states therefore changes the fighter's state.
         leftBound.hitCount = 1;
-        if (leftBound.pose == 2) {
+        if (leftBound.frameIndex == 2) {
             // Pose 2 moves up to y + 31, widens to 192 and passes lane * 90 as an extra argument.
             // Guard and hurt use y + 32 for the same kind of draw.
             graphics.drawRegion(x, y + 31, leftBound.lane * 192, 128, leftBound.lane * 90, regions);
-        } else if (leftBound.pose == 1) {
+        } else if (leftBound.frameIndex == 1) {
             graphics.drawRegion(x, y, leftBound.lane * 192, 128, regions);
         }
         else {
@@ -103,12 +105,12 @@ public class FighterRenderer4 extends Scene {
     }
 
     @Override
-    public void drawGuard(float x, float y) {
-        regions = font.guardAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+    public void drawState4(float x, float y) {
+        regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 1;
-        if (leftBound.pose == 1) {
+        if (leftBound.frameIndex == 1) {
             graphics.drawRegion(x, y, leftBound.lane * 192, 128, regions);
-        } else if (leftBound.pose == 2 || leftBound.pose == 3) {
+        } else if (leftBound.frameIndex == 2 || leftBound.frameIndex == 3) {
             graphics.drawRegion(x, y + 32, leftBound.lane * 192, 128, leftBound.lane * 90, regions);
         }
         else {
@@ -117,10 +119,10 @@ public class FighterRenderer4 extends Scene {
     }
 
     @Override
-    public void drawHurt(float x, float y) {
-        regions = font.hurtAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+    public void drawState5(float x, float y) {
+        regions = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 1;
-        if (leftBound.pose == 1 || leftBound.pose == 2) {
+        if (leftBound.frameIndex == 1 || leftBound.frameIndex == 2) {
             graphics.drawRegion(x, y + 32, leftBound.lane * 128, 128, leftBound.lane * 90, regions);
         }
         else {
@@ -129,15 +131,15 @@ public class FighterRenderer4 extends Scene {
     }
 
     @Override
-    public void drawKnockdown(float x, float y) {
-        regions = font.knockdownAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+    public void drawState6(float x, float y) {
+        regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 1;
         // Pose 0 of the knockdown also sets maxSpeed to 100, and this repeats on every draw of
         // that pose.
-        if (leftBound.pose == 0) leftBound.maxSpeed = 100;
-        if (leftBound.pose == 1) {
+        if (leftBound.frameIndex == 0) leftBound.maxSpeed = 100;
+        if (leftBound.frameIndex == 1) {
             graphics.drawRegion(x, y - 3, leftBound.lane * 256, 128, regions);
-        } else if (leftBound.pose == 2 || leftBound.pose == 3) {
+        } else if (leftBound.frameIndex == 2 || leftBound.frameIndex == 3) {
             graphics.drawRegion(x, y - 3, leftBound.lane * 320, 128, regions);
 
         }
@@ -147,10 +149,10 @@ public class FighterRenderer4 extends Scene {
     }
 
     @Override
-    public void drawDefeat(float x, float y) {
-        regions = font.defeatAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+    public void drawState7(float x, float y) {
+        regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 1;
-        if (leftBound.pose == 0) {
+        if (leftBound.frameIndex == 0) {
             leftBound.maxSpeed = 100;
             graphics.drawRegion(x, y + 32, leftBound.lane * 128, 128, leftBound.lane * 90, regions);
         }
@@ -160,70 +162,70 @@ public class FighterRenderer4 extends Scene {
     }
 
     @Override
-    public void drawWalk(float x, float y) {
-        regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
+    public void drawState8(float x, float y) {
+        regions = font.skillAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128, regions);
     }
 
     @Override
-    public void drawRun(float x, float y) {
-        regions = font.runAnimation.getFrame(camera.deltaTime, leftBound);
+    public void drawState9(float x, float y) {
+        regions = font.castAnimation.getFrame(camera.deltaTime, leftBound);
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128, regions);
     }
 
     @Override
-    public void drawDash(float x, float y) {
-        regions = font.dashFrame;
+    public void drawState10(float x, float y) {
+        regions = font.standRegion;
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128, regions);
     }
 
     @Override
-    public void drawBlock(float x, float y) {
-        regions = font.blockFrame;
+    public void drawState11(float x, float y) {
+        regions = font.throwRegion;
         graphics.drawRegion(x, y - 5, 128*leftBound.lane, 128, regions);
     }
 
     @Override
-    public void drawStun(float x, float y) {
-        regions = font.stunFrame;
+    public void drawState12(float x, float y) {
+        regions = font.grabRegion;
         graphics.drawRegion(x, y - 5, 128*leftBound.lane, 128, regions);
     }
 
     @Override
-    public void drawSpecial(float x, float y) {
+    public void drawState13(float x, float y) {
         // The special state reuses dashFrame, drawn 5 lower than the dash.
-        regions = font.dashFrame;
+        regions = font.standRegion;
         graphics.drawRegion(x, y - 5, 128*leftBound.lane, 128, regions);
     }
 
     @Override
-    public void drawCharge(float x, float y) {
-        regions = font.chargeFrame;
+    public void drawState14(float x, float y) {
+        regions = font.readyRegion;
         graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
     }
 
     @Override
-    public void drawCast(float x, float y) {
-        regions = font.castFrame;
+    public void drawState15(float x, float y) {
+        regions = font.hitRegion;
         // Cast, recover, finish, air attack, grab, throw and skill scale their width by
         // leftBound.facing, not lane.
         graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
     }
 
     @Override
-    public void drawRecover(float x, float y) {
-        regions = font.recoverFrame;
+    public void drawState16(float x, float y) {
+        regions = font.jumpRegion;
         graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
     }
 
     @Override
-    public void drawFinish(float x, float y) {
-        regions = font.finishFrame;
+    public void drawState17(float x, float y) {
+        regions = font.fallRegion;
         graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
     }
 
     @Override
-    public void drawAirAttack(float x, float y) {
+    public void drawOverlay(float x, float y) {
         // Air attack and throw take shared regions from GameResources, not from this fighter's
         // frames.
         regions = GameResources.teleportStand;
@@ -231,57 +233,57 @@ public class FighterRenderer4 extends Scene {
     }
 
     @Override
-    public void drawGrab(float x, float y) {
-        regions = font.grabFrame;
+    public void drawState21(float x, float y) {
+        regions = font.thumbnailRegion;
         graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
     }
 
     @Override
-    public void drawThrow(float x, float y) {
+    public void drawAura(float x, float y) {
         regions = GameResources.teleportGround;
         graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
     }
 
     @Override
-    public void drawSkill(float x, float y) {
-        regions = font.skillAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+    public void drawState18(float x, float y) {
+        regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
         graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
 
     }
 
     @Override
-    public void updateState(float x, float y) {
+    public void setPosition(float x, float y) {
         // Only animationId 19 and 20 change state here. Any other id leaves the fighter untouched.
         if (leftBound.animationId == 19) {
             leftBound.hitCount = 6;
-            if (leftBound.pose == 0) leftBound.maxSpeed = 130;
-            if (leftBound.pose == 6 || leftBound.pose == 7 || leftBound.pose == 9 || leftBound.pose == 10) {
+            if (leftBound.frameIndex == 0) leftBound.maxSpeed = 130;
+            if (leftBound.frameIndex == 6 || leftBound.frameIndex == 7 || leftBound.frameIndex == 9 || leftBound.frameIndex == 10) {
                 if (!camera.overlapping && !camera.paused) {
                     // center and bounds move by the same 7 * lane each call, so the hit box stays
                     // with the sprite.
-                    leftBound.center.y += 7 * leftBound.lane;
-                    leftBound.bounds.position.y += 7 * leftBound.lane;
+                    leftBound.center.x += 7 * leftBound.lane;
+                    leftBound.bounds.position.x += 7 * leftBound.lane;
                 } else {
                     // Of the poses 6, 7, 9 and 10, only 9 and 10 jump to pose 11 when overlapping
                     // or paused. Poses 6 and 7 just stop moving.
-                    if (leftBound.pose >= 9) leftBound.pose = 11;
+                    if (leftBound.frameIndex >= 9) leftBound.frameIndex = 11;
                 }
             }
         } else if (leftBound.animationId == 20) {
             leftBound.hitCount = 5;
-            if (leftBound.pose == 0) leftBound.maxSpeed = 64;
+            if (leftBound.frameIndex == 0) leftBound.maxSpeed = 64;
         }
     }
 
     @Override
-    public void drawHit(float x, float y) {
-        regions = font.hitAnimation.getKeyFrame(leftBound.lastStep, leftBound);
-        if (leftBound.pose >= 2 && leftBound.pose <= 5) {
+    public void drawState19(float x, float y) {
+        regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        if (leftBound.frameIndex >= 2 && leftBound.frameIndex <= 5) {
             graphics.drawRegion(x, y, leftBound.lane * 192, 128, regions);
-        } else if (leftBound.pose == 6 || leftBound.pose == 7 || leftBound.pose == 9 || leftBound.pose == 10) {
+        } else if (leftBound.frameIndex == 6 || leftBound.frameIndex == 7 || leftBound.frameIndex == 9 || leftBound.frameIndex == 10) {
             // Shifts x by 74 * lane, for example x + 74 when lane is 1 and x - 74 when lane is -1.
             graphics.drawRegion(x + (74 * leftBound.lane), y, leftBound.lane * 192, 128, regions);
-        } else if (leftBound.pose == 8) {
+        } else if (leftBound.frameIndex == 8) {
             graphics.drawRegion(x + (74 * leftBound.lane), y, leftBound.lane* 320, 128, regions);
         }
         else {
@@ -290,14 +292,14 @@ public class FighterRenderer4 extends Scene {
     }
 
     @Override
-    public void drawVictory(float x, float y) {
-        regions = font.victoryAnimation.getKeyFrame(leftBound.lastStep, leftBound);
+    public void drawState20(float x, float y) {
+        regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
         // Poses 0, 1, 10 and 11 use the narrow 128 frame at y - 7. Poses 5 and 6 use 192 at y -
         // 12, and every other pose uses 192 at y.
-        if (leftBound.pose == 0 || leftBound.pose == 1 || leftBound.pose == 10 || leftBound.pose == 11) {
+        if (leftBound.frameIndex == 0 || leftBound.frameIndex == 1 || leftBound.frameIndex == 10 || leftBound.frameIndex == 11) {
             graphics.drawRegion(x, y - 7, leftBound.lane * 128, 128, regions);
         }
-        else if (leftBound.pose >= 5 && leftBound.pose <= 6) {
+        else if (leftBound.frameIndex >= 5 && leftBound.frameIndex <= 6) {
             graphics.drawRegion(x, y - 12, leftBound.lane * 192, 128, regions);
         }
         else {

@@ -2,6 +2,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
@@ -12,18 +13,20 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
  * picture.
  */
 public class FighterRenderer5 extends Scene {
+	Fighter fighter;
+	TextureRegion currentFrame;
 	
 	public FighterRenderer5(Graphics graphics, BattleController battle, Fighter fighter) {
 		this.graphics = graphics;
-		this.battle = battle;
+		this.camera = battle;
 		this.fighter = fighter;
 		// assets and baseFrame are read by every draw call, so fighter.animationHit must be set
 		// before construction.
-		assets = fighter.animationHit;
-		baseFrame = assets.texture;
+		font = fighter.animationHit;
+		texture = font.texture;
 		// Any fighter that is not battle.leftFighter gets leftFighter as its opponent, even one
 		// that is neither side.
-		opponent = (fighter == battle.leftFighter) ? battle.rightFighter : battle.leftFighter;
+		rightBound = (fighter == battle.leftFighter) ? battle.rightFighter : battle.leftFighter;
 		// canBlock starts true, so drawHit and drawAttackTwo show attack key frame 0 until
 		// something clears it.
 		fighter.stunned = true;
@@ -31,84 +34,84 @@ public class FighterRenderer5 extends Scene {
 	}
 	
 	@Override
-	public void drawBase() {
-		graphics.drawTexture(baseFrame);		
+	public void beginDraw() {
+		graphics.beginBatch(texture);		
 	}
 
 	@Override
-	public void drawAttackOne(float x, float y) {
-		currentFrame = assets.attackAnimation.getLoopedFrame(battle.deltaTime, fighter);
+	public void drawState23(float x, float y) {
+		currentFrame = font.runAnimation.getFrame(camera.deltaTime, fighter);
 		graphics.drawRegion(x, y, fighter.lane * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawGuard(float x, float y, float width) {
+	public void drawPortrait(float x, float y, float width) {
 		// Unlike the 128-high frames elsewhere, the guard is 64 high and its width scales with the
 		// argument: width 2 gives 128.
-		graphics.drawRegion(x, y, 64 * width, 64, assets.guardFrame);
+		graphics.drawRegion(x, y, 64 * width, 64, font.portraitRegion);
 	}
 
 	@Override
-	public void drawHit(float x, float y, float width, float height) {
-		currentFrame = (fighter.canBlock) ? assets.attackAnimation.getKeyFrame(0) : assets.hitAnimation.getKeyFrame(fighter.distanceMoved);
+	public void drawScaled(float x, float y, float width, float height) {
+		currentFrame = (fighter.canBlock) ? font.runAnimation.getKeyFrame(0) : font.walkAnimation.getKeyFrame(fighter.distanceMoved);
 		graphics.drawRegion(x, y, width * fighter.lane, height, currentFrame);
 	}
 
 	@Override
 	public void endDraw() {
-		graphics.flush();		
+		graphics.endBatch();		
 	}
 
 	@Override
-	public void drawAttackTwo(float x, float y) {
-		currentFrame = (fighter.canBlock) ? assets.attackAnimation.getKeyFrame(0) : assets.hitAnimation.getKeyFrame(fighter.distanceMoved);
+	public void drawDefault(float x, float y) {
+		currentFrame = (fighter.canBlock) ? font.runAnimation.getKeyFrame(0) : font.walkAnimation.getKeyFrame(fighter.distanceMoved);
 		graphics.drawRegion(x, y, fighter.lane * 128, 128, currentFrame);		
 	}
 
 	@Override
-	public void disposeBase() {
+	public void release() {
 		
 		// baseFrame is the same object as assets.texture, so this disposes the texture held by
 		// fighter.animationHit as well.
-		baseFrame.dispose();
+		texture.dispose();
 	}
 
 	@Override
-	public void drawDash(float x, float y) {
-		currentFrame = assets.dashAnimation.getKeyFrame(fighter.distanceMoved);
+	public void drawState2(float x, float y) {
+		currentFrame = font.dashAnimation.getKeyFrame(fighter.distanceMoved);
 		graphics.drawRegion(x, y, 128, 128, currentFrame);
 	}
 
 	@Override
-	public void reset() {
+	public void play() {
 		
 	}
 
 	@Override
-	public void drawBackDash(float x, float y) {
-		currentFrame = assets.dashAnimation.getKeyFrame(fighter.distanceMoved);
+	public void drawState1(float x, float y) {
+		currentFrame = font.dashAnimation.getKeyFrame(fighter.distanceMoved);
 		// Same frame as drawDash with the width sign flipped; lane is not applied here.
 		graphics.drawRegion(x, y, -128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawSkillOne(float x, float y) {
-		currentFrame = assets.skillOneAnimation.getSkillFrame(fighter.lastStep, fighter);
+	public void drawState3(float x, float y) {
+		currentFrame = font.specialAnimation.getStepFrame(fighter.lastStep, fighter);
 		// hitCount is rewritten on every draw call, not once per move.
 		fighter.hitCount = 1;
 		graphics.drawRegion(x, y, fighter.lane * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawSkillTwo(float x, float y) {
-		currentFrame = assets.skillTwoAnimation.getSkillFrame(fighter.lastStep, fighter);
+	public void drawState4(float x, float y) {
+		currentFrame = font.chargeAnimation.getStepFrame(fighter.lastStep, fighter);
 		fighter.hitCount = 1;
 		graphics.drawRegion(x, y, fighter.lane * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawSkillThree(float x, float y) {
-		currentFrame = assets.skillThreeAnimation.getSkillFrame(fighter.lastStep, fighter);
+	public void drawState5(float x, float y) {
+		currentFrame = font.blockAnimation.getStepFrame(fighter.lastStep, fighter);
 		fighter.hitCount = 4;
 		// Only frame 4 is drawn 192 wide, 1.5 times the usual 128 for lane 1.
 		if(fighter.frameIndex == 4) {
@@ -119,15 +122,15 @@ public class FighterRenderer5 extends Scene {
 	}
 
 	@Override
-	public void drawSkillFour(float x, float y) {
-		currentFrame = assets.skillFourAnimation.getSkillFrame(fighter.lastStep, fighter);
+	public void drawState6(float x, float y) {
+		currentFrame = font.kickAnimation.getStepFrame(fighter.lastStep, fighter);
 		fighter.hitCount = 2;
 		graphics.drawRegion(x, y, fighter.lane * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawJump(float x, float y) {
-		currentFrame = assets.jumpAnimation.getSkillFrame(fighter.lastStep, fighter);
+	public void drawState7(float x, float y) {
+		currentFrame = font.ultimateAnimation.getStepFrame(fighter.lastStep, fighter);
 		// maxSpeed is set only while frameIndex is 0; hitCount below is written every frame.
 		if(fighter.frameIndex == 0) {
 			fighter.maxSpeed = 70;
@@ -143,51 +146,51 @@ public class FighterRenderer5 extends Scene {
 	}
 	
 	@Override
-	public void drawCrouch(float x, float y) {
-		currentFrame = assets.crouchAnimation.getKeyFrame(fighter.distanceMoved);
+	public void drawState8(float x, float y) {
+		currentFrame = font.skillAnimation.getKeyFrame(fighter.distanceMoved);
 		graphics.drawRegion(x, y, fighter.lane * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawWalk(float x, float y) {
-		currentFrame = assets.walkAnimation.getLoopedFrame(battle.deltaTime, fighter);
+	public void drawState9(float x, float y) {
+		currentFrame = font.castAnimation.getFrame(camera.deltaTime, fighter);
 		graphics.drawRegion(x, y, fighter.lane * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawStand(float x, float y) {
-		currentFrame = assets.standFrame;
+	public void drawState10(float x, float y) {
+		currentFrame = font.standRegion;
 		graphics.drawRegion(x, y, fighter.lane * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawIdle(float x, float y) {
+	public void setPosition(float x, float y) {
 		
 	}
 
 	@Override
-	public void drawFall(float x, float y) {
-		currentFrame = assets.fallFrame;
+	public void drawState11(float x, float y) {
+		currentFrame = font.throwRegion;
 		graphics.drawRegion(x, y, fighter.lane * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawLand(float x, float y) {
-		currentFrame = assets.landFrame;
+	public void drawState12(float x, float y) {
+		currentFrame = font.grabRegion;
 		graphics.drawRegion(x, y, fighter.lane * 128, 128, currentFrame);
 	}	
 
 	@Override
-	public void drawDown(float x, float y) {
+	public void drawState13(float x, float y) {
 		// Down reuses the stand frame.
-		currentFrame = assets.standFrame;
+		currentFrame = font.standRegion;
 		graphics.drawRegion(x, y, fighter.lane * 128, 128, currentFrame);
 		
 	}
 
 	@Override
-	public void drawRise(float x, float y) {
-		currentFrame = assets.riseFrame;
+	public void drawState14(float x, float y) {
+		currentFrame = font.readyRegion;
 		graphics.drawRegion(x, y, fighter.lane * 128, 128, currentFrame);
 	}	
 
@@ -195,50 +198,50 @@ public class FighterRenderer5 extends Scene {
 	 * Specials, ultimates and guard break scale by facing rather than lane.
 	 */
 	@Override
-	public void drawSpecialOne(float x, float y) {
-		currentFrame = assets.specialOneFrame;
+	public void drawState15(float x, float y) {
+		currentFrame = font.hitRegion;
 		graphics.drawRegion(x, y, fighter.facing * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawSpecialTwo(float x, float y) {
-		currentFrame = assets.specialTwoFrame;
+	public void drawState16(float x, float y) {
+		currentFrame = font.jumpRegion;
 		graphics.drawRegion(x, y, fighter.facing * 128, 128, currentFrame);		
 	}
 
 	@Override
-	public void drawSpecialThree(float x, float y) {
-		currentFrame = assets.specialThreeFrame;
+	public void drawState17(float x, float y) {
+		currentFrame = font.fallRegion;
 		graphics.drawRegion(x, y, fighter.facing * 128, 128, currentFrame);		
 	}
 
 	@Override
-	public void drawSpecialFour(float x, float y) {
+	public void drawOverlay(float x, float y) {
 		currentFrame = GameResources.teleportStand;
 		graphics.drawRegion(x, y, fighter.facing * 128, 128, currentFrame);		
 	}
 
 	@Override
-	public void drawUltimateOne(float x, float y) {
-		currentFrame = assets.ultimateOneFrame;
+	public void drawState21(float x, float y) {
+		currentFrame = font.thumbnailRegion;
 		graphics.drawRegion(x, y, fighter.facing * 128, 128, currentFrame);		
 	}
 
 	@Override
-	public void drawUltimateTwo(float x, float y) {
+	public void drawAura(float x, float y) {
 		currentFrame = GameResources.teleportGround;
 		graphics.drawRegion(x, y, fighter.facing * 128, 128, currentFrame);
 	}
 
 	@Override
-	public void drawGuardBreak(float x, float y) {
-		currentFrame = assets.guardBreakAnimation.getSkillFrame(fighter.lastStep, fighter);
+	public void drawState18(float x, float y) {
+		currentFrame = font.jumpAnimation.getStepFrame(fighter.lastStep, fighter);
 		graphics.drawRegion(x, y, fighter.facing * 128, 128, currentFrame);		
 	}
 
 	@Override
-	public void drawFlyKick(float x, float y) {
-		currentFrame = assets.flyKickAnimation.getSkillFrame(fighter.lastStep, fighter);
+	public void drawState19(float x, float y) {
+		currentFrame = font.specialMoveAnimation.getStepFrame(fighter.lastStep, fighter);
 		if(fighter.frameIndex == 0) {
 			fighter.maxSpeed = 80;
 		}
@@ -247,15 +250,15 @@ public class FighterRenderer5 extends Scene {
 		if(fighter.frameIndex >= 4 && fighter.frameIndex <= 12) {
 			// Effect key frames lag by 4: fighter frame 4 shows effect frame 0, and frame 12 shows
 			// effect frame 8. The effect is issued before the fighter frame.
-			graphics.drawRegion(x + fighter.lane * 128, y, fighter.lane * 128, 128, assets.flyKickEffectAnimation.getKeyFrame(fighter.frameIndex - 4));
+			graphics.drawRegion(x + fighter.lane * 128, y, fighter.lane * 128, 128, font.attackAnimation.getKeyFrame(fighter.frameIndex - 4));
 		}
 		graphics.drawRegion(x, y, fighter.lane * 128, 128, currentFrame);		
 
 	}
 
 	@Override
-	public void drawHeavyAttack(float x, float y) {
-		currentFrame = assets.heavyAttackAnimation.getSkillFrame(fighter.lastStep, fighter);
+	public void drawState20(float x, float y) {
+		currentFrame = font.victoryAnimation.getStepFrame(fighter.lastStep, fighter);
 		if(fighter.frameIndex == 0) {
 			fighter.maxSpeed = 180;
 		}

@@ -3,6 +3,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
@@ -13,6 +14,7 @@ import com.dravevo.animefinalbattle.gameLow.Projectile;
  */
 public class FighterScene extends Scene
 {
+	TextureRegion regions;
 	public FighterScene(Graphics nGraphics, BattleController worldCam, Fighter target)
 	{
 		//cache resources and
@@ -24,7 +26,7 @@ public class FighterScene extends Scene
 		//cache model and
 		//used when rendering loops
 		font = leftBound.animationHit;
-		textures = font.texture;
+		texture = font.texture;
 
 		//resolve opponent
 		rightBound = (leftBound == worldCam.leftFighter) ? worldCam.rightFighter : worldCam.leftFighter;
@@ -36,18 +38,18 @@ public class FighterScene extends Scene
 	public void beginDraw()
 	{
 		//pass texture cache
-		graphics.begin(textures);
+		graphics.beginBatch(texture);
 	}
 
 	@Override
 	public void endDraw()
 	{
 		//flush now
-		graphics.end();
+		graphics.endBatch();
 	}
 
 	@Override
-	public void clearFrame()
+	public void play()
 	{
 		//no need to clear
 	}
@@ -56,76 +58,76 @@ public class FighterScene extends Scene
 	public void release()
 	{
 		//discard every fighter texture
-		textures.dispose();
+		texture.dispose();
 	}
 
 	@Override
-	public void drawIdle(float xPos, float xTop)
+	public void drawState23(float xPos, float xTop)
 	{
-		regions = font.idle.getFrame(camera.deltaTime, leftBound);
+		regions = font.runAnimation.getFrame(camera.deltaTime, leftBound);
 		graphics.draw(xPos, xTop, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
-	public void drawSmall(float xPos, float xTop, float xScale)
+	public void drawPortrait(float xPos, float xTop, float xScale)
 	{
 		// The thumbnail is shifted left by 3 units per unit of scale and drawn 64 units wide per
 		// unit of scale.
-		graphics.draw(xPos - 3 * xScale, xTop, xScale * 64, 64, font.thumbnail);
+		graphics.draw(xPos - 3 * xScale, xTop, xScale * 64, 64, font.portraitRegion);
 	}
 
 	@Override
 	public void drawScaled(float xPos, float xTop, float xWidth, float xHeight)
 	{
-		regions = font.stand.getFrame(leftBound.distanceMoved);
+		regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
 		graphics.draw(xPos, xTop, xWidth * leftBound.lane, xHeight, regions);
 	}
 
 	@Override
-	public void drawStanding(float xPos, float xTop)
+	public void drawDefault(float xPos, float xTop)
 	{
-		regions = font.stand.getFrame(leftBound.distanceMoved);
+		regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
 		graphics.draw(xPos, xTop, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
-	public void drawGuard(float xPos, float xTop)
+	public void drawState2(float xPos, float xTop)
 	{
-		regions = font.guard.getFrame(leftBound.distanceMoved);
+		regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
 		graphics.draw(xPos, xTop, 128, 128, regions);
 	}
 
 	@Override
-	public void drawBlock(float xPos, float xTop)
+	public void drawState1(float xPos, float xTop)
 	{
-		regions = font.guard.getFrame(leftBound.distanceMoved);
+		regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
 		// Unlike drawGuard, the width here is a fixed negative value and does not depend on lane.
 		graphics.draw(xPos, xTop, -128, 128, regions);
 	}
 
 	@Override
-	public void drawAttack(float xPos, float xTop)
+	public void drawState3(float xPos, float xTop)
 	{
-		regions = font.attack.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		// Drawing also sets hitCount, so each call changes fighter state as well as the picture.
 		leftBound.hitCount = 3;
 		graphics.draw(xPos, xTop, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
-	public void drawJump(float xPos, float xTop)
+	public void drawState4(float xPos, float xTop)
 	{
-		regions = font.jump.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 3;
 		graphics.draw(xPos, xTop, leftBound.lane * 256, 128, regions);
 	}
 
 	@Override
-	public void drawKick(float xPos, float xTop)
+	public void drawState5(float xPos, float xTop)
 	{
-		regions = font.kick.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		// maxSpeed is set only on the first step of the move.
-		if (leftBound.attackStep == 0) {
+		if (leftBound.frameIndex == 0) {
 			leftBound.maxSpeed = 20;
 		}
 
@@ -134,29 +136,29 @@ public class FighterScene extends Scene
 	}
 
 	@Override
-	public void drawHeavy(float xPos, float xTop)
+	public void drawState6(float xPos, float xTop)
 	{
-		regions = font.heavy.getStepFrame(leftBound.lastStep, leftBound);
-		if (leftBound.attackStep == 0) {
+		regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		if (leftBound.frameIndex == 0) {
 			leftBound.maxSpeed = 20;
 		}
 		leftBound.hitCount = 3;
 
 		// The effect is drawn before the body, so the body appears on top of it, during steps 3
 		// and 4 only.
-		if (leftBound.attackStep >= 3 && leftBound.attackStep <= 4) {
+		if (leftBound.frameIndex >= 3 && leftBound.frameIndex <= 4) {
 			graphics.draw(xPos, xTop, leftBound.lane * 192, 192,
-					font.heavyEffect.getFrame(leftBound.distanceMoved));
+					font.attackAnimation.getFrame(leftBound.distanceMoved));
 		}
 
 		graphics.draw(xPos, xTop, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
-	public void drawSpecial(float xPos, float xTop)
+	public void drawState7(float xPos, float xTop)
 	{
-		regions = font.special.getStepFrame(leftBound.lastStep, leftBound);
-		if (leftBound.attackStep == 0) {
+		regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		if (leftBound.frameIndex == 0) {
 			leftBound.maxSpeed = 20;
 		}
 		leftBound.hitCount = 4;
@@ -165,143 +167,143 @@ public class FighterScene extends Scene
 	}
 
 	@Override
-	public void drawSpecialMove(float xPos, float xTop)
+	public void drawState19(float xPos, float xTop)
 	{
-		// At attackStep 0 the || short-circuits, so hitbox is not read before drawAttackSequence
+		// At frameIndex 0 the || short-circuits, so hitbox is not read before drawAttackSequence
 		// creates it. Later frames take their index from impact, which drawAttackSequence copies
-		// from attackStep.
-		regions = (leftBound.attackStep == 0 || !leftBound.hitbox.isReady()) ?
-				font.specialMove.getStepFrame(leftBound.lastStep, leftBound) :
-				font.specialMove.getFrame(impact);
+		// from frameIndex.
+		regions = (leftBound.frameIndex == 0 || !leftBound.hitbox.isReady()) ?
+				font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound) :
+				font.specialMoveAnimation.getFrame(score2);
 		graphics.draw(xPos, xTop, leftBound.lane * 128, 128, regions);
 
-		if (leftBound.attackStep > 0 && leftBound.hitEffect != null) {
+		if (leftBound.frameIndex > 0 && leftBound.hitEffect != null) {
 			// hitState 0 to 2 draws the front frame at the projectile centre. State 3 draws the
-			// back frame indexed attackStep - 5, so step 5 gives frame 0.
+			// back frame indexed frameIndex - 5, so step 5 gives frame 0.
 			if (leftBound.hitEffect.hitState >= 0 && leftBound.hitEffect.hitState <= 2) {
 				graphics.draw(leftBound.hitEffect.center.x, xTop, leftBound.lane * 64, 128,
-						font.projectileFront.getFrame(leftBound.distanceMoved));
+						font.hurtAnimation.getFrame(leftBound.distanceMoved));
 			} else if (leftBound.hitEffect.hitState == 3) {
 				graphics.draw(leftBound.hitEffect.center.x, xTop, leftBound.lane * 128, 128,
-						font.projectileBack.getFrame(leftBound.attackStep - 5));
+						font.crouchAnimation.getFrame(leftBound.frameIndex - 5));
 			}
 		}
 	}
 
 	@Override
-	public void drawHurt(float xPos, float xTop)
+	public void drawState8(float xPos, float xTop)
 	{
-		regions = font.hurt.getFrame(leftBound.distanceMoved);
+		regions = font.skillAnimation.getFrame(leftBound.distanceMoved);
 		graphics.draw(xPos, xTop, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
-	public void drawCrouch(float xPos, float xTop)
+	public void drawState9(float xPos, float xTop)
 	{
-		regions = font.crouch.getFrame(camera.deltaTime, leftBound);
+		regions = font.castAnimation.getFrame(camera.deltaTime, leftBound);
 		graphics.draw(xPos, xTop, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
-	public void drawWin(float xPos, float xTop)
+	public void drawState10(float xPos, float xTop)
 	{
-		regions = font.fall;
+		regions = font.standRegion;
 		graphics.draw(xPos, xTop, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
-	public void drawDefeat(float xPos, float xTop)
+	public void drawState11(float xPos, float xTop)
 	{
-		regions = font.defeat;
+		regions = font.throwRegion;
 		graphics.draw(xPos, xTop, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
-	public void drawDizzy(float xPos, float xTop)
+	public void drawState12(float xPos, float xTop)
 	{
-		regions = font.dizzy;
+		regions = font.grabRegion;
 		graphics.draw(xPos, xTop, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
-	public void drawFall(float xPos, float xTop)
+	public void drawState13(float xPos, float xTop)
 	{
-		regions = font.fall;
+		regions = font.standRegion;
 		graphics.draw(xPos, xTop, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
-	public void drawRun(float xPos, float xTop)
+	public void drawState14(float xPos, float xTop)
 	{
-		regions = font.run;
+		regions = font.readyRegion;
 		graphics.draw(xPos, xTop, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
-	public void drawDash(float xPos, float xTop)
+	public void drawState15(float xPos, float xTop)
 	{
-		regions = font.dash;
+		regions = font.hitRegion;
 		graphics.draw(xPos, xTop, leftBound.facing * 128, 128, regions);
 	}
 
 	@Override
-	public void drawCharge(float xPos, float xTop)
+	public void drawState16(float xPos, float xTop)
 	{
-		regions = font.charge;
+		regions = font.jumpRegion;
 		graphics.draw(xPos, xTop, leftBound.facing * 128, 128, regions);
 	}
 
 	@Override
-	public void drawSlide(float xPos, float xTop)
+	public void drawState17(float xPos, float xTop)
 	{
-		regions = font.slide;
+		regions = font.fallRegion;
 		graphics.draw(xPos, xTop, leftBound.facing * 128, 128, regions);
 	}
 
 	@Override
-	public void drawEffectA(float xPos, float xTop)
+	public void drawOverlay(float xPos, float xTop)
 	{
 		regions = GameResources.teleportStand;
 		graphics.draw(xPos, xTop, leftBound.facing * 128, 128, regions);
 	}
 
 	@Override
-	public void drawFinish(float xPos, float xTop)
+	public void drawState21(float xPos, float xTop)
 	{
-		regions = font.finish;
+		regions = font.thumbnailRegion;
 		graphics.draw(xPos, xTop, leftBound.facing * 128, 128, regions);
 	}
 
 	@Override
-	public void drawEffectB(float xPos, float xTop)
+	public void drawAura(float xPos, float xTop)
 	{
 		regions = GameResources.teleportGround;
 		graphics.draw(xPos, xTop, leftBound.facing * 128, 128, regions);
 	}
 
 	@Override
-	public void drawSpin(float xPos, float xTop)
+	public void drawState18(float xPos, float xTop)
 	{
-		regions = font.spin.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		graphics.draw(xPos, xTop, leftBound.facing * 128, 128, regions);
 	}
 
 	@Override
-	public void drawAttackSequence(float xPos, float xTop)
+	public void setPosition(float xPos, float xTop)
 	{
 		//advance movement and projectiles of the current attack
 		if (leftBound.animationId == 4) {
 
 			// Only steps 3 and 4 move the fighter, by 5 units times lane per call. center and
-			// bounds.lowerLeft shift together so the box stays aligned. Overlap or pause jumps to
+			// bounds.position shift together so the box stays aligned. Overlap or pause jumps to
 			// step 5 instead.
-			if (leftBound.attackStep >= 3 && leftBound.attackStep <= 4)
+			if (leftBound.frameIndex >= 3 && leftBound.frameIndex <= 4)
 			{
 				if (!camera.overlapping && !camera.paused) {
 					leftBound.center.x += 5 * leftBound.lane;
-					leftBound.bounds.lowerLeft.x += 5 * leftBound.lane;
+					leftBound.bounds.position.x += 5 * leftBound.lane;
 				} else {
-					leftBound.attackStep = 5;
+					leftBound.frameIndex = 5;
 				}
 			}
 
@@ -309,7 +311,7 @@ public class FighterScene extends Scene
 
 			// On the first step, impact is placed 48 units ahead along lane. A 32 by 32 projectile
 			// and its StageGate are created from the projectile's current hitState.
-			if (leftBound.attackStep == 0) {
+			if (leftBound.frameIndex == 0) {
 				leftBound.impactX = leftBound.center.x + 48 * leftBound.lane;
 				leftBound.impactY = leftBound.center.y;
 
@@ -322,34 +324,34 @@ public class FighterScene extends Scene
 				leftBound.hitbox = new StageGate(leftBound.hitEffect.hitState, 0, 1);
 			}
 
-			impact = leftBound.attackStep;
+			score2 = leftBound.frameIndex;
 			// The gate follows hitState on every call, before isReady is checked below.
 			leftBound.hitbox.setStage(leftBound.hitEffect.hitState);
 
-			if (leftBound.attackStep > 0) {
+			if (leftBound.frameIndex > 0) {
 				if (leftBound.hitbox.isReady()) {
 					// Re-aiming happens only at hitState 2 and while not locked. The overlap
 					// branch sets locked, so a hit projectile is never sent forward again.
 					if (leftBound.hitEffect.hitState == 2 && !leftBound.locked) {
 						leftBound.hitEffect.setTargetX(Projectile.unitScale * leftBound.lane / 5.0F);
 					}
-				} else if (leftBound.attackStep == 5 && leftBound.hitEffect.hitState < 2) {
+				} else if (leftBound.frameIndex == 5 && leftBound.hitEffect.hitState < 2) {
 					leftBound.hitEffect.hitState = 2;
 				}
 			}
 
-			if (leftBound.attackStep > 0 && leftBound.hitEffect != null) {
+			if (leftBound.frameIndex > 0 && leftBound.hitEffect != null) {
 
 				leftBound.hitEffect.update(camera.deltaTime);
 
 				//stop the projectile once it reaches the opponent
 				if (Collision.overlaps(leftBound.hitEffect.bounds, rightBound.bounds) &&
-						leftBound.attackStep >= 5) {
+						leftBound.frameIndex >= 5) {
 
 					leftBound.locked = true;
 					leftBound.hitEffect.setTargetX(0);
 
-					if (!leftBound.timer.isExpired()) {
+					if (!leftBound.timer.isRunning()) {
 						leftBound.timer.start();
 					}
 				}
@@ -357,36 +359,36 @@ public class FighterScene extends Scene
 
 		} else if (leftBound.animationId == 20) {
 
-			// Ending the move sets attackStep to hitCount, which is 6 here. The return skips the
+			// Ending the move sets frameIndex to hitCount, which is 6 here. The return skips the
 			// step 5 to 4 loop.
 			leftBound.hitCount = 6;
-			if (leftBound.attackStep == 0) {
+			if (leftBound.frameIndex == 0) {
 				leftBound.maxSpeed = 35;
 			}
 
-			if (leftBound.attackStep >= 4 && leftBound.attackStep <= 5)
+			if (leftBound.frameIndex >= 4 && leftBound.frameIndex <= 5)
 			{
 				if (!camera.overlapping && !camera.paused) {
 					leftBound.center.x += 7 * leftBound.lane;
-					leftBound.bounds.lowerLeft.x += 7 * leftBound.lane;
+					leftBound.bounds.position.x += 7 * leftBound.lane;
 				} else {
-					leftBound.attackStep = leftBound.hitCount;
+					leftBound.frameIndex = leftBound.hitCount;
 					return;
 				}
 
 				//loop the dash step while moving
-				if (leftBound.attackStep == 5) {
+				if (leftBound.frameIndex == 5) {
 					// Steps 4 and 5 repeat for as long as the dash keeps moving.
-					leftBound.attackStep = 4;
+					leftBound.frameIndex = 4;
 				}
 			}
 		}
 	}
 
 	@Override
-	public void drawAura(float xPos, float xTop)
+	public void drawState20(float xPos, float xTop)
 	{
-		regions = font.aura.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		graphics.draw(xPos, xTop, leftBound.lane * 256, 128, regions);
 	}
 

@@ -3,6 +3,8 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
@@ -13,6 +15,13 @@ import com.dravevo.animefinalbattle.gameLow.Projectile;
  * hitCount or maxSpeed, so skipping a draw call also skips those changes.
  */
 public class HeroStateDrawer extends Scene {
+    Graphics canvas;
+    BattleController world;
+    Fighter hero, opponent;
+    CharacterSpriteSet assets;
+    TextureRegion currentFrame;
+    int lastState;
+    Texture animator;
 
     /** supports drawing of fighter for certain states */
     public HeroStateDrawer(Graphics graphics, BattleController controller, Fighter hero) {
@@ -21,6 +30,7 @@ public class HeroStateDrawer extends Scene {
         this.hero = hero;
 
         this.assets = hero.animationHit;
+        font = assets;
         this.animator = assets.texture;
 
         // The opponent is whichever side the hero is not. A hero that is neither side gets
@@ -36,8 +46,8 @@ public class HeroStateDrawer extends Scene {
     }
 
     @Override
-    public void drawRun(float x, float y) {
-        currentFrame = assets.runAnimation.getTimedFrame(world.deltaTime, hero);
+    public void drawState23(float x, float y) {
+        currentFrame = assets.runAnimation.getFrame(world.deltaTime, hero);
         // hero.lane multiplies the drawn width, so its sign flips the sprite the same way the
         // negative width in drawDashMirrored does.
         canvas.drawSprite(x, y, hero.lane * 192, 128, currentFrame);
@@ -45,13 +55,13 @@ public class HeroStateDrawer extends Scene {
 
     @Override
     public void drawPortrait(float x, float y, float w) {
-        canvas.drawSprite(x, y, w * 64, 64, assets.portrait);
+        canvas.drawSprite(x, y, w * 64, 64, assets.portraitRegion);
     }
 
     @Override
-    public void drawWalkScaled(float x, float y, float w, float h) {
+    public void drawScaled(float x, float y, float w, float h) {
         // Frame choice is keyed on distanceMoved rather than world.deltaTime.
-        currentFrame = assets.walkAnimation.getLoopingFrame(hero.distanceMoved);
+        currentFrame = assets.walkAnimation.getFrame(hero.distanceMoved);
         canvas.drawSprite(x, y, w * hero.lane, h, currentFrame);
     }
 
@@ -61,159 +71,159 @@ public class HeroStateDrawer extends Scene {
     }
 
     @Override
-    public void drawWalk(float x, float y) {
-        currentFrame = assets.walkAnimation.getLoopingFrame(hero.distanceMoved);
+    public void drawDefault(float x, float y) {
+        currentFrame = assets.walkAnimation.getFrame(hero.distanceMoved);
         canvas.drawSprite(x, y, hero.lane * 128, 128, currentFrame);
     }
 
     @Override
-    public void reloadTexture() {
+    public void release() {
         animator.reload();
     }
 
     @Override
-    public void drawDash(float x, float y) {
-        currentFrame = assets.dashAnimation.getLoopingFrame(hero.distanceMoved);
+    public void drawState2(float x, float y) {
+        currentFrame = assets.dashAnimation.getFrame(hero.distanceMoved);
         canvas.drawSprite(x, y, 128, 128, currentFrame);
     }
 
     @Override
-    public void dispose() {
+    public void play() {
 
     }
 
     @Override
-    public void drawDashMirrored(float x, float y) {
-        currentFrame = assets.dashAnimation.getLoopingFrame(hero.distanceMoved);
+    public void drawState1(float x, float y) {
+        currentFrame = assets.dashAnimation.getFrame(hero.distanceMoved);
         canvas.drawSprite(x, y, -128, 128, currentFrame);
     }
 
     @Override
-    public void drawSpecial(float x, float y) {
+    public void drawState3(float x, float y) {
         currentFrame = assets.specialAnimation.getStepFrame(hero.lastStep, hero);
         hero.hitCount = 2;
-        if (hero.animationFrame >= 2 && hero.animationFrame <= 3)
+        if (hero.frameIndex >= 2 && hero.frameIndex <= 3)
             canvas.drawSprite(x, y, hero.lane * 192, 128, currentFrame);
         else
             canvas.drawSprite(x, y, hero.lane * 128, 128, currentFrame);
     }
 
     @Override
-    public void drawCharge(float x, float y) {
+    public void drawState4(float x, float y) {
         currentFrame = assets.chargeAnimation.getStepFrame(hero.lastStep, hero);
         // maxSpeed is set only on the first frame, while hitCount is reassigned on every call.
-        if (hero.animationFrame == 0) hero.maxSpeed = 35;
+        if (hero.frameIndex == 0) hero.maxSpeed = 35;
         hero.hitCount = 3;
         canvas.drawSprite(x, y, hero.lane * 192, 128, currentFrame);
     }
 
     @Override
-    public void drawBlock(float x, float y) {
+    public void drawState5(float x, float y) {
         currentFrame = assets.blockAnimation.getStepFrame(hero.lastStep, hero);
         hero.hitCount = 3;
         canvas.drawSprite(x, y, hero.lane * 192, 128, currentFrame);
     }
 
     @Override
-    public void drawKick(float x, float y) {
+    public void drawState6(float x, float y) {
         currentFrame = assets.kickAnimation.getStepFrame(hero.lastStep, hero);
         hero.hitCount = 1;
         // Frames 2 and 3 are drawn wider and rotated 90 degrees, with the rotation direction
         // following the lane sign.
-        if (hero.animationFrame == 2 || hero.animationFrame == 3)
-            canvas.drawRotatedSprite(x, y, hero.lane * 192, 128, hero.lane * 90f, currentFrame);
+        if (hero.frameIndex == 2 || hero.frameIndex == 3)
+            canvas.drawRegion(x, y, hero.lane * 192, 128, hero.lane * 90f, currentFrame);
         else
             canvas.drawSprite(x, y, hero.lane * 128, 128, currentFrame);
     }
 
     @Override
-    public void drawUltimate(float x, float y) {
+    public void drawState7(float x, float y) {
         currentFrame = assets.ultimateAnimation.getStepFrame(hero.lastStep, hero);
-        if (hero.animationFrame == 0) hero.maxSpeed = 40;
+        if (hero.frameIndex == 0) hero.maxSpeed = 40;
         hero.hitCount = 4;
         canvas.drawSprite(x, y, hero.lane * 192, 128, currentFrame);
     }
 
     @Override
-    public void drawSkill(float x, float y) {
-        currentFrame = assets.skillAnimation.getLoopingFrame(hero.distanceMoved);
+    public void drawState8(float x, float y) {
+        currentFrame = assets.skillAnimation.getFrame(hero.distanceMoved);
         canvas.drawSprite(x, y, hero.lane * 192, 128, currentFrame);
     }
 
     @Override
-    public void drawCast(float x, float y) {
-        currentFrame = assets.castAnimation.getTimedFrame(world.deltaTime, hero);
+    public void drawState9(float x, float y) {
+        currentFrame = assets.castAnimation.getFrame(world.deltaTime, hero);
         canvas.drawSprite(x, y, hero.lane * 128, 128, currentFrame);
     }
 
     @Override
-    public void drawIdle(float x, float y) {
-        currentFrame = assets.standFrame;
+    public void drawState10(float x, float y) {
+        currentFrame = assets.standRegion;
         canvas.drawSprite(x, y, hero.lane * 128, 128, currentFrame);
     }
 
     @Override
-    public void drawThrow(float x, float y) {
-        currentFrame = assets.throwFrame;
+    public void drawState11(float x, float y) {
+        currentFrame = assets.throwRegion;
         canvas.drawSprite(x, y, hero.lane * 128, 128, currentFrame);
     }
 
     @Override
-    public void drawGrab(float x, float y) {
-        currentFrame = assets.grabFrame;
+    public void drawState12(float x, float y) {
+        currentFrame = assets.grabRegion;
         canvas.drawSprite(x, y, hero.lane * 128, 128, currentFrame);
     }
 
     @Override
-    public void drawStand(float x, float y) {
-        currentFrame = assets.standFrame;
+    public void drawState13(float x, float y) {
+        currentFrame = assets.standRegion;
         canvas.drawSprite(x, y, hero.lane * 128, 128, currentFrame);
     }
 
     @Override
-    public void drawReady(float x, float y) {
-        currentFrame = assets.readyFrame;
+    public void drawState14(float x, float y) {
+        currentFrame = assets.readyRegion;
         canvas.drawSprite(x, y, hero.lane * 128, 128, currentFrame);
     }
 
     @Override
-    public void drawHit(float x, float y) {
-        currentFrame = assets.hitFrame;
+    public void drawState15(float x, float y) {
+        currentFrame = assets.hitRegion;
         canvas.drawSprite(x, y, hero.facing * 128, 128, currentFrame);
     }
 
     @Override
-    public void drawJump(float x, float y) {
-        currentFrame = assets.jumpFrame;
+    public void drawState16(float x, float y) {
+        currentFrame = assets.jumpRegion;
         canvas.drawSprite(x, y, hero.facing * 128, 128, currentFrame);
     }
 
     @Override
-    public void drawFall(float x, float y) {
-        currentFrame = assets.fallFrame;
+    public void drawState17(float x, float y) {
+        currentFrame = assets.fallRegion;
         canvas.drawSprite(x, y, hero.facing * 192, 128, currentFrame);
     }
 
     @Override
-    public void drawTeleportStand(float x, float y) {
+    public void drawOverlay(float x, float y) {
         currentFrame = GameResources.teleportStand;
         canvas.drawSprite(x, y, hero.facing * 128, 128, currentFrame);
     }
 
     @Override
-    public void drawThumbnail(float x, float y) {
-        currentFrame = assets.thumbnailFrame;
+    public void drawState21(float x, float y) {
+        currentFrame = assets.thumbnailRegion;
         canvas.drawSprite(x, y, hero.facing * 128, 128, currentFrame);
     }
 
     @Override
-    public void drawTeleportGround(float x, float y) {
+    public void drawAura(float x, float y) {
         currentFrame = GameResources.teleportGround;
         canvas.drawSprite(x, y, hero.facing * 128, 128, currentFrame);
     }
 
     @Override
-    public void drawJumpAnimation(float x, float y) {
+    public void drawState18(float x, float y) {
         currentFrame = assets.jumpAnimation.getStepFrame(hero.lastStep, hero);
         canvas.drawSprite(x, y, hero.facing * 192, 128, currentFrame);
     }
@@ -224,9 +234,9 @@ public class HeroStateDrawer extends Scene {
      * reads hero.hitbox on later frames, so this must run on frame 0 first.
      */
     @Override
-    public void updateSpecialMove(float x, float y) {
+    public void setPosition(float x, float y) {
         if (hero.animationId == 19) {
-            if (hero.animationFrame == 0) {
+            if (hero.frameIndex == 0) {
                 hero.impactX = hero.center.x + (hero.lane * 120);
                 hero.impactY = hero.center.y;
                 hero.bounceX = 128;
@@ -238,10 +248,10 @@ public class HeroStateDrawer extends Scene {
             }
 
             // Saved so drawSpecialMove can freeze on this frame once the gate reports ready.
-            lastState = hero.animationFrame;
+            lastState = hero.frameIndex;
             hero.hitbox.setStage(hero.hitEffect.hitState);
 
-            if (hero.animationFrame > 0){
+            if (hero.frameIndex > 0){
 
                 if (hero.hitbox.isReady()){
                     if (hero.hitEffect.hitState == 2)
@@ -249,18 +259,18 @@ public class HeroStateDrawer extends Scene {
                             hero.hitEffect.setTargetX((Projectile.unitScale * hero.lane)/5f);
                 }else{
                     // On frame 9, a gate that is not ready forces the projectile into state 2.
-                    if (hero.animationFrame == 9 && hero.hitEffect.hitState < 2)
+                    if (hero.frameIndex == 9 && hero.hitEffect.hitState < 2)
                         hero.hitEffect.hitState = 2;
                 }
 
             }
 
-            if (hero.animationFrame > 0 && hero.hitEffect != null) {
+            if (hero.frameIndex > 0 && hero.hitEffect != null) {
                 hero.hitEffect.update(world.deltaTime);
-                if (Collision.overlaps(hero.hitEffect.hitBounds, opponent.bounds)) {
+                if (Collision.overlaps(hero.hitEffect.bounds, opponent.bounds)) {
                     // A hit on frame 9 locks the hero and zeroes the projectile's target x. It
                     // starts the timer only if it is not already running.
-                    if (hero.animationFrame == 9) {
+                    if (hero.frameIndex == 9) {
                         hero.locked = true;
                         hero.hitEffect.setTargetX(0);
                         if (!hero.timer.isRunning())
@@ -272,23 +282,23 @@ public class HeroStateDrawer extends Scene {
     }
 
     @Override
-    public void drawSpecialMove(float x, float y) {
+    public void drawState19(float x, float y) {
         // Before the gate is ready the move steps normally. After that it stays on the frame saved
         // in lastState by updateSpecialMove.
-        currentFrame = hero.animationFrame == 0 || !hero.hitbox.isReady() ? assets.specialMoveAnimation.getStepFrame(hero.lastStep, hero) : assets.specialMoveAnimation.getFrameAt(lastState);
+        currentFrame = hero.frameIndex == 0 || !hero.hitbox.isReady() ? assets.specialMoveAnimation.getStepFrame(hero.lastStep, hero) : assets.specialMoveAnimation.getFrame(lastState);
         // The 256-wide sprite is shifted 64 in the lane direction. The projectile sprite below
         // appears only once hitState reaches 1.
         canvas.drawSprite(x+(hero.lane*64), y, hero.lane * 256, 128, currentFrame);
-        if(hero.animationFrame > 0 && hero.hitEffect != null)
+        if(hero.frameIndex > 0 && hero.hitEffect != null)
             if (hero.hitEffect.hitState >= 1)
-                canvas.drawSprite(hero.hitEffect.position.x, hero.hitEffect.position.y, hero.lane * 128, 128, assets.specialFrame);
+                canvas.drawSprite(hero.hitEffect.center.x, hero.hitEffect.center.y, hero.lane * 128, 128, assets.specialRegion);
 
     }
 
     @Override
-    public void drawVictory(float x, float y) {
+    public void drawState20(float x, float y) {
         currentFrame = assets.victoryAnimation.getStepFrame(hero.lastStep, hero);
-        if (hero.animationFrame == 0) hero.maxSpeed = 160;
+        if (hero.frameIndex == 0) hero.maxSpeed = 160;
         hero.hitCount = 3;
         // updateAttack runs on every draw call of this state, not just once.
         hero.updateAttack(0.05f, 8);

@@ -25,7 +25,8 @@ public class KiritoRenderer extends Scene{
 		graphics = g;
 		world = w;
 		character = f;
-		font = animationSet = f.animationHit;
+		animationSet = f.animationHit;
+		font = animationSet;
 
 		currentAnimation = animationSet.texture;
 		// The opponent is whichever of the world's two fighters is not this one.
@@ -108,7 +109,8 @@ public class KiritoRenderer extends Scene{
 	@Override
 	public void play() {
 		if(character.jumping){
-			font = animationSet = character.animationGuard;
+			animationSet = character.animationGuard;
+			font = animationSet;
 			currentAnimation = animationSet.texture;
 			character.animationHit = character.animationGuard;
 
@@ -269,10 +271,10 @@ public class KiritoRenderer extends Scene{
 		if(character.animationId == 19){
 			character.hitCount = 7;
 
-			if(character.holdState == 0 )
+			if(character.frameIndex == 0 )
 				character.maxSpeed = 35f;
 			
-			if(character.holdState >= 0 && character.holdState <= 6){
+			if(character.frameIndex >= 0 && character.frameIndex <= 6){
 					if(world.overlapping ||world.paused)
 					return;
 				else{
@@ -288,15 +290,15 @@ public class KiritoRenderer extends Scene{
 		}else if(character.animationId == 20){
 			character.hitCount = 9;
 
-			if(character.holdState == 0 )
+			if(character.frameIndex == 0 )
 				character.maxSpeed = 35f;
 				
 			// Move 20 pushes 7*lane per call, but only during steps 2..8.
-			if(character.holdState >= 2 && character.holdState <= 8){
+			if(character.frameIndex >= 2 && character.frameIndex <= 8){
 					if(world.overlapping || world.paused){
 						// Setting the step to hitCount (9) puts it past 8, so later calls stop
 						// pushing.
-						character.holdState=character.hitCount;
+						character.frameIndex=character.hitCount;
 						return;
 					}
 				else{
@@ -314,7 +316,7 @@ public class KiritoRenderer extends Scene{
 	public void drawState19(float x, float y) {
 		currentFrame = animationSet.specialMoveAnimation.getStepFrame(character.lastStep, character);
 		// Step 7 is drawn 1.5 times as wide (192 instead of 128).
-		if(character.holdState == 7)
+		if(character.frameIndex == 7)
 			graphics.drawSprite(x,y,192*character.lane,128,currentFrame);		
 		else
 			graphics.drawSprite(x,y,128*character.lane,128,currentFrame);

@@ -255,12 +255,12 @@ public class NamiSprites extends SpriteSet {
     }
 
     @Override
-    public Animation getIntroAnimation() {
+    public Animation getHurtAnimation() {
         return null;
     }
 
     @Override
-    public Animation getTransformAnimation() {
+    public Animation getCrouchAnimation() {
         return null;
     }
 

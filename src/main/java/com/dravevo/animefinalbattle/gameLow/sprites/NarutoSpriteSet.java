@@ -166,7 +166,7 @@ public class NarutoSpriteSet extends SpriteSet {
      * The blast uses 96 x 96 px frames at 0.04 each, so one pass takes 0.08.
      */
     @Override
-    public Animation getBlastAnimation() {
+    public Animation getHurtAnimation() {
         return new Animation(
                 0.04f,
                 new TextureRegion( texture, 0 * 8, 48 * 8, 12 * 8, 12 * 8 ),
@@ -177,7 +177,7 @@ public class NarutoSpriteSet extends SpriteSet {
      * The projectile uses 64 x 32 px frames, half height, on row 60.
      */
     @Override
-    public Animation getProjectileAnimation() {
+    public Animation getCrouchAnimation() {
         return new Animation(
                 0.04f,
                 new TextureRegion( texture, 0 * 8, 60 * 8, 8 * 8, 4 * 8 ),
@@ -186,7 +186,7 @@ public class NarutoSpriteSet extends SpriteSet {
     }
 
     @Override
-    public Animation getStunAnimation() {
+    public Animation getCastAnimation() {
         return new Animation(
                 0.06f,
                 new TextureRegion( texture, 40 * 8, 24 * 8, 8 * 8, 8 * 8 ),

@@ -2,6 +2,8 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
@@ -13,6 +15,8 @@ import com.dravevo.animefinalbattle.gameLow.Projectile;
  * opponent, used only for projectile collision.
  */
 public class PlayerRenderer3 extends Scene {
+	TextureRegion regions;
+	Texture textures;
 	
 	// Constructor
 	
@@ -39,20 +43,20 @@ public class PlayerRenderer3 extends Scene {
 	}
 	
 	@Override
-	public void drawIdle(float x, float y) {
-		regions = font.idleAnimation.getFighterFrame(camera.deltaTime, leftBound);
+	public void drawState23(float x, float y) {
+		regions = font.runAnimation.getFrame(camera.deltaTime, leftBound);
 		// Same 10 px drop as the canBlock branch of drawStanding, so idle and standing line up.
 		graphics.drawSprite(x, y - 10, 128f * leftBound.lane, 128, regions);
 	}
 
 	@Override
-	public void drawSmall(float x, float y, float size) {
-        graphics.drawSprite(x,y,64f*size,64,font.iconFrame);
+	public void drawPortrait(float x, float y, float size) {
+        graphics.drawSprite(x,y,64f*size,64,font.portraitRegion);
 	}
 
 	@Override
 	public void drawScaled(float x, float y, float size, float height) {
-        regions = font.standAnimation.getKeyFrame(leftBound.distanceMoved);
+        regions = font.walkAnimation.getKeyFrame(leftBound.distanceMoved);
         graphics.drawSprite(x, y, size * leftBound.lane, height, regions);
 	}
 
@@ -61,13 +65,13 @@ public class PlayerRenderer3 extends Scene {
 		graphics.endBatch();
 	}
 	@Override
-	public void drawStanding(float x, float y) {
+	public void drawDefault(float x, float y) {
 		if(leftBound.canBlock){
-			regions = font.idleAnimation.getKeyFrame(0);
+			regions = font.runAnimation.getKeyFrame(0);
 			graphics.drawSprite(x, y - 10, 128 * leftBound.lane,128, regions);			
 		}
 		else{
-			regions= font.standAnimation.getKeyFrame(leftBound.distanceMoved);
+			regions= font.walkAnimation.getKeyFrame(leftBound.distanceMoved);
 			graphics.drawSprite(x, y,128f*leftBound.lane,128, regions);
 		}
 	}
@@ -79,26 +83,26 @@ public class PlayerRenderer3 extends Scene {
 	}
 	
 	@Override
-	public void drawGuard(float x, float y) {
-		regions = font.guardAnimation.getKeyFrame(leftBound.distanceMoved);
+	public void drawState2(float x, float y) {
+		regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawSprite(x,y,128,128,regions);
 	}
 
     @Override
-    public void clearFrame(){
+    public void play(){
 
     }
 
     @Override
-    public void drawBlock(float x,float y){
-        regions=font.guardAnimation.getKeyFrame(leftBound.distanceMoved);
+    public void drawState1(float x,float y){
+        regions=font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
         // Same frame as drawGuard, drawn with the width negated.
         graphics.drawSprite(x,y,-128,128,regions);
     }
 
 	@Override
-	public void drawAttack(float x, float y) {
-        regions = font.attackAnimation.getStepFrame(leftBound.lastStep, leftBound);
+	public void drawState3(float x, float y) {
+        regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
         // hitCount is set on every draw of the move, before the sprite: 2 here, 5 for heavy, 1 for
         // special.
         leftBound.hitCount=2;
@@ -107,120 +111,120 @@ public class PlayerRenderer3 extends Scene {
 	}
 
     @Override
-    public void drawJump(float x, float y) {
-        regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState4(float x, float y) {
+        regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount=2;
         graphics.drawSprite(x,y,192f*leftBound.lane,128, regions);
     }
 
     @Override
-    public void drawKick(float x, float y) {
-        regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState5(float x, float y) {
+        regions = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount=2;
         graphics.drawSprite(x,y,leftBound.lane*192,128, regions);
     }
 
     @Override
-    public void drawHeavy(float x, float y) {
-        regions = font.heavyAnimation.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState6(float x, float y) {
+        regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount=5;
         graphics.drawSprite(x,y,leftBound.lane*192,128, regions);
     }
 
 	@Override
-	public void drawSpecial(float x, float y) {
-        regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
+	public void drawState7(float x, float y) {
+        regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount=1;
         // y-26+32 nets y+6. The rotation is lane*90 degrees.
-        graphics.drawRotatedSprite(x,y-26f+32f, leftBound.lane * 192, 128,leftBound.lane*90f,regions);
+        graphics.drawRegion(x,y-26f+32f, leftBound.lane * 192, 128,leftBound.lane*90f,regions);
 	}
 	
 	@Override
-	public void drawHurt(float x, float y) {
-        regions = font.hurtAnimation.getKeyFrame(leftBound.distanceMoved);
+	public void drawState8(float x, float y) {
+        regions = font.skillAnimation.getKeyFrame(leftBound.distanceMoved);
         graphics.drawSprite(x,y, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
-	public void drawCrouch(float x, float y) {
-		regions = font.crouchAnimation.getFighterFrame(camera.deltaTime, leftBound);
+	public void drawState9(float x, float y) {
+		regions = font.castAnimation.getFrame(camera.deltaTime, leftBound);
 		graphics.drawSprite(x,y, leftBound.lane * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawWin(float x, float y) {
-        regions = font.winFrame;
+	public void drawState10(float x, float y) {
+        regions = font.standRegion;
 		graphics.drawSprite(x,y, leftBound.lane * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawDefeat(float x, float y) {
-        regions = font.defeatFrame;
+	public void drawState11(float x, float y) {
+        regions = font.throwRegion;
 		graphics.drawSprite(x,y, leftBound.lane * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawDizzy(float x, float y) {
-        regions = font.dizzyFrame;
+	public void drawState12(float x, float y) {
+        regions = font.grabRegion;
 		graphics.drawSprite(x,y, leftBound.lane * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawFall(float x, float y) {
-        regions = font.winFrame;
+	public void drawState13(float x, float y) {
+        regions = font.standRegion;
 		graphics.drawSprite(x,y, leftBound.lane * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawRun(float x, float y) {
-        regions = font.runFrame;
+	public void drawState14(float x, float y) {
+        regions = font.readyRegion;
 		graphics.drawSprite(x,y, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
-	public void drawDash(float x, float y) {
-        regions = font.dashFrame;
+	public void drawState15(float x, float y) {
+        regions = font.hitRegion;
 		// Dash, charge, slide, effect and finish multiply the width by facing, not lane.
 		graphics.drawSprite(x,y, leftBound.facing * 128, 128, regions);
 	}
 
 	@Override
-	public void drawCharge(float x, float y) {
-		regions = font.chargeFrame;
+	public void drawState16(float x, float y) {
+		regions = font.jumpRegion;
 		graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
 	}
 
 	@Override
-	public void drawSlide(float x, float y) {
-		regions = font.slideFrame;
+	public void drawState17(float x, float y) {
+		regions = font.fallRegion;
 		graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
 	}
 
 	@Override
-	public void drawEffectA(float x, float y) {
+	public void drawOverlay(float x, float y) {
         regions = GameResources.teleportStand;
         graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
 	}
 	@Override
-	public void drawFinish(float x, float y) {
-		regions = font.finishFrame;
+	public void drawState21(float x, float y) {
+		regions = font.thumbnailRegion;
 		graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawEffectB(float x, float y) {
+	public void drawAura(float x, float y) {
 	    regions = GameResources.teleportGround;
 	    graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
 	}
 	
 	@Override
-	public void drawSpin(float x, float y) {
-        regions = font.spinAnimation.getStepFrame(leftBound.lastStep, leftBound);
+	public void drawState18(float x, float y) {
+        regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
         graphics.drawSprite(x,y,leftBound.facing*128,128,regions);
 	}
 	
 	@Override
-	public void drawAttackSequence(float x, float y) {
+	public void setPosition(float x, float y) {
 	    // Animation 7 only triggers the guard and draws nothing.
 	    if(leftBound.animationId==7){
 	        leftBound.triggerGuard(5,0.05f,5);
@@ -228,7 +232,7 @@ public class PlayerRenderer3 extends Scene {
 	    }
         else if (leftBound.animationId==20) {
 			// first frame: spawn the projectile in front of the fighter
-			if(leftBound.attackFrame==0){
+			if(leftBound.frameIndex==0){
 				// The projectile starts 100 px from the fighter's centre, scaled by lane, at
 				// centre height.
 				leftBound.impactX = (leftBound.center.x + (100*leftBound.lane));
@@ -242,11 +246,11 @@ public class PlayerRenderer3 extends Scene {
 
 			// drawAura reads this value and holds that aura frame once the hitbox is ready, so it
 			// sees whatever was stored here last.
-			score2 = leftBound.attackFrame;
+			score2 = leftBound.frameIndex;
 			// Keeps the gate stage in step with the projectile's hitState on every call.
 			leftBound.hitbox.setStage(leftBound.hitEffect.hitState);
 			
-			if(leftBound.attackFrame>0) {
+			if(leftBound.frameIndex>0) {
 				if(leftBound.hitbox.isReady()){
 					if(leftBound.hitEffect.hitState==2 && !leftBound.locked)
 						leftBound.hitEffect.setTargetX(Projectile.unitScale * leftBound.lane/5f);	
@@ -254,17 +258,17 @@ public class PlayerRenderer3 extends Scene {
 				else{
 					// While the gate is not ready, hitState is only ever raised: to 0 at frame 11
 					// and to 2 at frame 13, never lowered.
-					if(leftBound.attackFrame==11 && leftBound.hitEffect.hitState < 0)
+					if(leftBound.frameIndex==11 && leftBound.hitEffect.hitState < 0)
 						leftBound.hitEffect.hitState=0;
-					if (leftBound.attackFrame==13 && leftBound.hitEffect.hitState < 2)
+					if (leftBound.frameIndex==13 && leftBound.hitEffect.hitState < 2)
             			leftBound.hitEffect.hitState=2;
 				}
 			}
 			// stop the projectile once it reaches the opponent
-			if (leftBound.attackFrame > 0 && leftBound.hitEffect!=null) {
+			if (leftBound.frameIndex > 0 && leftBound.hitEffect!=null) {
            	 	leftBound.hitEffect.update(camera.deltaTime);
 				// Contact with the opponent before attack frame 11 is ignored.
-				if(Collision.overlaps(leftBound.hitEffect.bounds,rightBound.bounds)&& leftBound.attackFrame>=11){
+				if(Collision.overlaps(leftBound.hitEffect.bounds,rightBound.bounds)&& leftBound.frameIndex>=11){
 					// Once locked, the retargeting above stops, the target is zeroed, and the
 					// timer is started only if it is not already running.
 					leftBound.locked = true;
@@ -277,37 +281,37 @@ public class PlayerRenderer3 extends Scene {
 	}
 
     @Override
-    public void drawSpecialMove(float x, float y) {
+    public void drawState19(float x, float y) {
         regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount=2;
 		// maxSpeed is set to 160 only on attack frame 0.
-		if(leftBound.attackFrame==0)
+		if(leftBound.frameIndex==0)
 		leftBound.maxSpeed=160;
         graphics.drawSprite(x,y,leftBound.lane*128,128,regions);
 		// The effect lags by one, so attack frame 1 shows effect frame 0. It is drawn 165 px ahead
 		// (scaled by lane), 8 px up, at 256x192.
-		if(leftBound.attackFrame>0)
-        graphics.drawSprite(x+(165* leftBound.lane),y+8,256*leftBound.lane,192,font.specialMoveEffect.getKeyFrame(leftBound.attackFrame-1));
+		if(leftBound.frameIndex>0)
+        graphics.drawSprite(x+(165* leftBound.lane),y+8,256*leftBound.lane,192,font.attackAnimation.getKeyFrame(leftBound.frameIndex-1));
 
     }
 
     @Override
-	public void drawAura(float x, float y) {
+	public void drawState20(float x, float y) {
 		// Before the hitbox is ready the aura steps with the attack. Afterwards it holds the frame
 		// saved in score2.
-		if(leftBound.attackFrame==0||!leftBound.hitbox.isReady())
-			regions = font.auraAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		if(leftBound.frameIndex==0||!leftBound.hitbox.isReady())
+			regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		else
-			regions = font.auraAnimation.getKeyFrame(score2);
+			regions = font.victoryAnimation.getKeyFrame(score2);
 		graphics.drawSprite(x, y, leftBound.lane * 128, 128, regions);
-		if(leftBound.attackFrame>0 && leftBound.hitEffect!=null) {
+		if(leftBound.frameIndex>0 && leftBound.hitEffect!=null) {
 			// The effect uses attackFrame-11 because frame 11 is where drawAttackSequence lifts
 			// hitState to 0. A hitState of 1 or higher switches to the beam, drawn 256 tall and 64
 			// px higher.
 			if(leftBound.hitEffect.hitState == 0)
-			    graphics.drawSprite(leftBound.hitEffect.center.x, y-10, leftBound.lane * 128, 128,font.auraEffect.getKeyFrame(leftBound.attackFrame-11));
+			    graphics.drawSprite(leftBound.hitEffect.center.x, y-10, leftBound.lane * 128, 128,font.hurtAnimation.getKeyFrame(leftBound.frameIndex-11));
 			else if (leftBound.hitEffect.hitState >= 1)
-			    graphics.drawSprite(leftBound.hitEffect.center.x, y+54, leftBound.lane * 128, 256,font.auraBeam.getKeyFrame(leftBound.distanceMoved));
+			    graphics.drawSprite(leftBound.hitEffect.center.x, y+54, leftBound.lane * 128, 256,font.crouchAnimation.getKeyFrame(leftBound.distanceMoved));
 		}
 	}
 }

@@ -1,14 +1,18 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
-import com.dravevo.animefinalbattle.framework.geometry.Collision;
+import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
 import com.dravevo.animefinalbattle.gameLow.Projectile;
 
 public class PlayerSpriteDrawer extends Scene {
+    TextureRegion regions;
+    Texture textures;
 
     /**
      * Caches the fighter's animation set and its texture. rightBound is the other fighter of cam;
@@ -28,35 +32,35 @@ public class PlayerSpriteDrawer extends Scene {
     @Override
     public void beginDraw() {
         // Draw calls below assume this begin has run and endDraw has not yet.
-        graphics.begin(textures);
+        graphics.beginBatch(textures);
     }
 
     @Override
-    public void drawIdle(float x, float y) {
-        regions = font.idle.frameFor(camera.deltaTime, leftBound);
+    public void drawState23(float x, float y) {
+        regions = font.runAnimation.getFrame(camera.deltaTime, leftBound);
         // Width is 128 scaled by lane, so lane sets both the sign and the size of the drawn width.
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
     @Override
-    public void drawSmall(float x, float y, float turnScale) {
-        graphics.drawRegion(x, y, 64.0F * turnScale, 64.0F, font.smallRegion);
+    public void drawPortrait(float x, float y, float turnScale) {
+        graphics.drawRegion(x, y, 64.0F * turnScale, 64.0F, font.portraitRegion);
     }
 
     @Override
     public void drawScaled(float x, float y, float turnScale, float yd) {
-        regions = font.standing.frameAt(leftBound.distanceMoved);
+        regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x, y, turnScale * leftBound.lane, yd, regions);
     }
 
     @Override
     public void endDraw() {
-        graphics.end();
+        graphics.endBatch();
     }
 
     @Override
-    public void drawStanding(float x, float y) {
-        regions = font.standing.frameAt(leftBound.distanceMoved);
+    public void drawDefault(float x, float y) {
+        regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
@@ -64,59 +68,59 @@ public class PlayerSpriteDrawer extends Scene {
     public void release() {
         // This is the texture taken from linked.animationHit, not one this class created, so it is
         // released for that object too.
-        textures.release();
+        textures.dispose();
     }
 
     @Override
-    public void drawGuard(float x, float y) {
-        regions = font.guard.frameAt(leftBound.distanceMoved);
+    public void drawState2(float x, float y) {
+        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x, y, 128.0F, 128.0F, regions);
     }
 
     @Override
-    public void clearFrame() {
+    public void play() {
     }
 
     @Override
-    public void drawBlock(float x, float y) {
-        regions = font.guard.frameAt(leftBound.distanceMoved);
+    public void drawState1(float x, float y) {
+        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x, y, -128.0F, 128.0F, regions);
     }
 
     @Override
-    public void drawAttack(float x, float y) {
-        regions = font.attack.stateFrame(leftBound.lastStep, leftBound);
+    public void drawState3(float x, float y) {
+        regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 3;
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
     @Override
-    public void drawJump(float x, float y) {
-        regions = font.jump.stateFrame(leftBound.lastStep, leftBound);
+    public void drawState4(float x, float y) {
+        regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 4;
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
     @Override
-    public void drawKick(float x, float y) {
-        regions = font.kick.stateFrame(leftBound.lastStep, leftBound);
+    public void drawState5(float x, float y) {
+        regions = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 2;
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
     @Override
-    public void drawHeavy(float x, float y) {
-        regions = font.heavy.stateFrame(leftBound.lastStep, leftBound);
+    public void drawState6(float x, float y) {
+        regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
     @Override
-    public void drawSpecial(float x, float y) {
-        regions = font.special.stateFrame(leftBound.lastStep, leftBound);
+    public void drawState7(float x, float y) {
+        regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
         
         // maxSpeed is only reset on the first animation frame; hitCount is rewritten on every draw
         // call.
-        if (leftBound.animFrame == 0)
+        if (leftBound.frameIndex == 0)
             leftBound.maxSpeed = 35;
                 
         leftBound.hitCount = 4;
@@ -125,95 +129,95 @@ public class PlayerSpriteDrawer extends Scene {
     }
 
     @Override
-    public void drawHurt(float x, float y) {
-        regions = font.hurt.frameAt(leftBound.distanceMoved);
+    public void drawState8(float x, float y) {
+        regions = font.skillAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
     @Override
-    public void drawCrouch(float x, float y) {
-        regions = font.crouch.frameFor(camera.deltaTime, leftBound);
+    public void drawState9(float x, float y) {
+        regions = font.castAnimation.getFrame(camera.deltaTime, leftBound);
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
     @Override
-    public void drawWin(float x, float y) {
-        regions = font.win;
+    public void drawState10(float x, float y) {
+        regions = font.standRegion;
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
     @Override
-    public void drawDefeat(float x, float y) {
-        regions = font.defeat;
+    public void drawState11(float x, float y) {
+        regions = font.throwRegion;
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
     @Override
-    public void drawDizzy(float x, float y) {
-        regions = font.dizzy;
+    public void drawState12(float x, float y) {
+        regions = font.grabRegion;
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
     @Override
-    public void drawFall(float x, float y) {
-        regions = font.win;
+    public void drawState13(float x, float y) {
+        regions = font.standRegion;
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
     @Override
-    public void drawRun(float x, float y) {
-        regions = font.run;
+    public void drawState14(float x, float y) {
+        regions = font.readyRegion;
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
     @Override
-    public void drawDash(float x, float y) {
-        regions = font.dash;
+    public void drawState15(float x, float y) {
+        regions = font.hitRegion;
         // These draws scale by moveDirection rather than lane.
-        graphics.drawRegion(x, y, 128 * leftBound.moveDirection, 128.0F, regions);
+        graphics.drawRegion(x, y, 128 * leftBound.facing, 128.0F, regions);
     }
 
     @Override
-    public void drawCharge(float x, float y) {
-        regions = font.charge;
-        graphics.drawRegion(x, y, 128 * leftBound.moveDirection, 128.0F, regions);
+    public void drawState16(float x, float y) {
+        regions = font.jumpRegion;
+        graphics.drawRegion(x, y, 128 * leftBound.facing, 128.0F, regions);
     }
 
     @Override
-    public void drawSlide(float x, float y) {
-        regions = font.slide;
-        graphics.drawRegion(x, y, 128 * leftBound.moveDirection, 128.0F, regions);
+    public void drawState17(float x, float y) {
+        regions = font.fallRegion;
+        graphics.drawRegion(x, y, 128 * leftBound.facing, 128.0F, regions);
     }
 
     @Override
-    public void drawEffectA(float x, float y) {
+    public void drawOverlay(float x, float y) {
         regions = GameResources.teleportStand;
-        graphics.drawRegion(x, y, 128 * leftBound.moveDirection, 128.0F, regions);
+        graphics.drawRegion(x, y, 128 * leftBound.facing, 128.0F, regions);
     }
 
     @Override
-    public void drawFinish(float x, float y) {
-        regions = font.finish;
-        graphics.drawRegion(x, y, 128 * leftBound.moveDirection, 128.0F, regions);
+    public void drawState21(float x, float y) {
+        regions = font.thumbnailRegion;
+        graphics.drawRegion(x, y, 128 * leftBound.facing, 128.0F, regions);
     }
 
     @Override
-    public void drawEffectB(float x, float y) {
+    public void drawAura(float x, float y) {
         regions = GameResources.teleportGround;
-        graphics.drawRegion(x, y, 128 * leftBound.moveDirection, 128.0F, regions);
+        graphics.drawRegion(x, y, 128 * leftBound.facing, 128.0F, regions);
     }
 
     @Override
-    public void drawSpin(float x, float y) {
-        regions = font.spin.stateFrame(leftBound.lastStep, leftBound);
-        graphics.drawRegion(x, y, 128 * leftBound.moveDirection, 128.0F, regions);
+    public void drawState18(float x, float y) {
+        regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        graphics.drawRegion(x, y, 128 * leftBound.facing, 128.0F, regions);
     }
 
     @Override
-    public void drawAttackSequence(float x, float y) {
+    public void setPosition(float x, float y) {
         // The animation id selects a branch; any id other than 6 or 20 does nothing here.
         if (leftBound.animationId == 6) {
-            if (leftBound.animFrame == 0)
+            if (leftBound.frameIndex == 0)
                 leftBound.maxSpeed = 35.0F;
 
             leftBound.hitCount = 2;
@@ -224,7 +228,7 @@ public class PlayerSpriteDrawer extends Scene {
             // Frame 0 has to run before any later frame of this move, because it creates the
             // hitEffect and hitbox that the lines below use without a null check. With lane 1 and
             // center.x 200, the projectile starts at x 300.
-            if (leftBound.animFrame == 0) {
+            if (leftBound.frameIndex == 0) {
                 // First frame: spawn the projectile and its stage gate
                 leftBound.impactX = leftBound.center.x + leftBound.lane * 100;
                 leftBound.impactY = leftBound.center.y;
@@ -237,24 +241,24 @@ public class PlayerSpriteDrawer extends Scene {
             
             // Records the last frame seen here; drawAura shows this frozen frame once the hitbox
             // reports ready.
-            score2 = leftBound.animFrame;
+            score2 = leftBound.frameIndex;
             leftBound.hitbox.setStage(leftBound.hitEffect.hitState);
             
-            if (leftBound.animFrame > 0) {
+            if (leftBound.frameIndex > 0) {
                 if (leftBound.hitbox.isReady()) {
                     if (leftBound.hitEffect.hitState == 2 && !leftBound.locked)
                         leftBound.hitEffect.setTargetX(Projectile.unitScale * leftBound.lane / 5f);
-                } else if (leftBound.animFrame == 9 && leftBound.hitEffect.hitState < 2)
+                } else if (leftBound.frameIndex == 9 && leftBound.hitEffect.hitState < 2)
                     leftBound.hitEffect.hitState = 2;
             }
             
-            if (leftBound.animFrame > 0 && leftBound.hitEffect != null) {
+            if (leftBound.frameIndex > 0 && leftBound.hitEffect != null) {
                 leftBound.hitEffect.update(camera.deltaTime);
                 
                 // A hit counts only when the projectile overlaps the opponent on frame 9. It then
                 // stops the projectile and starts the timer once, so later overlaps do not restart
                 // it.
-                if (Collision.overlaps(leftBound.hitEffect.bounds, rightBound.bounds) && leftBound.animFrame == 9) {
+                if (Collision.overlaps(leftBound.hitEffect.bounds, rightBound.bounds) && leftBound.frameIndex == 9) {
                     leftBound.locked = true;
                     leftBound.hitEffect.setTargetX(0.0F);
                     
@@ -266,53 +270,53 @@ public class PlayerSpriteDrawer extends Scene {
     }
 
     @Override
-    public void drawSpecialMove(float x, float y) {
-        regions = font.specialMove.stateFrame(leftBound.lastStep, leftBound);
+    public void drawState19(float x, float y) {
+        regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 7;
         
-        if (leftBound.animFrame == 0)
+        if (leftBound.frameIndex == 0)
             leftBound.maxSpeed = 80.0F;
         
         // Effect frames 7 to 10 map to specialEffects frames 0 to 3, e.g. frame 9 shows effect
         // frame 1. The effect is drawn before the fighter.
-        if (leftBound.animFrame >= 7 && leftBound.animFrame <= 10)
+        if (leftBound.frameIndex >= 7 && leftBound.frameIndex <= 10)
             graphics.drawRegion(x, y, 320 * leftBound.lane,
-                320.0F, font.specialEffects.frameAt(leftBound.animFrame - 7));
+                320.0F, font.attackAnimation.getFrame(leftBound.frameIndex - 7));
 
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
     @Override
-    public void drawAura(float x, float y) {
-        if (leftBound.animFrame == 0) {
-            regions = font.attackSequence.stateFrame(leftBound.lastStep, leftBound);
+    public void drawState20(float x, float y) {
+        if (leftBound.frameIndex == 0) {
+            regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
             graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
         } else if (!leftBound.hitbox.isReady()) {
-            regions = font.attackSequence.stateFrame(leftBound.lastStep, leftBound);
+            regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
             graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
 
-            if (leftBound.animFrame == 8)
-                graphics.drawRegion(leftBound.hitEffect.position.x, y,
-                    128 * leftBound.lane, 128.0F, font.attackEffect);
+            if (leftBound.frameIndex == 8)
+                graphics.drawRegion(leftBound.hitEffect.center.x, y,
+                    128 * leftBound.lane, 128.0F, font.specialRegion);
         } else {
-            regions = font.attackSequence.frameAt(score2);
+            regions = font.victoryAnimation.getFrame(score2);
             graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
         }
         
         // Draw effects
-        if (leftBound.animFrame > 0 && leftBound.hitEffect != null) {
+        if (leftBound.frameIndex > 0 && leftBound.hitEffect != null) {
             if (leftBound.hitEffect.hitState == 2) {
                 // While locked in stage 2, each call advances the timer by 1 and the aura is not
                 // drawn.
                 if (leftBound.locked)
                     leftBound.timer.tick(1.0F);
                 else
-                    graphics.drawRegion(leftBound.hitEffect.position.x, y, 128 * leftBound.lane,
-                        128.0F, font.auraEffect.frameAt(leftBound.distanceMoved));
-            } else if (leftBound.hitEffect.hitState == 3 && leftBound.animFrame >= 10 && leftBound.animFrame <= 17)
-                graphics.drawRegion(leftBound.hitEffect.position.x, y + 48.0F,
+                    graphics.drawRegion(leftBound.hitEffect.center.x, y, 128 * leftBound.lane,
+                        128.0F, font.hurtAnimation.getFrame(leftBound.distanceMoved));
+            } else if (leftBound.hitEffect.hitState == 3 && leftBound.frameIndex >= 10 && leftBound.frameIndex <= 17)
+                graphics.drawRegion(leftBound.hitEffect.center.x, y + 48.0F,
                     384 * leftBound.lane, 320.0F,
-                    font.sparkEffects.frameAt(leftBound.animFrame - 10));
+                    font.crouchAnimation.getFrame(leftBound.frameIndex - 10));
         }
     }
 }

@@ -2,12 +2,19 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
 
 // Handles rendering and updating player visuals (sprites, animations, effects)
 public class PlayerSpriteRenderer extends Scene {
+    BattleController battle;
+    Fighter entity, opponent;
+    CharacterSpriteSet animSet;
+    TextureRegion frame8;
+    Texture animation;
 
     /**
      * Binds one fighter to its battle. The sprite set and texture are read from p.animationHit
@@ -19,6 +26,7 @@ public class PlayerSpriteRenderer extends Scene {
         battle = g2;
         entity = p;
         animSet = p.animationHit;
+        font = animSet;
         animation = animSet.texture;
 
         // Determine the opponent (If this player is leftFighter, then opponent is
@@ -37,22 +45,22 @@ public class PlayerSpriteRenderer extends Scene {
     }
 
     @Override
-    public void drawHurtTimed(float k, float l) {
-        frame8 = animSet.hurtAnimation.getTimedFrame(battle.deltaTime, entity);
+    public void drawState23(float k, float l) {
+        frame8 = animSet.runAnimation.getFrame(battle.deltaTime, entity);
         // The drawn width is entity.lane * 128, so its sign follows lane, as with the fixed -128
         // in drawGuardMirrored. With lane 1 the width is 128; with lane -1 it is -128.
         graphics.drawSprite(k, l, entity.lane * 128, 128, frame8);
     }
 
     @Override
-    public void drawIcon(float k, float l, float shift) {
-        graphics.drawSprite(k, l, shift * 64, 64, animSet.iconRegion);
+    public void drawPortrait(float k, float l, float shift) {
+        graphics.drawSprite(k, l, shift * 64, 64, animSet.portraitRegion);
     }
 
     @Override
-    public void drawJumpSized(float k, float l, float m, float n) {
+    public void drawScaled(float k, float l, float m, float n) {
         // The frame follows entity.distanceMoved rather than battle.deltaTime.
-        frame8 = animSet.jumpAnimation.getKeyFrame(entity.distanceMoved);
+        frame8 = animSet.walkAnimation.getKeyFrame(entity.distanceMoved);
         // Only this draw takes both width and height from the caller, and the width m is still
         // multiplied by lane.
         graphics.drawSprite(k, l, m * entity.lane, n, frame8);
@@ -64,31 +72,32 @@ public class PlayerSpriteRenderer extends Scene {
     }
 
     @Override
-    public void drawJump(float k, float l) {
-        frame8 = animSet.jumpAnimation.getKeyFrame(entity.distanceMoved);
+    public void drawDefault(float k, float l) {
+        frame8 = animSet.walkAnimation.getKeyFrame(entity.distanceMoved);
         graphics.drawSprite(k, l, entity.lane * 128, 128, frame8);
     }
 
     @Override
-    public void reloadTexture() {
+    public void release() {
         animation.reload();
     }
 
     @Override
-    public void drawGuard(float k, float l) {
-        frame8 = animSet.guardAnimation.getKeyFrame(entity.distanceMoved);
+    public void drawState2(float k, float l) {
+        frame8 = animSet.dashAnimation.getKeyFrame(entity.distanceMoved);
         // The width is a fixed 128, so this pose ignores lane. drawGuardMirrored draws the same
         // frame at -128.
         graphics.drawSprite(k, l, 128, 128, frame8);
     }
 
     @Override
-    public void swapSpriteSet() {
+    public void play() {
         // When jumping, this renderer and entity.animationHit both switch to the guard set.
         // Otherwise only the entity's fields rotate, and animSet and animation here stay as they
         // were.
         if (entity.jumping) {
             animSet = entity.animationGuard;
+            font = animSet;
             animation = animSet.texture;
             entity.animationHit = entity.animationGuard;
         } else {
@@ -99,14 +108,14 @@ public class PlayerSpriteRenderer extends Scene {
     }
 
     @Override
-    public void drawGuardMirrored(float k, float l) {
-        frame8 = animSet.guardAnimation.getKeyFrame(entity.distanceMoved);
+    public void drawState1(float k, float l) {
+        frame8 = animSet.dashAnimation.getKeyFrame(entity.distanceMoved);
         graphics.drawSprite(k, l, -128, 128, frame8);
     }
 
     @Override
-    public void drawDodge(float k, float l) {
-        frame8 = animSet.dodgeAnimation.getStepFrame(entity.lastStep, entity);
+    public void drawState3(float k, float l) {
+        frame8 = animSet.specialAnimation.getStepFrame(entity.lastStep, entity);
         // Drawing also writes entity.hitCount on every call: 2 here, 3 for cast, charge and
         // special, and 4 for victory. The value left is from whichever of these ran last.
         entity.hitCount = 2;
@@ -114,123 +123,123 @@ public class PlayerSpriteRenderer extends Scene {
     }
 
     @Override
-    public void drawCast(float k, float l) {
-        frame8 = animSet.castAnimation.getStepFrame(entity.lastStep, entity);
-        entity.hitCount = 3;
-        graphics.drawSprite(k, l, entity.lane * 128, 128, frame8);
-    }
-
-    @Override
-    public void drawCharge(float k, float l) {
+    public void drawState4(float k, float l) {
         frame8 = animSet.chargeAnimation.getStepFrame(entity.lastStep, entity);
         entity.hitCount = 3;
         graphics.drawSprite(k, l, entity.lane * 128, 128, frame8);
     }
 
     @Override
-    public void drawVictory(float k, float l) {
-        frame8 = animSet.victoryAnimation.getStepFrame(entity.lastStep, entity);
-        entity.hitCount = 4;
-        graphics.drawSprite(k, l, entity.lane * 128, 128, frame8);
-    }
-
-    @Override
-    public void drawSpecial(float k, float l) {
-        frame8 = animSet.specialAnimation.getStepFrame(entity.lastStep, entity);
+    public void drawState5(float k, float l) {
+        frame8 = animSet.blockAnimation.getStepFrame(entity.lastStep, entity);
         entity.hitCount = 3;
         graphics.drawSprite(k, l, entity.lane * 128, 128, frame8);
     }
 
     @Override
-    public void drawHurt(float k, float l) {
-        frame8 = animSet.hurtAnimation.getKeyFrame(entity.distanceMoved);
+    public void drawState6(float k, float l) {
+        frame8 = animSet.kickAnimation.getStepFrame(entity.lastStep, entity);
+        entity.hitCount = 4;
         graphics.drawSprite(k, l, entity.lane * 128, 128, frame8);
     }
 
     @Override
-    public void drawFinish(float k, float l) {
-        frame8 = animSet.finishAnimation.getTimedFrame(battle.deltaTime, entity);
+    public void drawState7(float k, float l) {
+        frame8 = animSet.ultimateAnimation.getStepFrame(entity.lastStep, entity);
+        entity.hitCount = 3;
         graphics.drawSprite(k, l, entity.lane * 128, 128, frame8);
     }
 
     @Override
-    public void drawStand(float k, float l) {
+    public void drawState8(float k, float l) {
+        frame8 = animSet.skillAnimation.getKeyFrame(entity.distanceMoved);
+        graphics.drawSprite(k, l, entity.lane * 128, 128, frame8);
+    }
+
+    @Override
+    public void drawState9(float k, float l) {
+        frame8 = animSet.castAnimation.getFrame(battle.deltaTime, entity);
+        graphics.drawSprite(k, l, entity.lane * 128, 128, frame8);
+    }
+
+    @Override
+    public void drawState10(float k, float l) {
         frame8 = animSet.standRegion;
         graphics.drawSprite(k, l, entity.lane * 128, 128, frame8);
     }
 
     @Override
-    public void drawCrouch(float k, float l) {
-        frame8 = animSet.crouchRegion;
+    public void drawState11(float k, float l) {
+        frame8 = animSet.throwRegion;
         graphics.drawSprite(k, l, entity.lane * 128, 128, frame8);
     }
 
     @Override
-    public void drawBlock(float k, float l) {
-        frame8 = animSet.blockRegion;
+    public void drawState12(float k, float l) {
+        frame8 = animSet.grabRegion;
         graphics.drawSprite(k, l, entity.lane * 128, 128, frame8);
     }
 
     @Override
-    public void drawStandAlternate(float k, float l) {
+    public void drawState13(float k, float l) {
         frame8 = animSet.standRegion;
         graphics.drawSprite(k, l, entity.lane * 128, 128, frame8);
     }
 
     @Override
-    public void drawRest(float k, float l) {
-        frame8 = animSet.restRegion;
+    public void drawState14(float k, float l) {
+        frame8 = animSet.readyRegion;
         graphics.drawSprite(k, l, entity.lane * 128, 128, frame8);
     }
 
     @Override
-    public void drawStun(float k, float l) {
-        frame8 = animSet.stunRegion;
+    public void drawState15(float k, float l) {
+        frame8 = animSet.hitRegion;
         // Stun, knockback, face, portrait, both teleports and blink take their sign from
         // entity.facing, not from lane.
         graphics.drawSprite(k, l, entity.facing * 128, 128, frame8);
     }
 
     @Override
-    public void drawKnockback(float k, float l) {
-        frame8 = animSet.knockbackRegion;
+    public void drawState16(float k, float l) {
+        frame8 = animSet.jumpRegion;
         graphics.drawSprite(k, l, entity.facing * 128, 128, frame8);
     }
 
     @Override
-    public void drawFace(float k, float l) {
-        frame8 = animSet.faceRegion;
+    public void drawState17(float k, float l) {
+        frame8 = animSet.fallRegion;
         graphics.drawSprite(k, l, entity.facing * 128, 128, frame8);
     }
 
     @Override
-    public void drawTeleportStand(float k, float l) {
+    public void drawOverlay(float k, float l) {
         // This region comes from GameResources, not from this fighter's set.
         frame8 = GameResources.teleportStand;
         graphics.drawSprite(k, l, entity.facing * 128, 128, frame8);
     }
 
     @Override
-    public void drawPortrait(float k, float l) {
-        frame8 = animSet.portraitRegion;
+    public void drawState21(float k, float l) {
+        frame8 = animSet.thumbnailRegion;
         graphics.drawSprite(k, l, entity.facing * 128, 128, frame8);
     }
 
     @Override
-    public void drawTeleportGround(float k, float l) {
+    public void drawAura(float k, float l) {
         frame8 = GameResources.teleportGround;
         graphics.drawSprite(k, l, entity.facing * 128, 128, frame8);
     }
 
     @Override
-    public void drawBlink(float k, float l) {
-        frame8 = animSet.blinkAnimation.getStepFrame(entity.lastStep, entity);
+    public void drawState18(float k, float l) {
+        frame8 = animSet.jumpAnimation.getStepFrame(entity.lastStep, entity);
         graphics.drawSprite(k, l, entity.facing * 128, 128, frame8);
     }
 
     // Rush moves push the fighter forward during frames 11 to 15
     @Override
-    public void applyRushMovement(float k, float l) {
+    public void setPosition(float k, float l) {
         // Only animation ids 19 and 20 do anything here; any other id leaves position, speed and
         // hitCount untouched.
         if (entity.animationId == 19) {
@@ -243,7 +252,7 @@ public class PlayerSpriteRenderer extends Scene {
             // frames adds 15.
             if (entity.frameIndex >= 11 && entity.frameIndex <= 15 && !battle.overlapping && !battle.paused) {
                 entity.center.x += entity.lane * 3;
-                entity.bounds.lowerLeft.x += entity.lane * 3;
+                entity.bounds.position.x += entity.lane * 3;
             }
         } else if (entity.animationId == 20) {
             entity.hitCount = 14;
@@ -253,15 +262,15 @@ public class PlayerSpriteRenderer extends Scene {
             // 25.
             if (entity.frameIndex >= 11 && entity.frameIndex <= 15 && !battle.overlapping && !battle.paused) {
                 entity.center.x += entity.lane * 5;
-                entity.bounds.lowerLeft.x += entity.lane * 5;
+                entity.bounds.position.x += entity.lane * 5;
             }
         }
     }
 
     // Frames after the first two are drawn double width
     @Override
-    public void drawEmote(float k, float l) {
-        frame8 = animSet.emoteAnimation.getStepFrame(entity.lastStep, entity);
+    public void drawState19(float k, float l) {
+        frame8 = animSet.specialMoveAnimation.getStepFrame(entity.lastStep, entity);
         // Emote regions 0 and 1 are 64 wide and the rest 128 wide, so doubling the drawn width
         // keeps one scale: 64 draws at 128, and 128 draws at 256.
         if (entity.frameIndex == 0 || entity.frameIndex == 1)
@@ -271,8 +280,8 @@ public class PlayerSpriteRenderer extends Scene {
     }
 
     @Override
-    public void drawTaunt(float k, float l) {
-        frame8 = animSet.tauntAnimation.getStepFrame(entity.lastStep, entity);
+    public void drawState20(float k, float l) {
+        frame8 = animSet.victoryAnimation.getStepFrame(entity.lastStep, entity);
         // The taunt regions follow the same 64/128 width split as the emote.
         if (entity.frameIndex == 0 || entity.frameIndex == 1)
             graphics.drawSprite(k, l, entity.lane * 128, 128, frame8);

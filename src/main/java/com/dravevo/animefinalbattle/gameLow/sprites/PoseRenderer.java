@@ -2,6 +2,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
@@ -13,6 +14,10 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
  * 96, lane -1 gives -96.
  */
 public class PoseRenderer extends Scene {
+    Fighter self, enemy;
+    CharacterSpriteSet sprites;
+    TextureRegion frame;
+    Texture spriteSheet;
 
 
     public PoseRenderer(Graphics g, BattleController bc, Fighter fighter) {
@@ -21,6 +26,7 @@ public class PoseRenderer extends Scene {
         this.camera = bc;
         this.self = fighter;
         this.sprites = fighter.animationHit;
+        font = sprites;
         this.spriteSheet = sprites.texture;
         // Compared by reference. A fighter that is neither side still gets leftFighter as enemy.
         if (self == bc.leftFighter)
@@ -31,7 +37,7 @@ public class PoseRenderer extends Scene {
     }
 
     @Override
-    public void drawBase(){
+    public void beginDraw(){
 
         // Every draw call must come after this and before flush(), because the batch is bound to
         // spriteSheet.
@@ -39,20 +45,20 @@ public class PoseRenderer extends Scene {
     }
 
     @Override
-    public void drawStanding(float x, float y) {
+    public void drawState23(float x, float y) {
 
         // Advances by camera.deltaTime, unlike the pose methods that step by distanceMoved or
         // lastStep.
-        frame = sprites.runAnimation.getLoopingFrame(camera.deltaTime, self);
+        frame = sprites.runAnimation.getFrame(camera.deltaTime, self);
 
         graphics.drawRegion(x, y, self.lane * 96, 128.0F, frame);
     }
 
     @Override
-    public void drawIcon(float x, float y, float scale) {
+    public void drawPortrait(float x, float y, float scale) {
 
         // Scale changes only the width; the height stays 64. Scale 0.5 gives a 32 by 64 icon.
-        graphics.drawRegion(x, y, scale * 64.0F, 64.0F, sprites.portraitFrame);
+        graphics.drawRegion(x, y, scale * 64.0F, 64.0F, sprites.portraitRegion);
 
     }
 
@@ -66,19 +72,19 @@ public class PoseRenderer extends Scene {
     }
 
     @Override
-    public void flush() {
+    public void endDraw() {
         graphics.endBatch();
     }
 
     @Override
-    public void drawAttack(float x, float y) {
+    public void drawDefault(float x, float y) {
 
         frame = sprites.walkAnimation.getKeyFrame(self.distanceMoved);
         graphics.drawRegion(x, y, self.lane * 96, 128.0F, frame);
     }
 
     @Override
-    public void resetAnimation(){
+    public void release(){
 
         // This releases the same texture that drawBase binds. Call it only once nothing will be
         // drawn with this renderer.
@@ -86,7 +92,7 @@ public class PoseRenderer extends Scene {
     }
 
     @Override
-    public void drawGuard(float x, float y) {
+    public void drawState2(float x, float y) {
 
         frame = sprites.dashAnimation.getKeyFrame(self.distanceMoved);
         // The guard width is a fixed 128, so it ignores lane. The mirrored variant passes -128.
@@ -94,24 +100,24 @@ public class PoseRenderer extends Scene {
     }
 
     @Override
-    public void skipIdle() {
+    public void play() {
     }
 
     @Override
-    public void drawGuardMirrored(float x, float y) {
+    public void drawState1(float x, float y) {
 
         frame = sprites.dashAnimation.getKeyFrame(self.distanceMoved);
         graphics.drawRegion(x, y, -128.0F, 128.0F, frame);
     }
 
     @Override
-    public void drawHit(float x, float y) {
+    public void drawState3(float x, float y) {
 
-        frame = sprites.specialAnimation.getFrameOnce(self.lastStep, self);
+        frame = sprites.specialAnimation.getStepFrame(self.lastStep, self);
         // Drawing this pose writes fighter state on every call, not just on entry.
         self.hitCount = 2;
         // Power level 0 draws 96 wide; any other level draws 128 wide.
-        if (self.powerLevel == 0) {
+        if (self.frameIndex == 0) {
             graphics.drawRegion(x, y, (float) self.lane * 96.0F, 128.0F, frame);
         } else {
             graphics.drawRegion(x, y, (float) self.lane * 128.0F, 128.0F, frame);
@@ -120,32 +126,32 @@ public class PoseRenderer extends Scene {
     }
 
     @Override
-    public void drawDodge(float x, float y) {
+    public void drawState4(float x, float y) {
 
-        frame = sprites.chargeAnimation.getFrameOnce(self.lastStep, self);
+        frame = sprites.chargeAnimation.getStepFrame(self.lastStep, self);
         graphics.drawRegion(x, y, (float) self.lane * 96.0F, 128.0F, frame);
     }
 
     @Override
-    public void drawJump(float x, float y) {
+    public void drawState5(float x, float y) {
 
-        frame = sprites.blockAnimation.getFrameOnce(self.lastStep, self);
+        frame = sprites.blockAnimation.getStepFrame(self.lastStep, self);
         graphics.drawRegion(x, y, self.lane * 96, 128.0F, frame);
     }
 
     @Override
-    public void drawCrouch(float x, float y) {
+    public void drawState6(float x, float y) {
 
-        frame = sprites.kickAnimation.getFrameOnce(self.lastStep, self);
+        frame = sprites.kickAnimation.getStepFrame(self.lastStep, self);
         graphics.drawRegion(x, y, self.lane * 96, 128.0F, frame);
     }
 
     @Override
-    public void drawKnockback(float x, float y) {
+    public void drawState7(float x, float y) {
 
-        frame = sprites.ultimateAnimation.getFrameOnce(self.lastStep, self);
+        frame = sprites.ultimateAnimation.getStepFrame(self.lastStep, self);
 
-        if (self.powerLevel == 0) {
+        if (self.frameIndex == 0) {
             graphics.drawRegion(x, y, self.lane * 96, 128.0F, frame);
         } else {
             graphics.drawRegion(x, y, self.lane * 128, 128.0F, frame);
@@ -153,135 +159,135 @@ public class PoseRenderer extends Scene {
     }
 
     @Override
-    public void drawCharge(float x, float y) {
+    public void drawState8(float x, float y) {
 
-        frame = sprites.skillAnimation.getLoopingFrame(self.distanceMoved, self);
+        frame = sprites.skillAnimation.getFrame(self.distanceMoved);
         graphics.drawRegion(x, y, self.lane * 96, 128.0F, frame);
 
     }
 
     @Override
-    public void drawSpecial(float x, float y) {
+    public void drawState9(float x, float y) {
 
-        frame = sprites.castAnimation.getLoopingFrame(camera.deltaTime, self);
+        frame = sprites.castAnimation.getFrame(camera.deltaTime, self);
         graphics.drawRegion(x, y, (float) self.lane * 128.0F, 128.0F, frame);
 
     }
 
     @Override
-    public void drawFinish(float x, float y) {
+    public void drawState10(float x, float y) {
 
         // Finish and down share standFrame.
-        frame = sprites.standFrame;
+        frame = sprites.standRegion;
         graphics.drawRegion(x, y, self.lane * 128, 128, frame);
     }
 
     @Override
-    public void drawWin(float x, float y) {
+    public void drawState11(float x, float y) {
 
-        frame = sprites.throwFrame;
+        frame = sprites.throwRegion;
 
         graphics.drawRegion(x, y, self.lane * 128, 128.0F, frame);
     }
 
     @Override
-    public void drawLose(float x, float y) {
+    public void drawState12(float x, float y) {
 
-        frame = sprites.grabFrame;
+        frame = sprites.grabRegion;
         graphics.drawRegion(x, y, self.lane * 128, 128.0F, frame);
     }
 
     @Override
-    public void drawDown(float x, float y) {
+    public void drawState13(float x, float y) {
 
-        frame = sprites.standFrame;
+        frame = sprites.standRegion;
         graphics.drawRegion(x, y, self.lane * 128, 128.0F, frame);
     }
 
     @Override
-    public void drawRecover(float x, float y) {
+    public void drawState14(float x, float y) {
 
-        frame = sprites.readyFrame;
+        frame = sprites.readyRegion;
         graphics.drawRegion(x, y, self.lane * 128, 128.0F, frame);
     }
 
     @Override
-    public void drawAirborne(float x, float y) {
+    public void drawState15(float x, float y) {
 
-        frame = sprites.hitFrame;
+        frame = sprites.hitRegion;
         // From here on, width follows facing, not lane.
         graphics.drawRegion(x, y, self.facing * 128, 128.0F, frame);
     }
 
     @Override
-    public void drawLanding(float x, float y) {
+    public void drawState16(float x, float y) {
 
-        frame = sprites.jumpFrame;
+        frame = sprites.jumpRegion;
         graphics.drawRegion(x, y, (float) self.facing * 128.0F, 128.0F, frame);
 
     }
 
     @Override
-    public void drawBlock(float x, float y) {
+    public void drawState17(float x, float y) {
 
-        frame = sprites.fallFrame;
+        frame = sprites.fallRegion;
         graphics.drawRegion(x, y, (float) self.facing * 128.0F, 128.0F, frame);
 
     }
 
     @Override
-    public void drawPowerUp(float x, float y) {
+    public void drawOverlay(float x, float y) {
 
         // The frame comes from the shared GameResources, not from this fighter's sprite set.
-        frame = GameResources.powerUpFrame;
+        frame = GameResources.teleportStand;
         graphics.drawRegion(x, y, (float) self.facing * 128.0F, 128.0F, frame);
 
     }
 
     @Override
-    public void drawTaunt(float x, float y) {
+    public void drawState21(float x, float y) {
 
-        frame = sprites.thumbnailFrame;
+        frame = sprites.thumbnailRegion;
         graphics.drawRegion(x, y, (float) self.facing * 96.0F, 128.0F, frame);
     }
 
     @Override
-    public void drawVictory(float x, float y) {
+    public void drawAura(float x, float y) {
 
-        frame = GameResources.victoryFrame;
+        frame = GameResources.teleportGround;
         graphics.drawRegion(x, y, (float) self.facing * 128.0F, 128.0F, frame);
     }
 
     @Override
-    public void drawSpecialMove(float x, float y) {
+    public void drawState18(float x, float y) {
 
-        frame = sprites.jumpAnimation.getFrameOnce(self.lastStep, self);
+        frame = sprites.jumpAnimation.getStepFrame(self.lastStep, self);
         graphics.drawRegion(x, y, (float) self.facing * 128.0F, 128.0F, frame);
     }
 
     @Override
-    public void skipFrame(float x, float y) {
+    public void setPosition(float x, float y) {
     }
 
     @Override
-    public void drawSuperMove(float x, float y) {
+    public void drawState19(float x, float y) {
 
-        frame = sprites.specialMoveAnimation.getFrameOnce(self.lastStep, self);
+        frame = sprites.specialMoveAnimation.getStepFrame(self.lastStep, self);
         graphics.drawRegion(x, y, (self.lane * 128), 128.0F, frame);
         // This is set even when no effect is drawn below.
         self.hitCount = 2;
         TextureRegion effect;
-        if (self.powerLevel == 2) {
+        if (self.frameIndex == 2) {
             effect = sprites.attackAnimation.getFrame(0);
             // The effect sits one body-width ahead: with lane 1 and x 100 it starts at 228.
             graphics.drawRegion(x + (self.lane * 128), y, (self.lane * 128), 128.0F, effect);
             // Only level 2 changes maxSpeed. Levels 3 to 5 leave it as it was, and levels outside
             // 2 to 5 draw no effect.
             self.maxSpeed = 160.0F;
-        } else if (self.powerLevel == 3) {
+        } else if (self.frameIndex == 3) {
             effect = sprites.attackAnimation.getFrame(1);
             graphics.drawRegion(x + (self.lane * 128), y, (self.lane* 128), 128.0F, effect);
-        } else if (self.powerLevel == 4 || self.powerLevel == 5) {
+        } else if (self.frameIndex == 4 || self.frameIndex == 5) {
             effect = sprites.attackAnimation.getFrame(2);
             // Level 4 or 5 widens the effect to lane*160.
             graphics.drawRegion(x + (self.lane * 128), y, (self.lane * 160), 128.0F, effect);
@@ -290,14 +296,14 @@ public class PoseRenderer extends Scene {
     }
 
     @Override
-    public void drawUltimate(float x, float y) {
+    public void drawState20(float x, float y) {
 
-        frame = sprites.victoryAnimation.getFrameOnce(self.lastStep, self);
+        frame = sprites.victoryAnimation.getStepFrame(self.lastStep, self);
         graphics.drawRegion(x, y, self.lane * 96, 128.0F, frame);
         self.hitCount = 4;
         // The effect is 256 by 192 and starts 192 ahead. With lane 1 that leaves 96 between the
         // 96-wide body and the effect.
-        if (self.powerLevel >= 4) {
+        if (self.frameIndex >= 4) {
             TextureRegion effect = sprites.hurtAnimation.getKeyFrame(self.distanceMoved);
             graphics.drawRegion(x + (self.lane* 192), y, (self.lane * 256), 192.0F, effect);
             self.maxSpeed = 280.0F;

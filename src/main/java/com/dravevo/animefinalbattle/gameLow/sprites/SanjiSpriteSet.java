@@ -272,7 +272,7 @@ public class SanjiSpriteSet extends SpriteSet {
     }
 
     @Override
-    public Animation getGuardAnimation() {
+    public Animation getCrouchAnimation() {
         return null;
     }
 
@@ -288,7 +288,7 @@ public class SanjiSpriteSet extends SpriteSet {
     }
 
     @Override
-    public Animation getDashAttackAnimation() {
+    public Animation getDeathAnimation() {
         return null;
     }
 
@@ -298,7 +298,7 @@ public class SanjiSpriteSet extends SpriteSet {
     }
 
     @Override
-    public Animation getSpecial2Animation() {
+    public Animation getSpecialAnimation() {
         return null;
     }
    

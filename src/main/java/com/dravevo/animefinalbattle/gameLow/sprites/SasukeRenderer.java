@@ -2,12 +2,15 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
 
 public class SasukeRenderer extends Scene {
+    TextureRegion currentFrame;
+    Texture textures;
 
     public SasukeRenderer(Graphics graphics, BattleController battle, Fighter fighter) {
         // Fields come from Scene: camera is the battle, leftBound is this fighter, font is its
@@ -26,21 +29,21 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void flushBatch() {
+    public void endDraw() {
         // Closes the batch opened in drawOverlay; sprites drawn between the two use textures.
         graphics.endBatch();
 
     }
 
     @Override
-    public void drawOverlay() {
+    public void beginDraw() {
         graphics.beginBatch(textures);
 
     }
 
     @Override
-    public void drawOffsetPose(float x, float y) {
-        currentFrame = font.offsetAnimation.getFrame(camera.deltaTime, leftBound);
+    public void drawState23(float x, float y) {
+        currentFrame = font.runAnimation.getFrame(camera.deltaTime, leftBound);
         // The sign of lane carries into the width. Lane 1 draws 128 wide at x - 22; lane -1 draws
         // -128 wide at x + 22, the same width drawMirroredHurtPose passes.
         graphics.drawSprite(x - leftBound.lane * 22,
@@ -50,8 +53,8 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void drawShadow(float x, float y, float width) {
-        TextureRegion shadow = font.shadow;
+    public void drawPortrait(float x, float y, float width) {
+        TextureRegion shadow = font.portraitRegion;
         // Width 1 gives a 64-wide shadow placed 2 left of and 1 below x and y.
         x -= width * 2;
         y -= 1;
@@ -61,18 +64,18 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void drawGuardPose(float x, float y) {
+    public void drawDefault(float x, float y) {
         // The constructor sets canBlock to true, so the still guardFrame is drawn unless the flag
         // is cleared after construction.
         if (leftBound.canBlock) {
-            currentFrame = font.guardFrame;
+            currentFrame = font.guardRegion;
             graphics.drawSprite(x -
                             leftBound.lane * 22,
                     y,
                     leftBound.lane * 128, 128,
                     currentFrame);
         } else {
-            currentFrame = font.guardAnimation.getKeyFrame(leftBound.distanceMoved);
+            currentFrame = font.walkAnimation.getKeyFrame(leftBound.distanceMoved);
             graphics.drawSprite(x,
                     y,
                     leftBound.lane * 128, 128,
@@ -82,14 +85,14 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void releaseEffect() {
+    public void release() {
         // The texture belongs to fighter.animationHit, so every user of that set loses it here.
-        textures.release();
+        textures.dispose();
     }
 
     @Override
-    public void drawHurtPose(float x, float y) {
-        currentFrame = font.hurtAnimation.getKeyFrame(leftBound.distanceMoved);
+    public void drawState2(float x, float y) {
+        currentFrame = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
         graphics.drawSprite(x,
                 y,
                 128, 128,
@@ -98,8 +101,8 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void drawMirroredHurtPose(float x, float y) {
-        currentFrame = font.hurtAnimation.getKeyFrame(leftBound.distanceMoved);
+    public void drawState1(float x, float y) {
+        currentFrame = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
         graphics.drawSprite(x,
                 y,
                 -128, 128,
@@ -107,13 +110,13 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void onHide() {
+    public void play() {
 
     }
 
     @Override
-    public void drawScaledFrame(float x, float y, float distance, float scale) {
-        currentFrame = font.guardAnimation.getKeyFrame(leftBound.distanceMoved);
+    public void drawScaled(float x, float y, float distance, float scale) {
+        currentFrame = font.walkAnimation.getKeyFrame(leftBound.distanceMoved);
         graphics.drawSprite(x,
                 y,
                 distance * leftBound.lane, scale,
@@ -122,8 +125,8 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void drawDodgePose(float x, float y) {
-        currentFrame = font.dodgeAnimation.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState3(float x, float y) {
+        currentFrame = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
         // Drawing also writes hitCount, so skipping a draw call skips that update. Slash, crouch,
         // leap, fly and charge do the same with their own counts.
         leftBound.hitCount = 3;
@@ -135,8 +138,8 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void drawSlashPose(float x, float y) {
-        currentFrame = font.slashAnimation.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState4(float x, float y) {
+        currentFrame = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 2;
         graphics.drawSprite(x,
                 y,
@@ -146,8 +149,8 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void drawJumpPose(float x, float y) {
-        currentFrame = font.jumpAnimation.getFrame(camera.deltaTime, leftBound);
+    public void drawState9(float x, float y) {
+        currentFrame = font.castAnimation.getFrame(camera.deltaTime, leftBound);
         graphics.drawSprite(x,
                 y,
                 leftBound.lane * 128, 128,
@@ -156,8 +159,8 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void drawCrouchPose(float x, float y) {
-        currentFrame = font.crouchAnimation.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState5(float x, float y) {
+        currentFrame = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 4;
         // Frames 3 and 4 are wider art and draw at 192 instead of 128.
         if (leftBound.frameIndex == 3 || leftBound.frameIndex == 4) {
@@ -175,8 +178,8 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void drawLeapPose(float x, float y) {
-        currentFrame = font.leapAnimation.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState6(float x, float y) {
+        currentFrame = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 4;
         if (leftBound.frameIndex == 3 || leftBound.frameIndex == 4) {
             // Lane 1 moves the 192-wide frame 52 to the right; lane -1 moves it 52 to the left.
@@ -196,8 +199,8 @@ public class SasukeRenderer extends Scene {
 
 
     @Override
-    public void drawFlyPose(float x, float y) {
-        currentFrame = font.flyAnimation.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState7(float x, float y) {
+        currentFrame = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 4;
 
         // Frames 4 and 5 draw 256 wide, with a different overlay 64 above each.
@@ -209,7 +212,7 @@ public class SasukeRenderer extends Scene {
             graphics.drawSprite(x,
                     y + 64,
                     leftBound.lane * 256, 128,
-                    font.flyOverlayFrame);
+                    font.specialRegion);
         } else if (leftBound.frameIndex == 5) {
             graphics.drawSprite(x,
                     y,
@@ -218,7 +221,7 @@ public class SasukeRenderer extends Scene {
             graphics.drawSprite(x,
                     y + 64,
                     leftBound.lane * 256, 128,
-                    font.flyOverlayFrame2);
+                    font.airRegion);
         } else {
             graphics.drawSprite(x,
                     y,
@@ -228,8 +231,8 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void drawDefeatPose(float x, float y) {
-        currentFrame = font.defeatFrame;
+    public void drawState15(float x, float y) {
+        currentFrame = font.hitRegion;
         // Defeat, land, rise, recover, special, projectile and ultimate scale their width by
         // facing instead of lane.
         graphics.drawSprite(x,
@@ -240,8 +243,8 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void drawTauntPose(float x, float y) {
-        currentFrame = font.tauntFrame;
+    public void drawState10(float x, float y) {
+        currentFrame = font.standRegion;
         graphics.drawSprite(x,
                 y,
                 leftBound.lane * 128, 128,
@@ -250,8 +253,8 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void drawBlockPose(float x, float y) {
-        currentFrame = font.blockFrame;
+    public void drawState11(float x, float y) {
+        currentFrame = font.throwRegion;
         graphics.drawSprite(x,
                 y,
                 leftBound.lane * 128, 128,
@@ -260,8 +263,8 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void drawChargePose(float x, float y) {
-        currentFrame = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState20(float x, float y) {
+        currentFrame = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 3;
         if (leftBound.frameIndex == 0) {
             // Resets maxSpeed on every draw while the animation sits on frame 0.
@@ -278,13 +281,13 @@ public class SasukeRenderer extends Scene {
                             leftBound.lane * 96,
                     y,
                     leftBound.lane * 128, 128,
-                    font.chargeEffects.get(leftBound.frameIndex - 3));
+                    font.attackAnimation.getFrame(leftBound.frameIndex - 3));
         }
     }
 
 
     @Override
-    public void applyEffects(float x, float y) {
+    public void setPosition(float x, float y) {
         // Only animation 19 is affected; any other id leaves the fighter untouched.
         if (leftBound.animationId == 19) {
             leftBound.hitCount = 8;
@@ -295,16 +298,16 @@ public class SasukeRenderer extends Scene {
             if (leftBound.frameIndex >= 5 && leftBound.frameIndex <= 7 && !camera.overlapping && !camera.paused) {
                 // Position and bounds move together so the box stays under the sprite. The 7 is
                 // added per call, not once per frame index.
-                leftBound.position.x += leftBound.lane * 7;
-                leftBound.bounds.lowerLeft.x += leftBound.lane * 7;
+                leftBound.center.x += leftBound.lane * 7;
+                leftBound.bounds.position.x += leftBound.lane * 7;
             }
         }
 
     }
 
     @Override
-    public void drawKnockdownPose(float x, float y) {
-        currentFrame = font.knockdownFrame;
+    public void drawState12(float x, float y) {
+        currentFrame = font.grabRegion;
 
         graphics.drawSprite(x,
                 y,
@@ -315,8 +318,8 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void drawLandPose(float x, float y) {
-        currentFrame = font.landFrame;
+    public void drawState16(float x, float y) {
+        currentFrame = font.jumpRegion;
 
         graphics.drawSprite(x,
                 y,
@@ -327,8 +330,8 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void drawRisePose(float x, float y) {
-        currentFrame = font.riseFrame;
+    public void drawState17(float x, float y) {
+        currentFrame = font.fallRegion;
 
         graphics.drawSprite(x,
                 y,
@@ -339,8 +342,8 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void drawRecoverPose(float x, float y) {
-        currentFrame = font.recoverFrame;
+    public void drawState21(float x, float y) {
+        currentFrame = font.thumbnailRegion;
         graphics.drawSprite(x,
                 y,
                 leftBound.facing * 128, 128,
@@ -348,8 +351,8 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void drawHitPose(float x, float y) {
-        currentFrame = font.hitFrame;
+    public void drawState14(float x, float y) {
+        currentFrame = font.readyRegion;
         graphics.drawSprite(x,
                 y,
                 leftBound.lane * 128, 128,
@@ -358,8 +361,8 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void drawSkillPose(float x, float y) {
-        currentFrame = font.skillAnimation.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState19(float x, float y) {
+        currentFrame = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
         // Frames 5 to 7 draw 192 wide and frames 8 to 9 draw 256 wide. All others draw 128.
         if (leftBound.frameIndex >= 5 && leftBound.frameIndex <= 7) {
             graphics.drawSprite(x,
@@ -381,7 +384,7 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void drawSpecialPose(float x, float y) {
+    public void drawAura(float x, float y) {
         // Uses a shared frame from GameResources rather than this fighter's set, as does
         // drawProjectilePose.
         currentFrame = GameResources.teleportGround;
@@ -393,7 +396,7 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void drawProjectilePose(float x, float y) {
+    public void drawOverlay(float x, float y) {
         currentFrame = GameResources.teleportStand;
         graphics.drawSprite(x,
                 y,
@@ -403,9 +406,9 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void drawStunPose(float x, float y) {
+    public void drawState13(float x, float y) {
         // Reuses the taunt frame.
-        currentFrame = font.tauntFrame;
+        currentFrame = font.standRegion;
         graphics.drawSprite(x,
                 y,
                 leftBound.lane * 128, 128,
@@ -413,8 +416,8 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void drawUltimatePose(float x, float y) {
-        currentFrame = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState18(float x, float y) {
+        currentFrame = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
 
         graphics.drawSprite(x,
                 y,
@@ -424,9 +427,9 @@ public class SasukeRenderer extends Scene {
     }
 
     @Override
-    public void drawRunPose(float x, float y) {
+    public void drawState8(float x, float y) {
         // Run, hurt and guard frames are picked by distanceMoved rather than elapsed time.
-        currentFrame = font.runAnimation.getKeyFrame(leftBound.distanceMoved);
+        currentFrame = font.skillAnimation.getKeyFrame(leftBound.distanceMoved);
         graphics.drawSprite(x,
                 y,
                 leftBound.lane * 128, 128,

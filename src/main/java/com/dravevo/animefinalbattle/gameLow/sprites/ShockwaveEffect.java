@@ -10,6 +10,11 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
 import com.dravevo.animefinalbattle.gameLow.Projectile;
 
 public class ShockwaveEffect extends Scene {
+	BattleController controller;
+	Fighter fighter, opponent;
+	CharacterSpriteSet sprites;
+	TextureRegion region;
+	int lastAttackFrame;
 	
 	public ShockwaveEffect (Graphics g, BattleController c, Fighter f) {
 		super();
@@ -17,12 +22,12 @@ public class ShockwaveEffect extends Scene {
 		this.graphics = g;
 		this.controller = c;
 		this.fighter = f;
-		this.sprites = f.spriteSet;
+		font = this.sprites = f.animationHit;
 		this.texture = sprites.texture;
 		// If f is neither player, opponent falls back to player1.
-		this.opponent = fighter == controller.player1 ? controller.player2 : controller.player1;
+		this.opponent = fighter == controller.leftFighter ? controller.rightFighter : controller.leftFighter;
 		
-		f.sceneAttached = true;
+		f.stunned = true;
 		f.canBlock = true;
 	}
 	
@@ -32,21 +37,21 @@ public class ShockwaveEffect extends Scene {
 	}
 
 	@Override
-	public void drawIdle (float x, float y) {
-		region = sprites.idle.animate(controller.deltaTime, fighter);
+	public void drawState23 (float x, float y) {
+		region = sprites.runAnimation.getFrame(controller.deltaTime, fighter);
 		graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 	}
 
 	@Override
-	public void drawSmall (float x, float y, float scale) {
-		graphics.drawSprite(x, y-4, 96 * scale, 96, sprites.portrait);
+	public void drawPortrait (float x, float y, float scale) {
+		graphics.drawSprite(x, y-4, 96 * scale, 96, sprites.portraitRegion);
 	}
 
 	@Override
 	public void drawScaled (float x, float y, float depth, float scale) {			
 		// Walking frames follow distance moved rather than elapsed time, so a fighter that stands
 		// still keeps its frame.
-		region = sprites.walk.getKeyFrame(fighter.distanceMoved);
+		region = sprites.walkAnimation.getKeyFrame(fighter.distanceMoved);
 		
 		graphics.drawSprite(x, y, fighter.lane * depth, scale, region);
 	}
@@ -57,8 +62,8 @@ public class ShockwaveEffect extends Scene {
 	}
 
 	@Override
-	public void drawStanding (float x, float y) {
-		region = (fighter.canBlock ? sprites.guardWalk : sprites.walk).getKeyFrame(fighter.distanceMoved);
+	public void drawDefault (float x, float y) {
+		region = (fighter.canBlock ? sprites.deathAnimation : sprites.walkAnimation).getKeyFrame(fighter.distanceMoved);
 		
 		graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 	}
@@ -70,26 +75,26 @@ public class ShockwaveEffect extends Scene {
 	}
 
 	@Override
-	public void drawGuard (float x, float y) {
-		region = sprites.guard.getKeyFrame(fighter.distanceMoved);
+	public void drawState2 (float x, float y) {
+		region = sprites.dashAnimation.getKeyFrame(fighter.distanceMoved);
 		
 		graphics.drawSprite(x, y, 128, 128, region);
 	}
 
 	@Override
-	public void clearFrame () {		
+	public void play () {		
 	}
 
 	@Override
-	public void drawBlock (float x, float y) {
-		region = sprites.guard.getKeyFrame(fighter.distanceMoved);
+	public void drawState1 (float x, float y) {
+		region = sprites.dashAnimation.getKeyFrame(fighter.distanceMoved);
 		
 		graphics.drawSprite(x, y, -128, 128, region);
 	}
 
 	@Override
-	public void drawAttack (float x, float y) {		
-		region = sprites.attack.stepFrame(fighter.lastStep, fighter);
+	public void drawState3 (float x, float y) {		
+		region = sprites.specialAnimation.getStepFrame(fighter.lastStep, fighter);
 		
 		fighter.hitCount = 2;
 		
@@ -97,8 +102,8 @@ public class ShockwaveEffect extends Scene {
 	}
 
 	@Override
-	public void drawJump (float x, float y) {
-		region = sprites.jump.stepFrame(fighter.lastStep, fighter);
+	public void drawState4 (float x, float y) {
+		region = sprites.chargeAnimation.getStepFrame(fighter.lastStep, fighter);
 		
 		fighter.hitCount = 1;
 		
@@ -106,11 +111,11 @@ public class ShockwaveEffect extends Scene {
 	}
 
 	@Override
-	public void drawKick (float x, float y) {
-		region = sprites.kick.stepFrame(fighter.lastStep, fighter);
+	public void drawState5 (float x, float y) {
+		region = sprites.blockAnimation.getStepFrame(fighter.lastStep, fighter);
 		
 		// maxSpeed is set only on the first frame, while hitCount is rewritten on every draw.
-		if (fighter.attackFrame == 0) {			
+		if (fighter.frameIndex == 0) {			
 			fighter.maxSpeed = 35.0f;
 		}
 		
@@ -119,12 +124,12 @@ public class ShockwaveEffect extends Scene {
 	}
 
 	@Override
-	public void drawHeavy (float x, float y) {
-		region = sprites.heavy.stepFrame(fighter.lastStep, fighter);
+	public void drawState6 (float x, float y) {
+		region = sprites.kickAnimation.getStepFrame(fighter.lastStep, fighter);
 		
 		fighter.hitCount = 2;		
 		
-		if (fighter.attackFrame == 0) {			
+		if (fighter.frameIndex == 0) {			
 			fighter.maxSpeed = 128;
 		}
 		
@@ -132,114 +137,114 @@ public class ShockwaveEffect extends Scene {
 	}
 
 	@Override
-	public void drawSpecial (float x, float y) {
-		region = sprites.special.stepFrame(fighter.lastStep, fighter);
+	public void drawState7 (float x, float y) {
+		region = sprites.ultimateAnimation.getStepFrame(fighter.lastStep, fighter);
 		
 		// Attack frames 1 to 4 map to specialEffect frames 0 to 3, drawn 64 px ahead along the
 		// lane.
-		if (fighter.attackFrame >= 1 && fighter.attackFrame <= 4) {
-			graphics.drawSprite(x + 64 * fighter.lane, y, 192 * fighter.lane, 128, sprites.specialEffect.getKeyFrame(fighter.attackFrame-1));
+		if (fighter.frameIndex >= 1 && fighter.frameIndex <= 4) {
+			graphics.drawSprite(x + 64 * fighter.lane, y, 192 * fighter.lane, 128, sprites.crouchAnimation.getKeyFrame(fighter.frameIndex-1));
 		}
 		
 		graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 	}
 	
 	@Override
-	public void drawHurt (float x, float y) {
+	public void drawState8 (float x, float y) {
 	    // The condition reduces to attackFrame above 3, which is set back to 2 before animating.
-	    if ((fighter.attackFrame > 1 && fighter.attackFrame > 3)) {
-			fighter.attackFrame = 2;
+	    if ((fighter.frameIndex > 1 && fighter.frameIndex > 3)) {
+			fighter.frameIndex = 2;
 		}
 		
-	    region = sprites.hurt.animate(controller.deltaTime, fighter);
+	    region = sprites.skillAnimation.getFrame(controller.deltaTime, fighter);
 		graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 	}
 
 	@Override
-	public void drawCrouch (float x, float y) {
-	    region = sprites.crouch.animate(controller.deltaTime, fighter);
+	public void drawState9 (float x, float y) {
+	    region = sprites.castAnimation.getFrame(controller.deltaTime, fighter);
 		graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 	}
 
 	@Override
-	public void drawWin (float x, float y) {
-		region = sprites.win;
+	public void drawState10 (float x, float y) {
+		region = sprites.standRegion;
 		graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 	}
 
 	@Override
-	public void drawDefeat (float x, float y) {
-		region = sprites.defeat;
+	public void drawState11 (float x, float y) {
+		region = sprites.throwRegion;
 		graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 	}
 
 	@Override
-	public void drawDizzy (float x, float y) {
-		region = sprites.dizzy;
+	public void drawState12 (float x, float y) {
+		region = sprites.grabRegion;
 		graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 	}
 
 	@Override
-	public void drawFall (float x, float y) {
-		region = sprites.win;
+	public void drawState13 (float x, float y) {
+		region = sprites.standRegion;
 		graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 	}
 
 	@Override
-	public void drawRun (float x, float y) {
-		region = sprites.run;
+	public void drawState14 (float x, float y) {
+		region = sprites.readyRegion;
 		graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 	}
 
 	@Override
-	public void drawDash (float x, float y) {
-		region = sprites.dash;
+	public void drawState15 (float x, float y) {
+		region = sprites.hitRegion;
 		graphics.drawSprite(x, y, 128 * fighter.facing, 128, region);
 	}
 
 	@Override
-	public void drawCharge (float x, float y) {
-		region = sprites.charge;
+	public void drawState16 (float x, float y) {
+		region = sprites.jumpRegion;
 		graphics.drawSprite(x, y, 128 * fighter.facing, 128, region);
 	}
 
 	@Override
-	public void drawSlide (float x, float y) {
-		region = sprites.slide;
+	public void drawState17 (float x, float y) {
+		region = sprites.fallRegion;
 		graphics.drawSprite(x, y, 128 * fighter.facing, 128, region);
 	}
 
 	@Override
-	public void drawEffectA (float x, float y) {
+	public void drawOverlay (float x, float y) {
 		region = GameResources.teleportStand;
 		graphics.drawSprite(x, y, 128 * fighter.facing, 128, region);
 	}
 
 	@Override
-	public void drawFinish (float x, float y) {
-		region = sprites.finish;
+	public void drawState21 (float x, float y) {
+		region = sprites.thumbnailRegion;
 		graphics.drawSprite(x, y, 128 * fighter.facing, 128, region);
 	}
 
 	@Override
-	public void drawEffectB (float x, float y) {
+	public void drawAura (float x, float y) {
 		region = GameResources.teleportGround;
 		graphics.drawSprite(x, y, 128 * fighter.facing, 128, region);
 	}
 
 	@Override
-	public void drawSpin (float x, float y) {
-		region = sprites.spin.stepFrame(fighter.lastStep, fighter);
+	public void drawState18 (float x, float y) {
+		region = sprites.jumpAnimation.getStepFrame(fighter.lastStep, fighter);
 		graphics.drawSprite(x, y, 128 * fighter.facing, 128, region);
 	}
 
 	@Override
-	public void drawAttackSequence (float x, float y) {
+	public void setPosition (float x, float y) {
 		if (fighter.animationId == 7) {
 			fighter.hitCount = 1;			
 			fighter.triggerGuard(5, 0.02f, 4);
 			
-			if (fighter.attackFrame != 0) {
+			if (fighter.frameIndex != 0) {
 				return;
 			}
 			
@@ -250,7 +255,7 @@ public class ShockwaveEffect extends Scene {
 			fighter.hitCount = 5;
 			fighter.updateAttack(0.02f, 7);
 			
-			if (fighter.attackFrame != 0) {
+			if (fighter.frameIndex != 0) {
 				return;
 			}
 			
@@ -259,7 +264,7 @@ public class ShockwaveEffect extends Scene {
 			return;
 		} else if (fighter.animationId == 20) {
 			// the projectile is created on the first frame of the move
-			if (fighter.attackFrame == 0) {						
+			if (fighter.frameIndex == 0) {						
 				fighter.impactX = fighter.center.x - 17 * fighter.lane;
 				fighter.impactY = fighter.center.y + 70;
 				fighter.bounceX = 192;
@@ -268,7 +273,7 @@ public class ShockwaveEffect extends Scene {
 				
 				fighter.hitEffect = new Projectile(fighter.impactX, fighter.impactY, fighter.bounceX, fighter.bounceY);
 				fighter.hitbox = new StageGate(fighter.hitEffect.hitState, 0, 1);
-				sprites.explosion.reset();
+				sprites.defeatAnimation.reset();
 			}		
 			
 			float speedY = 0.0f;
@@ -276,33 +281,33 @@ public class ShockwaveEffect extends Scene {
 					
 			// This is recorded on every call, so the else branch in drawAttackEffects holds
 			// whatever frame the latest drawAttackSequence call saw.
-			lastAttackFrame = fighter.attackFrame;												
+			lastAttackFrame = fighter.frameIndex;												
 			// Every later frame dereferences hitbox and hitEffect without a check, so this move
 			// must be entered at attackFrame 0. The gate gets hitState as it stood before the
 			// raises below, so a raise reaches the gate on the next call.
 			fighter.hitbox.setStage(fighter.hitEffect.hitState);
 			
-			if (fighter.attackFrame > 0) {
+			if (fighter.frameIndex > 0) {
 				if (!fighter.hitbox.isReady()) {
-					if (fighter.attackFrame == 2) {
+					if (fighter.frameIndex == 2) {
 						// hitState is only ever raised here, never lowered. It reaches at least 0
 						// at frame 2, 1 at frame 8 and 2 at frame 12.
 						if (fighter.hitEffect.hitState < 0) {
 							fighter.hitEffect.hitState = 0;
 						}
 					}
-					if (fighter.attackFrame == 8) {
+					if (fighter.frameIndex == 8) {
 						if (fighter.hitEffect.hitState < 1) {
 							fighter.hitEffect.hitState = 1;
 						}
 					}
-					if (fighter.attackFrame == 12) {
+					if (fighter.frameIndex == 12) {
 						if (fighter.hitEffect.hitState < 2) {
 							fighter.hitEffect.hitState = 2;
 						}
 					}
 					// frames 9 to 11 move the projectile diagonally
-					if (fighter.attackFrame >= 9 && fighter.attackFrame <= 11) {
+					if (fighter.frameIndex >= 9 && fighter.frameIndex <= 11) {
 						// Speeds are per 0.04 s and scaled by deltaTime. At deltaTime 0.02 the
 						// projectile moves 13.5 px along the lane and 12 px down.
 						speedY = (controller.deltaTime * 24) / 0.04f;																							
@@ -313,7 +318,7 @@ public class ShockwaveEffect extends Scene {
 					
 						// The bounds must be rebuilt from the moved center, or the overlap test
 						// below would use the old position.
-						fighter.hitEffect.bounds.lowerLeft.set(fighter.hitEffect.center).sub(fighter.hitEffect.bounds.width / 2.0f, fighter.hitEffect.bounds.height / 2.0f);						
+						fighter.hitEffect.bounds.position.set(fighter.hitEffect.center).sub(fighter.hitEffect.bounds.width / 2.0f, fighter.hitEffect.bounds.height / 2.0f);						
 					}
 				} else {
 					if (fighter.hitEffect.hitState == 2 && !fighter.locked) {
@@ -324,12 +329,12 @@ public class ShockwaveEffect extends Scene {
 				}	
 			}
 								
-			if (fighter.attackFrame > 0 && fighter.hitEffect != null) {
+			if (fighter.frameIndex > 0 && fighter.hitEffect != null) {
 				fighter.hitEffect.update(controller.deltaTime);
                 if (Collision.overlaps(fighter.hitEffect.bounds, opponent.bounds)) {				
 					// A hit only locks from frame 12 on. The lock also stops the retargeting
 					// above, and the timer is started only once.
-					if (fighter.attackFrame >= 12) {
+					if (fighter.frameIndex >= 12) {
 					    fighter.locked = true;
 						fighter.hitEffect.setTargetX(0);
 						
@@ -343,43 +348,43 @@ public class ShockwaveEffect extends Scene {
 	}
 
 	@Override
-	public void drawAura (float x, float y) {
-		region = sprites.aura.stepFrame(fighter.lastStep, fighter);
+	public void drawState19 (float x, float y) {
+		region = sprites.specialMoveAnimation.getStepFrame(fighter.lastStep, fighter);
 		graphics.drawSprite(x, y, 256 * fighter.lane, 128, region);
 	}
 
 	@Override
-	public void drawAttackEffects (float x, float y) {
-		if (fighter.attackFrame == 0) {
-			region = sprites.attackSequence.stepFrame(fighter.lastStep, fighter);
+	public void drawState20 (float x, float y) {
+		if (fighter.frameIndex == 0) {
+			region = sprites.victoryAnimation.getStepFrame(fighter.lastStep, fighter);
 			graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 		} else if (!fighter.hitbox.isReady()) {
-			region = sprites.attackSequence.stepFrame(fighter.lastStep, fighter);
+			region = sprites.victoryAnimation.getStepFrame(fighter.lastStep, fighter);
 			graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 			
-			if (fighter.attackFrame >= 2 && fighter.attackFrame <= 8) {
+			if (fighter.frameIndex >= 2 && fighter.frameIndex <= 8) {
 				// Attack frames 2 to 8 map to chargeEffect frames 0 to 6.
-				graphics.drawSprite(fighter.hitEffect.center.x, fighter.hitEffect.center.y, 128 * fighter.lane, 128, sprites.chargeEffect.getKeyFrame(fighter.attackFrame - 2));
+				graphics.drawSprite(fighter.hitEffect.center.x, fighter.hitEffect.center.y, 128 * fighter.lane, 128, sprites.attackAnimation.getKeyFrame(fighter.frameIndex - 2));
 			}
-			if (fighter.attackFrame >= 9 && fighter.attackFrame <= 11) {
-				graphics.drawSprite(fighter.hitEffect.center.x, fighter.hitEffect.center.y, 256 * fighter.lane, 128, sprites.projectile.getKeyFrame(fighter.distanceMoved));
+			if (fighter.frameIndex >= 9 && fighter.frameIndex <= 11) {
+				graphics.drawSprite(fighter.hitEffect.center.x, fighter.hitEffect.center.y, 256 * fighter.lane, 128, sprites.hurtAnimation.getKeyFrame(fighter.distanceMoved));
 			}
 		} else {
 			// hold the frame reached when the projectile was released
-			region = sprites.attackSequence.getKeyFrame(lastAttackFrame);
+			region = sprites.victoryAnimation.getKeyFrame(lastAttackFrame);
 			graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 		}
 		
-		if (fighter.attackFrame > 0 && fighter.hitEffect != null) {
+		if (fighter.frameIndex > 0 && fighter.hitEffect != null) {
 			// A projectile in flight is drawn and nothing else. The explosion plays only once
 			// hitState is 3.
 			if (fighter.hitEffect.hitState == 2) {
-				graphics.drawSprite(fighter.hitEffect.center.x, fighter.hitEffect.center.y, 256 * fighter.lane, 128, sprites.projectile.getKeyFrame(fighter.distanceMoved));
+				graphics.drawSprite(fighter.hitEffect.center.x, fighter.hitEffect.center.y, 256 * fighter.lane, 128, sprites.hurtAnimation.getKeyFrame(fighter.distanceMoved));
 				return;
 			}
 			if (fighter.hitEffect.hitState == 3) {
-				TextureRegion frame = sprites.explosion.nextFrame(controller.deltaTime);
-				if (!sprites.explosion.finished) {
+				TextureRegion frame = sprites.defeatAnimation.nextFrame(controller.deltaTime);
+				if (!sprites.defeatAnimation.finished) {
 					// The explosion is drawn at twice its frame size. It stops once the animation
 					// finishes, and only the reset on frame 0 of the move restarts it.
 					graphics.drawSprite(fighter.hitEffect.center.x, fighter.hitEffect.center.y, fighter.lane * (frame.width * 2.0f), frame.height * 2.0f, frame);

@@ -2,6 +2,8 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
@@ -9,12 +11,19 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
 import com.dravevo.animefinalbattle.gameLow.Projectile;
 
 public class SkillRenderer extends Scene {
+	BattleController battle;
+	Fighter fighter, opponent;
+	CharacterSpriteSet animationHit;
+	TextureRegion regions;
+	int attackStep;
+	Texture textures;
 	public SkillRenderer(Graphics g, BattleController battle,
 			Fighter hero) {
 		graphics = g;
 		this.battle = battle;
 		fighter = hero;
 		animationHit = hero.animationHit;
+		font = animationHit;
 		textures = animationHit.texture;
 		// The opponent is whichever of the battle's two fighters is not hero.
 		opponent = hero == battle.leftFighter ? battle.rightFighter
@@ -26,13 +35,13 @@ public class SkillRenderer extends Scene {
 	}
 
 	@Override
-	public void flush() {
-		graphics.begin(textures);
+	public void beginDraw() {
+		graphics.beginBatch(textures);
 	}
 
 	@Override
-	public void drawCharge(float x, float y) {
-		regions = animationHit.chargeAnimation.getKeyFrame(
+	public void drawState23(float x, float y) {
+		regions = animationHit.runAnimation.getKeyFrame(
 				battle.deltaTime, fighter);
 		// lane multiplies the width, so its sign and size carry into every drawn width. drawDown
 		// and the later poses use facing instead.
@@ -40,15 +49,15 @@ public class SkillRenderer extends Scene {
 	}
 
 	@Override
-	public void drawIcon(float x, float y, float scale) {
+	public void drawPortrait(float x, float y, float scale) {
 		graphics.draw(x + fighter.lane * 3, y, scale
-				* 64, 64, animationHit.iconRegion);
+				* 64, 64, animationHit.portraitRegion);
 	}
 
 	@Override
-	public void drawStrike(float x, float y, float xScale,
+	public void drawScaled(float x, float y, float xScale,
 			float yScale) {
-		regions = animationHit.strikeAnimation
+		regions = animationHit.walkAnimation
 				.getFrame(fighter.distanceMoved);
 		graphics.draw(x, y, xScale * fighter.lane, yScale,
 				regions);
@@ -56,45 +65,45 @@ public class SkillRenderer extends Scene {
 
 	@Override
 	public void endDraw() {
-		graphics.end();
+		graphics.endBatch();
 	}
 
 	@Override
-	public void drawGuard(float x, float y) {
-		regions = fighter.canBlock ? animationHit.chargeAnimation
-				.getFrame(7) : animationHit.strikeAnimation
+	public void drawDefault(float x, float y) {
+		regions = fighter.canBlock ? animationHit.runAnimation
+				.getFrame(7) : animationHit.walkAnimation
 				.getFrame(fighter.distanceMoved);
 		graphics.draw(x, y, 128 * fighter.lane, 128, regions);
 	}
 
 	@Override
-	public void releaseTexture() {
+	public void release() {
 		// textures is hero.animationHit's own texture, so disposing it affects every user of that
 		// animation.
 		textures.dispose();
 	}
 
 	@Override
-	public void drawHurt(float x, float y) {
-		regions = animationHit.hurtAnimation
+	public void drawState2(float x, float y) {
+		regions = animationHit.dashAnimation
 				.getFrame(fighter.distanceMoved);
 		graphics.draw(x, y, 128, 128, regions);
 	}
 
 	@Override
-	public void pause() {
+	public void play() {
 	}
 
 	@Override
-	public void drawBack(float x, float y) {
-		regions = animationHit.hurtAnimation
+	public void drawState1(float x, float y) {
+		regions = animationHit.dashAnimation
 				.getFrame(fighter.distanceMoved);
 		graphics.draw(x, y, -128, 128, regions);
 	}
 
 	@Override
-	public void drawCast(float x, float y) {
-		regions = animationHit.castAnimation.getStepFrame(
+	public void drawState3(float x, float y) {
+		regions = animationHit.specialAnimation.getStepFrame(
 				fighter.lastStep, fighter);
 		// Drawing also sets hitCount: 1 for cast and jump, 4 for special, fall and land.
 		fighter.hitCount = 1;
@@ -102,24 +111,24 @@ public class SkillRenderer extends Scene {
 	}
 
 	@Override
-	public void drawSpecial(float x, float y) {
-		regions = animationHit.specialAnimation.getStepFrame(
+	public void drawState4(float x, float y) {
+		regions = animationHit.chargeAnimation.getStepFrame(
 				fighter.lastStep, fighter);
 		fighter.hitCount = 4;
 		graphics.draw(x, y, 128 * fighter.lane, 128, regions);
 	}
 
 	@Override
-	public void drawJump(float x, float y) {
-		regions = animationHit.jumpAnimation.getStepFrame(
+	public void drawState5(float x, float y) {
+		regions = animationHit.blockAnimation.getStepFrame(
 				fighter.lastStep, fighter);
 		fighter.hitCount = 1;
 		graphics.draw(x, y, 128 * fighter.lane, 128, regions);
 	}
 
 	@Override
-	public void drawFall(float x, float y) {
-		regions = animationHit.fallAnimation.getStepFrame(
+	public void drawState6(float x, float y) {
+		regions = animationHit.kickAnimation.getStepFrame(
 				fighter.lastStep, fighter);
 		fighter.hitCount = 4;
 		// Fall and land also set maxSpeed to 35, while updateSummon sets 20.
@@ -128,8 +137,8 @@ public class SkillRenderer extends Scene {
 	}
 
 	@Override
-	public void drawLand(float x, float y) {
-		regions = animationHit.landAnimation.getStepFrame(
+	public void drawState7(float x, float y) {
+		regions = animationHit.ultimateAnimation.getStepFrame(
 				fighter.lastStep, fighter);
 		fighter.hitCount = 4;
 		fighter.maxSpeed = 35;
@@ -137,98 +146,98 @@ public class SkillRenderer extends Scene {
 	}
 
 	@Override
-	public void drawDash(float x, float y) {
-		regions = animationHit.dashAnimation.getFrame(fighter.distanceMoved);
+	public void drawState8(float x, float y) {
+		regions = animationHit.skillAnimation.getFrame(fighter.distanceMoved);
 		graphics.draw(x, y, 128 * fighter.lane, 128, regions);
 	}
 
 	@Override
-	public void drawSlide(float x, float y) {
-		regions = animationHit.slideAnimation.getKeyFrame(battle.deltaTime,
+	public void drawState9(float x, float y) {
+		regions = animationHit.castAnimation.getKeyFrame(battle.deltaTime,
 				fighter);
 		graphics.draw(x, y, 128 * fighter.lane, 128, regions);
 	}
 
 	@Override
-	public void drawIdleA(float x, float y) {
-		regions = animationHit.runRegion;
+	public void drawState10(float x, float y) {
+		regions = animationHit.standRegion;
 		graphics.draw(x, y, 128 * fighter.lane, 128, regions);
 	}
 
 	@Override
-	public void drawIdleB(float x, float y) {
-		regions = animationHit.idleRegion;
+	public void drawState11(float x, float y) {
+		regions = animationHit.throwRegion;
 		graphics.draw(x, y, 128 * fighter.lane, 128, regions);
 	}
 
 	@Override
-	public void drawWalk(float x, float y) {
-		regions = animationHit.walkRegion;
+	public void drawState12(float x, float y) {
+		regions = animationHit.grabRegion;
 		graphics.draw(x, y, 128 * fighter.lane, 128, regions);
 	}
 
 	@Override
-	public void drawRun(float x, float y) {
-		regions = animationHit.runRegion;
+	public void drawState13(float x, float y) {
+		regions = animationHit.standRegion;
 		graphics.draw(x, y, 128 * fighter.lane, 128, regions);
 	}
 
 	@Override
-	public void drawHit(float x, float y) {
+	public void drawState14(float x, float y) {
+		regions = animationHit.readyRegion;
+		graphics.draw(x, y, 128 * fighter.lane, 128, regions);
+	}
+
+	@Override
+	public void drawState15(float x, float y) {
 		regions = animationHit.hitRegion;
-		graphics.draw(x, y, 128 * fighter.lane, 128, regions);
-	}
-
-	@Override
-	public void drawDown(float x, float y) {
-		regions = animationHit.downRegion;
 		graphics.draw(x, y, 128 * fighter.facing, 128, regions);
 	}
 
 	@Override
-	public void drawRise(float x, float y) {
-		regions = animationHit.riseRegion;
+	public void drawState16(float x, float y) {
+		regions = animationHit.jumpRegion;
 		graphics.draw(x, y, 128 * fighter.facing, 128, regions);
 	}
 
 	@Override
-	public void drawRecover(float x, float y) {
-		regions = animationHit.recoverRegion;
+	public void drawState17(float x, float y) {
+		regions = animationHit.fallRegion;
 		graphics.draw(x, y, 128 * fighter.facing, 128, regions);
 	}
 
 	@Override
-	public void drawVictory(float x, float y) {
+	public void drawOverlay(float x, float y) {
 		regions = GameResources.teleportStand;
 		graphics.draw(x, y, 128 * fighter.facing, 128, regions);
 	}
 
 	@Override
-	public void drawDefeat(float x, float y) {
-		regions = animationHit.defeatRegion;
+	public void drawState21(float x, float y) {
+		regions = animationHit.thumbnailRegion;
 		graphics.draw(x, y, 128 * fighter.facing, 128, regions);
 	}
 
 	@Override
-	public void drawIntro(float x, float y) {
+	public void drawAura(float x, float y) {
 		regions = GameResources.teleportGround;
 		graphics.draw(x, y, 128 * fighter.facing, 128, regions);
 	}
 
 	@Override
-	public void drawOutro(float x, float y) {
-		regions = animationHit.outroAnimation
+	public void drawState18(float x, float y) {
+		regions = animationHit.jumpAnimation
 				.getStepFrame(fighter.lastStep, fighter);
 		graphics.draw(x, y, 128 * fighter.facing, 128, regions);
 	}
 
 	@Override
-	public void updateSummon(float x, float y) {
+	public void setPosition(float x, float y) {
 		// Drives the projectile for animation 19 and 20 only; other ids do nothing. Frame 0 builds
 		// a fresh Projectile and StageGate, so drawAura and drawCounter must not read hitbox at a
 		// later frame unless this has run first.
 		if (fighter.animationId == 19) {
-			if (fighter.attackFrame == 0) {
+			if (fighter.frameIndex == 0) {
 				// Spawns 101 units ahead along lane from the fighter's centre, at the same height.
 				fighter.bounceX = fighter.center.x
 						+ fighter.lane * 101;
@@ -244,12 +253,12 @@ public class SkillRenderer extends Scene {
 			}
 
 			// Saved so the draw methods show the frame reached here, not a later one.
-			attackStep = fighter.attackFrame;
+			attackStep = fighter.frameIndex;
 
 			// The gate follows hitState every update, so raising hitState below changes isReady on
 			// the next call.
 			fighter.hitbox.setStage(fighter.hitEffect.hitState);
-			if (fighter.attackFrame > 0) {
+			if (fighter.frameIndex > 0) {
 				if (fighter.hitbox.isReady()) {
 					// Once locked, the target stays at 0 and is not pushed back out.
 					if (!fighter.locked) {
@@ -259,21 +268,21 @@ public class SkillRenderer extends Scene {
 					}
 				} else {
 					// Not ready: at frame 7, hitState is raised to at least 2 but never lowered.
-					if (fighter.attackFrame == 7
+					if (fighter.frameIndex == 7
 							&& fighter.hitEffect.hitState < 2) {
 						fighter.hitEffect.hitState = 2;
 					}
 				}
 			}
 
-			if (fighter.attackFrame > 0 && fighter.hitEffect != null) {
+			if (fighter.frameIndex > 0 && fighter.hitEffect != null) {
 				// move the projectile and check whether it reaches the opponent
 				fighter.hitEffect.update(battle.deltaTime);
 				if (Collision.overlaps(
 						fighter.hitEffect.bounds, opponent.bounds)) {
 					// A hit only counts at frame 7. It locks the projectile, stops its target and
 					// starts the timer only once.
-					if (fighter.attackFrame == 7) {
+					if (fighter.frameIndex == 7) {
 						fighter.locked = true;
 						fighter.hitEffect.setTargetX(0);
 						if (!fighter.timer.isRunning()) {
@@ -284,7 +293,7 @@ public class SkillRenderer extends Scene {
 			}
 		} else {
 			if (fighter.animationId == 20) {
-				if (fighter.attackFrame == 0) {
+				if (fighter.frameIndex == 0) {
 					fighter.bounceX = fighter.center.x
 							+ fighter.lane * 101;
 					fighter.bounceY = fighter.center.y;
@@ -298,10 +307,10 @@ public class SkillRenderer extends Scene {
 							fighter.hitEffect.hitState, 0, 1);
 				}
 
-				attackStep = fighter.attackFrame;
+				attackStep = fighter.frameIndex;
 
 				fighter.hitbox.setStage(fighter.hitEffect.hitState);
-				if (fighter.attackFrame > 0) {
+				if (fighter.frameIndex > 0) {
 					if (fighter.hitbox.isReady()) {
 						if (!fighter.locked) {
 							// Divides by 2.5 instead of 5, so this target is twice as far as
@@ -313,12 +322,12 @@ public class SkillRenderer extends Scene {
 					} else {
 						// Before frame 8, a negative hitState is clamped to 0, which makes
 						// drawAura start showing the effect.
-						if (fighter.attackFrame < 8) {
+						if (fighter.frameIndex < 8) {
 							if (fighter.hitEffect.hitState < 0) {
 								fighter.hitEffect.hitState = 0;
 							}
 						} else {
-							if (fighter.attackFrame == 15
+							if (fighter.frameIndex == 15
 									&& fighter.hitEffect.hitState < 2) {
 								fighter.hitEffect.hitState = 2;
 							}
@@ -326,13 +335,13 @@ public class SkillRenderer extends Scene {
 					}
 				}
 
-				if (fighter.attackFrame > 0 && fighter.hitEffect != null) {
+				if (fighter.frameIndex > 0 && fighter.hitEffect != null) {
 					// move the projectile and check whether it reaches the opponent
 					fighter.hitEffect.update(battle.deltaTime);
 					if (Collision.overlaps(
 							fighter.hitEffect.bounds, opponent.bounds)) {
 						// For this animation a hit only counts at frame 15.
-						if (fighter.attackFrame == 15) {
+						if (fighter.frameIndex == 15) {
 							fighter.locked = true;
 							fighter.hitEffect.setTargetX(0);
 							if (!fighter.timer.isRunning()) {
@@ -346,16 +355,16 @@ public class SkillRenderer extends Scene {
 	}
 
 	@Override
-	public void drawAura(float x, float y) {
+	public void drawState19(float x, float y) {
 		// At frame 0 the short-circuit skips hitbox, which may not exist yet. The stored
 		// attackStep is used only while the gate is ready.
-		regions = fighter.attackFrame == 0
-				|| !fighter.hitbox.isReady() ? animationHit.auraAnimation.getStepFrame(fighter.lastStep,
+		regions = fighter.frameIndex == 0
+				|| !fighter.hitbox.isReady() ? animationHit.specialMoveAnimation.getStepFrame(fighter.lastStep,
 				fighter)
-				: animationHit.auraAnimation
+				: animationHit.specialMoveAnimation
 						.getFrame(attackStep);
 		graphics.draw(x, y, 128 * fighter.lane, 128, regions);
-		if (fighter.attackFrame > 0 && fighter.hitEffect != null) {
+		if (fighter.frameIndex > 0 && fighter.hitEffect != null) {
 			// Drawn at the projectile's x but the fighter's y, and only once hitState is 0 or
 			// more.
 			if (fighter.hitEffect.hitState >= 0) {
@@ -364,51 +373,51 @@ public class SkillRenderer extends Scene {
 						fighter.center.y,
 						128 * fighter.lane,
 						128,
-						animationHit.effectRegion);
+						animationHit.specialRegion);
 			}
 		}
 	}
 
 	@Override
-	public void drawCounter(float x, float y) {
-		if (fighter.attackFrame == 0) {
-			regions = animationHit.counterAnimation
+	public void drawState20(float x, float y) {
+		if (fighter.frameIndex == 0) {
+			regions = animationHit.victoryAnimation
 					.getStepFrame(fighter.lastStep, fighter);
 			graphics.draw(x, y, fighter.lane * 128, 128,
 					regions);
 		} else {
 			if (fighter.hitbox.isReady()) {
-				regions = animationHit.counterAnimation
+				regions = animationHit.victoryAnimation
 						.getFrame(attackStep);
 				// While ready, the 192-wide frame is shifted 16 along lane.
 				graphics.draw(x + fighter.lane * 16, y, fighter.lane * 192,
 						128, regions);
 			} else {
-				regions = animationHit.counterAnimation
+				regions = animationHit.victoryAnimation
 						.getStepFrame(fighter.lastStep, fighter);
 				// Not ready: the offset depends on the attackFrame band. The y change stays local
 				// to this call.
-				if (fighter.attackFrame < 3) { // 1, 2
+				if (fighter.frameIndex < 3) { // 1, 2
 					graphics.draw(x, y, fighter.lane * 128,
 							128, regions);
 
-				} else if (fighter.attackFrame < 8) { // 3, 4,
+				} else if (fighter.frameIndex < 8) { // 3, 4,
 														// 5, 6, 7
 					y -= 2;
 					graphics.draw(x, y, 128 * fighter.lane,
 							128, regions);
-				} else if (fighter.attackFrame <= 11) { // 8,
+				} else if (fighter.frameIndex <= 11) { // 8,
 														// 9,
 														// 10,
 														// 11
 					graphics.draw(x, y, fighter.lane * 128,
 							128, regions);
-				} else if (fighter.attackFrame <= 14) {
+				} else if (fighter.frameIndex <= 14) {
 					// 12, 13, 14
 					graphics.draw(x + fighter.lane * 16,
 							y - 16, fighter.lane * 192,
 							128, regions);
-				} else if (fighter.attackFrame == 15) { // 15
+				} else if (fighter.frameIndex == 15) { // 15
 					graphics.draw(x + fighter.lane * 16, y, fighter.lane * 192,
 							128, regions);
 				} else {
@@ -418,7 +427,7 @@ public class SkillRenderer extends Scene {
 
 			}
 		}
-		if (fighter.attackFrame > 0 && fighter.hitEffect != null) {
+		if (fighter.frameIndex > 0 && fighter.hitEffect != null) {
 			// Needs hitState 1 or more, a higher bar than drawAura's 0, and is drawn at 192 by
 			// 192.
 			if (fighter.hitEffect.hitState >= 1) {
@@ -426,7 +435,7 @@ public class SkillRenderer extends Scene {
 						fighter.center.y,
 						fighter.lane * 192,
 						192,
-						animationHit.effectRegion);
+						animationHit.specialRegion);
 			}
 		}
 	}

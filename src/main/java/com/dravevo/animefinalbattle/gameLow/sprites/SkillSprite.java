@@ -2,6 +2,8 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
@@ -10,6 +12,8 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
  * Draws a fighter's animations during battle with 128-pixel frames.
  */
 public class SkillSprite extends Scene {
+    TextureRegion regions;
+    Texture textures;
 
     /**
      * Binds the sprite to one fighter and picks its opponent from the controller. The opponent is
@@ -34,43 +38,43 @@ public class SkillSprite extends Scene {
     }
 
     @Override
-    public void begin() {
+    public void beginDraw() {
         graphics.beginBatch(textures);
     }
 
     @Override
-    public void drawDashForward(float cx, float cy) {
-        regions = font.dashAnimation.getFrameAt(leftBound.distanceMoved);
+    public void drawState2(float cx, float cy) {
+        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(cx, cy, 128, 128, regions);
     }
 
     @Override
-    public void drawDashBackward(float cx, float cy) {
-        regions = font.dashAnimation.getFrameAt(leftBound.distanceMoved);
+    public void drawState1(float cx, float cy) {
+        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
         // The negative width mirrors the dash frame. Both dash draws ignore lane and hitDirection,
         // so their facing never follows the fighter.
         graphics.drawRegion(cx, cy, -128, 128, regions);
     }
 
     @Override
-    public void end() {
+    public void endDraw() {
         graphics.endBatch();
     }
 
     @Override
-    public void drawWalkScaled(float cx, float cy, float zoom, float Ypos) {
+    public void drawScaled(float cx, float cy, float zoom, float Ypos) {
         // The width is zoom times lane, so a caller's zoom replaces the fixed 128 and lane still
         // sets the sign.
-        regions = leftBound.canBlock ? font.runAnimation.getFrameAt(0)
-                : font.walkAnimation.getFrameAt(leftBound.distanceMoved);
+        regions = leftBound.canBlock ? font.runAnimation.getFrame(0)
+                : font.walkAnimation.getFrame(leftBound.distanceMoved);
 
         graphics.drawRegion(cx, cy, zoom * leftBound.lane, Ypos, regions);
     }
 
     @Override
-    public void drawWalk(float cx, float cy) {
-        regions = leftBound.canBlock ? font.runAnimation.getFrameAt(0)
-                : font.walkAnimation.getFrameAt(leftBound.distanceMoved);
+    public void drawDefault(float cx, float cy) {
+        regions = leftBound.canBlock ? font.runAnimation.getFrame(0)
+                : font.walkAnimation.getFrame(leftBound.distanceMoved);
 
         // Width times lane: the sign of lane flips the frame the same way the negative width does
         // in drawDashBackward.
@@ -78,28 +82,28 @@ public class SkillSprite extends Scene {
     }
 
     @Override
-    public void reload() {
+    public void release() {
         textures.reload();
     }
 
     @Override
-    public void dispose() {
+    public void play() {
         // Nothing to release here.
     }
 
     @Override
-    public void drawIdle(float cx, float cy) {
+    public void drawState23(float cx, float cy) {
         regions = font.runAnimation.getKeyFrame(camera.deltaTime, leftBound);
         graphics.drawRegion(cx, cy, 128 * leftBound.lane, 128, regions);
     }
 
     @Override
     public void drawPortrait(float cx, float cy, float portraitZoom) {
-        graphics.drawRegion(cx, cy, portraitZoom * 64, 64, font.portraitFrame);
+        graphics.drawRegion(cx, cy, portraitZoom * 64, 64, font.portraitRegion);
     }
 
     @Override
-    public void drawUltimate(float cx, float cy) {
+    public void drawState7(float cx, float cy) {
         regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
         // hitCount is rewritten on every draw. updateSkill copies it into attackPhase to cut skill
         // 20 short, so the value left by the last draw call decides the phase it jumps to.
@@ -109,60 +113,60 @@ public class SkillSprite extends Scene {
     }
 
     @Override
-    public void drawBlock(float cx, float cy) {
+    public void drawState5(float cx, float cy) {
         regions = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 2;
         graphics.drawRegion(cx, cy, 128 * leftBound.lane, 128, regions);
     }
 
     @Override
-    public void drawStand(float cx, float cy) {
-        regions = font.standFrame;
+    public void drawState10(float cx, float cy) {
+        regions = font.standRegion;
         graphics.drawRegion(cx, cy, 128 * leftBound.lane, 128, regions);
     }
 
     @Override
-    public void drawTeleportGround(float cx, float cy) {
+    public void drawAura(float cx, float cy) {
         regions = GameResources.teleportGround;
         // Teleport, fall, jump, thumbnail and hurt frames face by hitDirection rather than lane.
-        graphics.drawRegion(cx, cy, 128 * leftBound.hitDirection, 128, regions);
+        graphics.drawRegion(cx, cy, 128 * leftBound.facing, 128, regions);
     }
 
     @Override
-    public void drawTeleportStand(float cx, float cy) {
+    public void drawOverlay(float cx, float cy) {
         regions = GameResources.teleportStand;
-        graphics.drawRegion(cx, cy, 128 * leftBound.hitDirection, 128, regions);
+        graphics.drawRegion(cx, cy, 128 * leftBound.facing, 128, regions);
     }
 
     @Override
-    public void drawCharge(float cx, float cy) {
+    public void drawState4(float cx, float cy) {
         regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 3;
         graphics.drawRegion(cx, cy, 128 * leftBound.lane, 128, regions);
     }
 
     @Override
-    public void drawHit(float cx, float cy) {
-        regions = font.hitFrame;
+    public void drawState11(float cx, float cy) {
+        regions = font.throwRegion;
         graphics.drawRegion(cx, cy, 128 * leftBound.lane, 128, regions);
     }
 
     @Override
-    public void drawRecovery(float cx, float cy) {
-        regions = font.standFrame;
+    public void drawState13(float cx, float cy) {
+        regions = font.standRegion;
         graphics.drawRegion(cx, cy, 128 * leftBound.lane, 128, regions);
     }
 
     @Override
-    public void drawFall(float cx, float cy) {
-        regions = font.fallFrame;
-        graphics.drawRegion(cx, cy, 128 * leftBound.hitDirection, 128, regions);
+    public void drawState17(float cx, float cy) {
+        regions = font.fallRegion;
+        graphics.drawRegion(cx, cy, 128 * leftBound.facing, 128, regions);
     }
 
     @Override
-    public void drawJumpFrame(float cx, float cy) {
-        regions = font.jumpFrame;
-        graphics.drawRegion(cx, cy, 128 * leftBound.hitDirection, 128, regions);
+    public void drawState16(float cx, float cy) {
+        regions = font.jumpRegion;
+        graphics.drawRegion(cx, cy, 128 * leftBound.facing, 128, regions);
     }
 
     /**
@@ -170,12 +174,12 @@ public class SkillSprite extends Scene {
      * the skill when the fighters overlap or the battle is paused.
      */
     @Override
-    public void updateSkill(float cx, float cy) {
+    public void setPosition(float cx, float cy) {
         if (leftBound.animationId != 20)
             return;
 
-        if (leftBound.attackPhase < 1
-                || leftBound.attackPhase > 3) {
+        if (leftBound.frameIndex < 1
+                || leftBound.frameIndex > 3) {
             return;
         }
 
@@ -183,7 +187,7 @@ public class SkillSprite extends Scene {
             // Jumps straight to the phase held in hitCount. For example, it jumps to 7 if
             // drawSpecialMove ran last, which is outside the 1 to 3 window, so sliding stops on
             // the next call.
-            leftBound.attackPhase = leftBound.hitCount;
+            leftBound.frameIndex = leftBound.hitCount;
             return;
         }
 
@@ -191,52 +195,52 @@ public class SkillSprite extends Scene {
         // keeps the drawn position and the collision box aligned. Moving only one would let them
         // drift apart.
         leftBound.center.x += 10 * leftBound.lane;
-        leftBound.bounds.origin.x += 10 * leftBound.lane;
+        leftBound.bounds.position.x += 10 * leftBound.lane;
     }
 
     @Override
-    public void drawSkill(float cx, float cy) {
-        regions = font.skillAnimation.getFrameAt(leftBound.distanceMoved);
+    public void drawState8(float cx, float cy) {
+        regions = font.skillAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(cx, cy, 128 * leftBound.lane, 128, regions);
     }
 
     @Override
-    public void drawKick(float cx, float cy) {
+    public void drawState6(float cx, float cy) {
         regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 2;
         graphics.drawRegion(cx, cy, 192 * leftBound.lane, 128, regions);
     }
 
     @Override
-    public void drawThumbnail(float cx, float cy) {
-        regions = font.thumbnailFrame;
-        graphics.drawRegion(cx, cy, 128 * leftBound.hitDirection, 128, regions);
+    public void drawState21(float cx, float cy) {
+        regions = font.thumbnailRegion;
+        graphics.drawRegion(cx, cy, 128 * leftBound.facing, 128, regions);
     }
 
     @Override
-    public void drawCast(float cx, float cy) {
-        regions = font.castAnimation.getFrameAt(leftBound.distanceMoved);
+    public void drawState9(float cx, float cy) {
+        regions = font.castAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(cx, cy, 128 * leftBound.lane, 128, regions);
     }
 
     @Override
-    public void drawJump(float cx, float cy) {
-        regions = font.jumpAnimation;
-        graphics.drawRegion(cx, cy, 128 * leftBound.hitDirection, 128, regions);
+    public void drawState15(float cx, float cy) {
+        regions = font.hitRegion;
+        graphics.drawRegion(cx, cy, 128 * leftBound.facing, 128, regions);
     }
 
     @Override
-    public void drawSpecialMove(float cx, float cy) {
+    public void drawState19(float cx, float cy) {
         regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 7;
 
         // maxSpeed is set only while attackPhase is 0, at the start of the move.
-        if (leftBound.attackPhase == 0) {
+        if (leftBound.frameIndex == 0) {
             leftBound.maxSpeed = 35;
         }
 
         // Phase 7 frames are drawn 192 wide and all other phases 128.
-        if (leftBound.attackPhase == 7) {
+        if (leftBound.frameIndex == 7) {
             graphics.drawRegion(cx, cy, 192 * leftBound.lane, 128, regions);
         } else {
             graphics.drawRegion(cx, cy, 128 * leftBound.lane, 128, regions);
@@ -245,11 +249,11 @@ public class SkillSprite extends Scene {
     }
 
     @Override
-    public void drawVictory(float cx, float cy) {
+    public void drawState20(float cx, float cy) {
         regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 4;
 
-        if (leftBound.attackPhase == 0) {
+        if (leftBound.frameIndex == 0) {
             leftBound.maxSpeed = 35;
         }
 
@@ -257,27 +261,27 @@ public class SkillSprite extends Scene {
     }
 
     @Override
-    public void drawSpecial(float cx, float cy) {
+    public void drawState3(float cx, float cy) {
         regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 3;
         graphics.drawRegion(cx, cy, 128 * leftBound.lane, 128, regions);
     }
 
     @Override
-    public void drawSpecialPose(float cx, float cy) {
-        regions = font.specialFrame;
+    public void drawState12(float cx, float cy) {
+        regions = font.grabRegion;
         graphics.drawRegion(cx, cy, 128 * leftBound.lane, 128, regions);
     }
 
     @Override
-    public void drawHurt(float cx, float cy) {
-        regions = font.hurtAnimation.getStepFrame(leftBound.lastStep, leftBound);
-        graphics.drawRegion(cx, cy, 128 * leftBound.hitDirection, 128, regions);
+    public void drawState18(float cx, float cy) {
+        regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        graphics.drawRegion(cx, cy, 128 * leftBound.facing, 128, regions);
     }
 
     @Override
-    public void drawReady(float cx, float cy) {
-        regions = font.readyFrame;
+    public void drawState14(float cx, float cy) {
+        regions = font.readyRegion;
         graphics.drawRegion(cx, cy, 128 * leftBound.lane, 128, regions);
     }
 

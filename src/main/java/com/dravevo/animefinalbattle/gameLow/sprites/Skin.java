@@ -5,7 +5,7 @@ import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.impl.GameActivity;
 
 /**
- * Base for stage backgrounds. The factory copies only getImage and getSprite into SkinData.
+ * Base for stage backgrounds. The factory copies only getImage and getSprite into a TexturedAnimation.
  */
 public abstract class Skin {
 

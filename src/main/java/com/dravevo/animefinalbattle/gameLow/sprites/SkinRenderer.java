@@ -2,6 +2,8 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
@@ -13,6 +15,10 @@ import com.dravevo.animefinalbattle.gameLow.Projectile;
  * such as speed, hit count, phase and position during drawing.
  */
 public class SkinRenderer extends Scene {
+	Graphics fontManager;
+	BattleController battle;
+	TextureRegion regions;
+	Texture textures;
 	
 	public SkinRenderer(Graphics g, BattleController b, Fighter character){
 		fontManager = g;
@@ -32,23 +38,23 @@ public class SkinRenderer extends Scene {
 
 	@Override
 	public void beginDraw() {
-		fontManager.beginDraw(textures);
+		fontManager.beginBatch(textures);
 	}
 
 
 	@Override
-	public void drawIdle(float x, float y) {
+	public void drawState23(float x, float y) {
 
 		regions = font.runAnimation.getKeyFrame(battle.deltaTime,leftBound);
 		fontManager.drawRegion(x,y,leftBound.lane * 128,128f,regions);
 	}
 
 	@Override
-	public void drawSmall(float x, float y, float size) {
+	public void drawPortrait(float x, float y, float size) {
 		fontManager.drawRegion(x,y,
 				size * 64f,
 				64f,
-				font.iconRegion
+				font.portraitRegion
 		);
 		
 	}
@@ -58,64 +64,64 @@ public class SkinRenderer extends Scene {
 		// While canBlock is set, the first run frame is frozen. Otherwise the jump frame is picked
 		// by distanceMoved.
 		regions  = leftBound.canBlock? font.runAnimation.getKeyFrame(0): 
-			font.jumpAnimation.getKeyFrame(leftBound.distanceMoved);
+			font.walkAnimation.getKeyFrame(leftBound.distanceMoved);
 		fontManager.drawRegion(x,y,width * leftBound.lane,height,regions);
 	}
 
 	@Override
 	public void endDraw() {
-		fontManager.endDraw();
+		fontManager.endBatch();
 	}
 	
 
 
 	@Override
-	public void drawStanding(float x, float y) {
+	public void drawDefault(float x, float y) {
 		regions  = leftBound.canBlock? font.runAnimation.getKeyFrame(0): 
-			font.jumpAnimation.getKeyFrame(leftBound.distanceMoved);
+			font.walkAnimation.getKeyFrame(leftBound.distanceMoved);
 		fontManager.drawRegion(x,y,leftBound.lane * 
 				128,128f,regions);
 	}
 
 	@Override
 	public void release() {
-		textures.release();
+		textures.dispose();
 	}
 
 	@Override
-	public void drawGuard(float x, float y) {
+	public void drawState2(float x, float y) {
 		// Uses the same frame as drawBlock. The two differ only in the sign of the width.
-		regions = font.guardAnimation.getKeyFrame(leftBound.distanceMoved);
+		regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
 		fontManager.drawRegion(x,y,
 				128f,128f,regions);
 		
 	}
 
 	@Override
-	public void clearFrame() {
+	public void play() {
 		
 	}
 
 	@Override
-	public void drawBlock(float x, float y) {
-		regions = font.guardAnimation.getKeyFrame(leftBound.distanceMoved);
+	public void drawState1(float x, float y) {
+		regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
 		fontManager.drawRegion(x,y,
 				-128f,128f,regions);
 		
 	}
 
 	@Override
-	public void drawAttack(float x, float y) {
+	public void drawState3(float x, float y) {
 		
 		// In phase 0 maxSpeed is set to 35. Every call resets hitCount to 2. After phase 0 the
 		// region is drawn 192 wide instead of 128.
-		regions = font.dodgeAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		
-		if(leftBound.attackPhase == 0)
+		if(leftBound.frameIndex == 0)
 			leftBound.maxSpeed = 35;
 		leftBound.hitCount = 2;
 		
-		if(leftBound.attackPhase == 0)
+		if(leftBound.frameIndex == 0)
 			fontManager.drawRegion(x,y,leftBound.lane * 
 					128,128f,regions);
 		else 
@@ -125,13 +131,13 @@ public class SkinRenderer extends Scene {
 	}
 
 	@Override
-	public void drawJump(float x, float y) {
-		regions = font.castAnimation.getStepFrame(leftBound.lastStep, leftBound);
-		if(leftBound.attackPhase == 0)
+	public void drawState4(float x, float y) {
+		regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		if(leftBound.frameIndex == 0)
 			leftBound.maxSpeed = 35;
 		leftBound.hitCount = 2;
 		// Only phases 2 and 3 use the wider 192 box.
-		if(leftBound.attackPhase == 2||leftBound.attackPhase == 3)
+		if(leftBound.frameIndex == 2||leftBound.frameIndex == 3)
 			fontManager.drawRegion(x,y,leftBound.lane * 
 					192,128f,regions);
 		else 
@@ -141,8 +147,8 @@ public class SkinRenderer extends Scene {
 	}
 
 	@Override
-	public void drawKick(float x, float y) {
-		regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
+	public void drawState5(float x, float y) {
+		regions = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 2;
 		fontManager.drawRegion(x,y,
 				leftBound.lane * 128,
@@ -151,8 +157,8 @@ public class SkinRenderer extends Scene {
 	}
 
 	@Override
-	public void drawHeavy(float x, float y) {
-		regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
+	public void drawState6(float x, float y) {
+		regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 2;
 		fontManager.drawRegion(x,y,
 				leftBound.lane * 128,
@@ -161,13 +167,13 @@ public class SkinRenderer extends Scene {
 	}
 
 	@Override
-	public void drawSpecial(float x, float y) {
-		regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
-		if(leftBound.attackPhase == 0)
+	public void drawState7(float x, float y) {
+		regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		if(leftBound.frameIndex == 0)
 			leftBound.maxSpeed = 35;
 		// This move counts three hits. Phases 3 to 5 draw wide.
 		leftBound.hitCount = 3;
-		if(leftBound.attackPhase >= 3 && leftBound.attackPhase <= 5)
+		if(leftBound.frameIndex >= 3 && leftBound.frameIndex <= 5)
 		fontManager.drawRegion(x,y,leftBound.lane * 
 				192,128f,regions);
 		else 
@@ -177,16 +183,16 @@ public class SkinRenderer extends Scene {
 	}
 
 	@Override
-	public void drawHurt(float x, float y) {
-		regions = font.hurtAnimation.getKeyFrame(leftBound.distanceMoved);
+	public void drawState8(float x, float y) {
+		regions = font.skillAnimation.getKeyFrame(leftBound.distanceMoved);
 		fontManager.drawRegion(x,y,leftBound.lane * 
 				128,128f,regions);
 		
 	}
 
 	@Override
-	public void drawCrouch(float x, float y) {
-		regions = font.finishAnimation.getKeyFrame(
+	public void drawState9(float x, float y) {
+		regions = font.castAnimation.getKeyFrame(
 				battle.deltaTime,
 				leftBound);
 		fontManager.drawRegion(x,y,leftBound.lane * 
@@ -195,7 +201,7 @@ public class SkinRenderer extends Scene {
 	}
 
 	@Override
-	public void drawWin(float x, float y) {
+	public void drawState10(float x, float y) {
 		regions = font.standRegion;
 		fontManager.drawRegion(x,y,leftBound.lane * 
 				128,128f,regions);
@@ -203,23 +209,23 @@ public class SkinRenderer extends Scene {
 	}
 
 	@Override
-	public void drawDefeat(float x, float y) {
-		regions = font.crouchRegion;
+	public void drawState11(float x, float y) {
+		regions = font.throwRegion;
 		fontManager.drawRegion(x,y,leftBound.lane * 
 				128,128f,regions);
 		
 	}
 
 	@Override
-	public void drawDizzy(float x, float y) {
-		regions = font.blockRegion;
+	public void drawState12(float x, float y) {
+		regions = font.grabRegion;
 		fontManager.drawRegion(x,y,leftBound.lane * 
 				128,128f,regions);
 		
 	}
 
 	@Override
-	public void drawFall(float x, float y) {
+	public void drawState13(float x, float y) {
 		regions = font.standRegion;
 		fontManager.drawRegion(x,y,leftBound.lane * 
 				128,128f,regions);
@@ -227,16 +233,16 @@ public class SkinRenderer extends Scene {
 	}
 
 	@Override
-	public void drawRun(float x, float y) {
-		regions = font.restRegion;
+	public void drawState14(float x, float y) {
+		regions = font.readyRegion;
 		fontManager.drawRegion(x,y,leftBound.lane * 
 				128,128f,regions);
 	}
 
 	@Override
-	public void drawDash(float x, float y) {
+	public void drawState15(float x, float y) {
 		// From here the width scales by facing rather than lane.
-		regions = font.stunRegion;
+		regions = font.hitRegion;
 		fontManager.drawRegion(x,y,
 				leftBound.facing * 128,
 				128f,regions);
@@ -244,8 +250,8 @@ public class SkinRenderer extends Scene {
 	}
 
 	@Override
-	public void drawCharge(float x, float y) {
-		regions = font.knockbackRegion;
+	public void drawState16(float x, float y) {
+		regions = font.jumpRegion;
 		fontManager.drawRegion(x,y,
 				leftBound.facing * 128,
 				128f,regions);
@@ -253,8 +259,8 @@ public class SkinRenderer extends Scene {
 	}
 
 	@Override
-	public void drawSlide(float x, float y) {
-		regions = font.faceRegion;
+	public void drawState17(float x, float y) {
+		regions = font.fallRegion;
 		fontManager.drawRegion(x,y,
 				leftBound.facing * 192,
 				128f,regions);
@@ -262,7 +268,7 @@ public class SkinRenderer extends Scene {
 	}
 
 	@Override
-	public void drawEffectA(float x, float y) {
+	public void drawOverlay(float x, float y) {
 		regions = GameResources.teleportStand;
 		fontManager.drawRegion(x,y,
 				leftBound.facing * 128,
@@ -270,8 +276,8 @@ public class SkinRenderer extends Scene {
 	}
 
 	@Override
-	public void drawFinish(float x, float y) {
-		regions = font.portraitRegion;
+	public void drawState21(float x, float y) {
+		regions = font.thumbnailRegion;
 		fontManager.drawRegion(x,y,
 				leftBound.facing * 128,
 				128f,regions);
@@ -279,7 +285,7 @@ public class SkinRenderer extends Scene {
 	}
 
 	@Override
-	public void drawEffectB(float x, float y) {
+	public void drawAura(float x, float y) {
 		regions = GameResources.teleportGround;
 		fontManager.drawRegion(x,y,
 				leftBound.facing * 128,
@@ -288,8 +294,8 @@ public class SkinRenderer extends Scene {
 	}
 
 	@Override
-	public void drawSpin(float x, float y) {
-		regions = font.blinkAnimation.getStepFrame(leftBound.lastStep, leftBound);
+	public void drawState18(float x, float y) {
+		regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		fontManager.drawRegion(x,y,
 				leftBound.facing * 128,
 				128f,regions);
@@ -297,19 +303,19 @@ public class SkinRenderer extends Scene {
 	}
 	
 	@Override
-	public void drawAttackSequence(float x, float y) {
+	public void setPosition(float x, float y) {
 		// Attack Sequence Check
 		if(leftBound.animationId == 19){
 
 			leftBound.hitCount = 6;
-			if(leftBound.attackPhase == 0)
+			if(leftBound.frameIndex == 0)
 				leftBound.maxSpeed = 35;
-			if(!(leftBound.attackPhase >=4 && leftBound.attackPhase <=5))
+			if(!(leftBound.frameIndex >=4 && leftBound.frameIndex <=5))
 				return;
 			// When overlapping or paused, the phase jumps straight to hitCount (6), which ends the
 			// advance.
 			if(battle.overlapping||battle.paused){
-				leftBound.attackPhase = leftBound.hitCount;
+				leftBound.frameIndex = leftBound.hitCount;
 				return;
 			}
 			leftBound.center.x += 20 * leftBound.lane;
@@ -319,7 +325,7 @@ public class SkinRenderer extends Scene {
 			return;
 			// Phase 0 spawns the projectile 140 * lane ahead of center, 84 by 32 in size, and caps
 			// maxSpeed at 20. Example: center.x 200 with lane -1 puts it at 60.
-			if(leftBound.attackPhase == 0){
+			if(leftBound.frameIndex == 0){
 				leftBound.impactX = leftBound.center.x + 140 * leftBound.lane;
 				leftBound.impactY = leftBound.center.y;
 				leftBound.bounceX = 84f;
@@ -333,7 +339,7 @@ public class SkinRenderer extends Scene {
 			}
 			// Saved for drawAura, which shows the key frame of this phase while the hitbox is
 			// ready.
-			score2 = leftBound.attackPhase;
+			score2 = leftBound.frameIndex;
 			
 			leftBound.hitbox.setStage(leftBound.hitEffect.hitState);
 			
@@ -346,12 +352,12 @@ public class SkinRenderer extends Scene {
 							Projectile.unitScale * leftBound.lane / 5f);
 			}
 			
-			else if(leftBound.attackPhase == 6){
+			else if(leftBound.frameIndex == 6){
 				
 				// In phase 6 a negative hitState is raised to 0.
 				if(leftBound.hitEffect.hitState < 0)
 					leftBound.hitEffect.hitState = 0;
-			}else if(leftBound.attackPhase==11){
+			}else if(leftBound.frameIndex==11){
 				
 				// In phase 11 hitState is raised to at least 2.
 				if(leftBound.hitEffect.hitState < 2)
@@ -361,16 +367,16 @@ public class SkinRenderer extends Scene {
 			// The projectile is updated only after phase 0 and only if it exists. A hit counts
 			// only in phase 11, which locks the fighter, stops the projectile at x 0 and starts
 			// the timer unless it is done.
-			if(leftBound.attackPhase > 0 && 
+			if(leftBound.frameIndex > 0 && 
 					leftBound.hitEffect != null){
 						leftBound.hitEffect.update(battle.deltaTime);
 					if(Collision.overlaps(
 									leftBound.hitEffect.bounds,
 									rightBound.bounds)&&
-							leftBound.attackPhase == 11){
+							leftBound.frameIndex == 11){
 								leftBound.locked = true;
 								leftBound.hitEffect.setTargetX(0);
-								if(!leftBound.timer.isDone())
+								if(!leftBound.timer.isRunning())
 									leftBound.timer.start();
 						}
 			}
@@ -378,9 +384,9 @@ public class SkinRenderer extends Scene {
 
 
 	@Override
-	public void drawSpecialMove(float x, float y) {
-		regions = font.emoteAnimation.getStepFrame(leftBound.lastStep, leftBound);
-		if(leftBound.attackPhase >= 4 && leftBound.attackPhase <= 5)
+	public void drawState19(float x, float y) {
+		regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		if(leftBound.frameIndex >= 4 && leftBound.frameIndex <= 5)
 			fontManager.drawRegion(x,y + 32,
 					leftBound.lane * 192,192f,regions);
 		else 
@@ -390,43 +396,43 @@ public class SkinRenderer extends Scene {
 	}
 
 	@Override
-	public void drawAura(float x, float y) {
+	public void drawState20(float x, float y) {
 		// Phase 0 steps the taunt animation. A ready hitbox freezes the frame at score2, the phase
 		// last stored by drawAttackSequence.
-		if(leftBound.attackPhase == 0){
-			regions = font.tauntAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		if(leftBound.frameIndex == 0){
+			regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
 			fontManager.drawRegion(x,y + 32,
 					leftBound.lane * 128,192f,regions);
 		}else if(leftBound.hitbox.isReady()){
-		regions = font.tauntAnimation.getKeyFrame(score2);
+		regions = font.victoryAnimation.getKeyFrame(score2);
 		fontManager.drawRegion(x,y + 32,
 				leftBound.lane * 128,192f,regions);
 		}else{
-		regions = font.tauntAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		fontManager.drawRegion(x,y + 32,
 				leftBound.lane * 128,192f,regions);
 
 		// Phases 6 to 10 map to walkAnimation frames 0 to 4, drawn width + 30 in front of the
 		// fighter.
-		if(leftBound.attackPhase >= 6 && leftBound.attackPhase <= 10)
+		if(leftBound.frameIndex >= 6 && leftBound.frameIndex <= 10)
 			fontManager.drawRegion(x + ((leftBound.width + 30) * leftBound.lane),y,
-					leftBound.lane * 128,128f,font.walkAnimation.getKeyFrame(leftBound.attackPhase - 6));
+					leftBound.lane * 128,128f,font.attackAnimation.getKeyFrame(leftBound.frameIndex - 6));
 		}
 		
 		
 		// Once hitState reaches 1, three pieces are drawn. The impact region is centered between
 		// the fighter and the projectile, with its width running to the projectile center. The
 		// projectile region sits in front of the fighter. The empty region sits at the projectile.
-		if(leftBound.attackPhase > 0 && leftBound.hitEffect != null && leftBound.hitEffect.hitState >= 1){
+		if(leftBound.frameIndex > 0 && leftBound.hitEffect != null && leftBound.hitEffect.hitState >= 1){
 		
 		fontManager.drawRegion((x+(leftBound.width/2f * leftBound.lane)+leftBound.hitEffect.center.x)/2f,y,
 				x+(leftBound.width*leftBound.lane)-leftBound.hitEffect.center.x,
-				128f,font.impactRegion);
+				128f,font.airRegion);
 		fontManager.drawRegion(x+((leftBound.width + 30) * leftBound.lane),y,
-				leftBound.lane * 128,128f,font.projectileRegion);
+				leftBound.lane * 128,128f,font.specialRegion);
 
 		fontManager.drawRegion(leftBound.hitEffect.center.x,y,
-				leftBound.lane * 128,128f,font.emptyRegion);
+				leftBound.lane * 128,128f,font.guardRegion);
 		}
 	}
 	

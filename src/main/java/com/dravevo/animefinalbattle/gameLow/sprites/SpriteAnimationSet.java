@@ -21,11 +21,11 @@ public class SpriteAnimationSet extends SpriteSet{
 		texture=new Texture(game,"naruto_4.png",GL10.GL_NEAREST);
 	}
 	@Override
-	public TextureRegion getRestFrame() {
+	public TextureRegion getGuardFrame() {
 		return null;
 	}
 	@Override
-	public TextureRegion getBlockFrame() {
+	public TextureRegion getSpecialFrame() {
 		return null;
 	}
 	
@@ -45,7 +45,7 @@ public class SpriteAnimationSet extends SpriteSet{
 				);
 	}
 	@Override
-	public Animation getInjuredAnimation() {
+	public Animation getHurtAnimation() {
 		return new Animation(.04f,
 				new TextureRegion(texture,256,320,128,64),
 				new TextureRegion(texture,384,320,128,64)
@@ -55,7 +55,7 @@ public class SpriteAnimationSet extends SpriteSet{
 	}
 
 	@Override
-	public Animation getGetUpAnimation() {
+	public Animation getCrouchAnimation() {
 		// The 608 and 704 frames appear twice, so the middle of the get-up plays two times before
 		// the last pose.
 		return new Animation(.12f,
@@ -70,7 +70,7 @@ public class SpriteAnimationSet extends SpriteSet{
 	}
 
 	@Override
-	public Animation getThrowAnimation() {
+	public Animation getDefeatAnimation() {
 		return new Animation(.04f,
 				new TextureRegion(texture,896,320,64,64),
 				new TextureRegion(texture,960,320,64,64),
@@ -86,7 +86,7 @@ public class SpriteAnimationSet extends SpriteSet{
 	}
 
 	@Override
-	public Animation getDyingAnimation() {
+	public Animation getDeathAnimation() {
 		return new Animation(.1f,
 				new TextureRegion(texture,672,384,64,64),
 				new TextureRegion(texture,736,384,64,64)
@@ -100,12 +100,12 @@ public class SpriteAnimationSet extends SpriteSet{
 	}
 	
 	@Override
-	public TextureRegion getHeadFrame() {
+	public TextureRegion getPortraitFrame() {
 		return new TextureRegion(texture,736,448,64,64);
 	}
 	
 	@Override
-	public Animation getBoostAnimation() {
+	public Animation getRunAnimation() {
 		// The last two frames are the same regions as the first two step-forward frames at row 0.
 		return new Animation(.08f,
 				new TextureRegion(texture,800,384,64,64),
@@ -119,7 +119,7 @@ public class SpriteAnimationSet extends SpriteSet{
 	}
 	
 	@Override
-	public Animation getStepForwardAnimation() {
+	public Animation getWalkAnimation() {
 		return new Animation(.1f,
 				new TextureRegion(texture,0,0,64,64),
 				new TextureRegion(texture,64,0,64,64),
@@ -130,7 +130,7 @@ public class SpriteAnimationSet extends SpriteSet{
 	}
 
 	@Override
-	public Animation getStepBackwardAnimation() {
+	public Animation getDashAnimation() {
 		return new Animation(.08f,
 				new TextureRegion(texture,256,0,64,64),
 				new TextureRegion(texture,320,0,64,64),
@@ -143,7 +143,7 @@ public class SpriteAnimationSet extends SpriteSet{
 	}
 
 	@Override
-	public Animation getDodgeAnimation() {
+	public Animation getSpecialAnimation() {
 		return new Animation(.04f,
 				new TextureRegion(texture,640,0,64,64),
 				new TextureRegion(texture,704,0,64,64),
@@ -154,7 +154,7 @@ public class SpriteAnimationSet extends SpriteSet{
 	}
 
 	@Override
-	public Animation getShieldAnimation() {
+	public Animation getChargeAnimation() {
 		return new Animation(.04f,
 				new TextureRegion(texture,896,0,64,64),
 				new TextureRegion(texture,960,0,64,64),
@@ -164,7 +164,7 @@ public class SpriteAnimationSet extends SpriteSet{
 	}
 
 	@Override
-	public Animation getDefendAnimation() {
+	public Animation getBlockAnimation() {
 		return new Animation(.04f,
 				new TextureRegion(texture,64,64,96,64),
 				new TextureRegion(texture,160,64,96,64),
@@ -176,7 +176,7 @@ public class SpriteAnimationSet extends SpriteSet{
 	}
 
 	@Override
-	public Animation getParryAnimation() {
+	public Animation getKickAnimation() {
 		// These frames are 224 wide: 544+224=768 and 768+224=992, and a third would pass 1024, so
 		// it starts again at x=0 on the row at y=128.
 		return new Animation(.04f,
@@ -189,7 +189,7 @@ public class SpriteAnimationSet extends SpriteSet{
 	}
 
 	@Override
-	public Animation getPissedOffAnimation() {
+	public Animation getUltimateAnimation() {
 		// The 512 and 576 frames repeat, so that middle pair plays twice.
 		return new Animation(.04f,
 				new TextureRegion(texture,448,128,64,64),
@@ -203,7 +203,7 @@ public class SpriteAnimationSet extends SpriteSet{
 	}
 
 	@Override
-	public Animation getAerialComboAnimation() {
+	public Animation getSkillAnimation() {
 		// The final region is listed twice so the last pose stays for two frame times (2 x .1f).
 		return new Animation(.1f,
 				new TextureRegion(texture,320,192,64,64),
@@ -217,7 +217,7 @@ public class SpriteAnimationSet extends SpriteSet{
 	}
 
 	@Override
-	public Animation getBigRoundAnimation() {
+	public Animation getCastAnimation() {
 		return new Animation(.06f,
 				new TextureRegion(texture,192,192,64,64),
 				new TextureRegion(texture,256,192,64,64)				
@@ -226,51 +226,51 @@ public class SpriteAnimationSet extends SpriteSet{
 	}
 
 	/**
-	 * Kick uses the same region as the get-up frame (832,128).
+	 * The idle frame uses the same region as the stand frame (832,128).
 	 */
 	@Override
-	public TextureRegion getKickFrame() {
-		return getGetUpFrame();
+	public TextureRegion getIdleFrame() {
+		return getStandFrame();
 	}
 
 	@Override
-	public TextureRegion getPunchFrame() {
+	public TextureRegion getThrowFrame() {
 		return new TextureRegion(texture,704,128,64,64);
 	}
 
 	@Override
-	public TextureRegion getFallFrame() {
+	public TextureRegion getGrabFrame() {
 		return new TextureRegion(texture,768,128,64,64);
 	}
 
 	@Override
-	public TextureRegion getGetUpFrame() {
+	public TextureRegion getStandFrame() {
 		return new TextureRegion(texture,832,128,64,64);
 	}
 
 	@Override
-	public TextureRegion getJumpFrame() {
-		// Jump shares the get-up region as well.
-		return getGetUpFrame();
+	public TextureRegion getReadyFrame() {
+		// The ready frame shares the stand region as well.
+		return getStandFrame();
 	}
 
 	@Override
-	public TextureRegion getInjuredFrame() {
+	public TextureRegion getHitFrame() {
 		return new TextureRegion(texture,896,128,64,64);
 	}
 
 	@Override
-	public TextureRegion getSpecialMoveFrame() {
+	public TextureRegion getJumpFrame() {
 		return new TextureRegion(texture,960,128,64,64);
 	}
 
 	@Override
-	public TextureRegion getHeadsetFrame() {
+	public TextureRegion getFallFrame() {
 		return new TextureRegion(texture,0,192,64,64);
 	}
 
 	@Override
-	public TextureRegion getImageFrame() {
+	public TextureRegion getThumbnailFrame() {
 		// This region is 96 tall, so it takes in the row at y=64 as well as row 0.
 		return new TextureRegion(texture,0,0,64,96);
 	}
@@ -316,12 +316,12 @@ public class SpriteAnimationSet extends SpriteSet{
 	}
 
 	@Override
-	public TextureRegion getLandFrame() {
+	public TextureRegion getAirFrame() {
 		return null;
 	}
 
 	@Override
-	public Animation getShoutAnimation() {
+	public Animation getSpecialMoveAnimation() {
 		// The 256,256 frame appears three times to hold the closing pose for 0.24 at .08f.
 		return new Animation(.08f,
 				new TextureRegion(texture,576,192,128,64),

@@ -2,6 +2,8 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
@@ -11,6 +13,11 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
  * or facingScale gives a negative width, which mirrors the frame.
  */
 public class StateAnimator extends Scene {
+	BattleController world;
+	Fighter character, opponent;
+	CharacterSpriteSet assets;
+	Texture baseSprite;
+	TextureRegion frame;
 	
 	/**
 	 * 
@@ -22,7 +29,7 @@ public class StateAnimator extends Scene {
 		this.graphics = graphics;
 		this.world = world;
 		this.character = character;
-		this.assets = character.animationHit;
+		this.font = this.assets = character.animationHit;
 		// This is the same texture object the assets hold, so dispose() also releases it for them.
 		this.baseSprite = assets.texture;
 		
@@ -41,8 +48,8 @@ public class StateAnimator extends Scene {
 	}
 
 	@Override
-	public void drawGuardA(float x, float y) {
-		frame = assets.guardAAnim.getStepFrame(character.lastStep, character);
+	public void drawState3(float x, float y) {
+		frame = assets.specialAnimation.getStepFrame(character.lastStep, character);
 		character.hitCount = 1;
 		graphics.drawRegion(x, y,
 				frame.width * 2 * character.lane, 
@@ -51,8 +58,8 @@ public class StateAnimator extends Scene {
 	}
 	
 	@Override
-	public void drawGuardB(float x, float y) {
-		frame = assets.guardBAnim.getStepFrame(character.lastStep, character);
+	public void drawState4(float x, float y) {
+		frame = assets.chargeAnimation.getStepFrame(character.lastStep, character);
 		character.hitCount = 2;
 		graphics.drawRegion(x, y,
 				frame.width * 2 * character.lane, 
@@ -61,8 +68,8 @@ public class StateAnimator extends Scene {
 	}
 	
 	@Override
-	public void drawGuardHigh(float x, float y) {
-		frame = assets.guardHighAnim.getStepFrame(character.lastStep, character);
+	public void drawState5(float x, float y) {
+		frame = assets.blockAnimation.getStepFrame(character.lastStep, character);
 		character.hitCount = 2;
 		// High and low guards are drawn 32 pixels higher than the other guard frames.
 		graphics.drawRegion(x, y + 32,
@@ -72,8 +79,8 @@ public class StateAnimator extends Scene {
 	}
 	
 	@Override
-	public void drawGuardLow(float x, float y) {
-		frame = assets.guardLowAnim.getStepFrame(character.lastStep, character);
+	public void drawState6(float x, float y) {
+		frame = assets.kickAnimation.getStepFrame(character.lastStep, character);
 		character.hitCount = 1;
 		graphics.drawRegion(x, y + 32,
 				frame.width * 2 * character.lane, 
@@ -82,11 +89,11 @@ public class StateAnimator extends Scene {
 	}
 	
 	@Override
-	public void drawPose(float x, float y) {
+	public void drawDefault(float x, float y) {
 		if(character.canBlock)
-			frame = assets.blockAnim.getFrame(0);
+			frame = assets.runAnimation.getFrame(0);
 		else
-			frame = assets.walkAnim.getFrame(character.distanceMoved);
+			frame = assets.walkAnimation.getFrame(character.distanceMoved);
 		graphics.drawRegion(x, y,
 				frame.width * 2 * character.lane, 
 				frame.height * 2, 
@@ -94,22 +101,22 @@ public class StateAnimator extends Scene {
 	}
 	
 	@Override
-	public void drawTaunt(float x, float y) {
-		frame = assets.tauntAnim.getStepFrame(character.lastStep, character);
+	public void drawState19(float x, float y) {
+		frame = assets.specialMoveAnimation.getStepFrame(character.lastStep, character);
 		character.hitCount = 13;
 		// maxSpeed is set only on charge frame 0, not on every frame.
-		if(character.chargeFrame == 0)
+		if(character.frameIndex == 0)
 			character.maxSpeed = 60;
 		// Slide forward on frames 5 to 12; if overlapping or paused, jump chargeFrame to hitCount.
-		if((character.chargeFrame >= 5) && (character.chargeFrame <= 12)){
+		if((character.frameIndex >= 5) && (character.frameIndex <= 12)){
 			if(!world.overlapping && !world.paused){
 			// The center and bounds.min move together, so the bounds stay aligned with the drawn
 			// position. The step is 5 pixels per frame, in the direction of lane.
 			character.center.x += (5 * character.lane);
-			character.bounds.min.x += (5 * character.lane);
+			character.bounds.position.x += (5 * character.lane);
 			}
 			else
-				character.chargeFrame = character.hitCount;
+				character.frameIndex = character.hitCount;
 		}
 		graphics.drawRegion(x, y,
 				frame.width * 2 * character.lane, 
@@ -118,10 +125,10 @@ public class StateAnimator extends Scene {
 	}
 
 	@Override
-	public void drawWinPose(float x, float y) {
-		frame = assets.winAnim.getStepFrame(character.lastStep, character);
+	public void drawState20(float x, float y) {
+		frame = assets.victoryAnimation.getStepFrame(character.lastStep, character);
 		character.hitCount = 5;
-		if(character.chargeFrame == 0)
+		if(character.frameIndex == 0)
 			character.maxSpeed = 140;
 		// The x offset is multiplied by lane, so it flips with the mirrored frame. For example,
 		// lane -1 gives x - 74.
@@ -133,12 +140,12 @@ public class StateAnimator extends Scene {
 	
 
 	@Override
-	public void drawNothing(float x, float y) {
+	public void setPosition(float x, float y) {
 	}
 	
 	@Override
-	public void drawAttackHigh(float x, float y) {
-		frame = assets.attackHighAnim.getStepFrame(character.lastStep, character);
+	public void drawState7(float x, float y) {
+		frame = assets.ultimateAnimation.getStepFrame(character.lastStep, character);
 		character.hitCount = 2;
 		graphics.drawRegion(x, y + 28,
 				frame.width * 2 * character.lane, 
@@ -147,8 +154,8 @@ public class StateAnimator extends Scene {
 	}
 	
 	@Override
-	public void drawAttackLow(float x, float y) {
-		frame = assets.attackLowAnim.getFrame(world.deltaTime, character);
+	public void drawState9(float x, float y) {
+		frame = assets.castAnimation.getFrame(world.deltaTime, character);
 		graphics.drawRegion(x, y,
 				frame.width * 2 * character.lane, 
 				frame.height * 2,
@@ -156,8 +163,8 @@ public class StateAnimator extends Scene {
 	}
 	
 	@Override
-	public void drawAttackMid(float x, float y) {
-		frame = assets.attackMidAnim.getFrame(character.distanceMoved);
+	public void drawState8(float x, float y) {
+		frame = assets.skillAnimation.getFrame(character.distanceMoved);
 		graphics.drawRegion(x, y,
 				frame.width * 2 * character.lane, 
 				frame.height * 2,
@@ -165,8 +172,8 @@ public class StateAnimator extends Scene {
 	}
 	
 	@Override
-	public void drawCenter(float x, float y) {
-		frame = assets.blockAnim.getFrame(world.deltaTime, character);
+	public void drawState23(float x, float y) {
+		frame = assets.runAnimation.getFrame(world.deltaTime, character);
 		graphics.drawRegion(x, y,
 				frame.width * 2 * character.lane, 
 				frame.height * 2,
@@ -174,8 +181,8 @@ public class StateAnimator extends Scene {
 	}
 	
 	@Override
-	public void drawIdle(float x, float y) {
-		frame = assets.idleFrame;
+	public void drawState10(float x, float y) {
+		frame = assets.standRegion;
 		graphics.drawRegion(x, y,
 				frame.width * 2 * character.lane, 
 				frame.height * 2,
@@ -183,140 +190,140 @@ public class StateAnimator extends Scene {
 	}
 	
 	@Override
-	public void drawIdleAlt(float x, float y) {
-		drawIdle(x, y);
+	public void drawState13(float x, float y) {
+		drawState10(x, y);
 	}
 	
 	@Override
-	public void drawSpecialA(float x, float y) {
+	public void drawState15(float x, float y) {
 		// Specials mirror by facingScale, not by lane.
-		frame = assets.specialA;
+		frame = assets.hitRegion;
 		graphics.drawRegion(x, y,
-				frame.width * 2 * character.facingScale, 
+				frame.width * 2 * character.facing, 
 				frame.height * 2,
 				frame);
 	}
 
 	@Override
-	public void drawSpecialB(float x, float y) {
-		frame = assets.specialB;
+	public void drawState16(float x, float y) {
+		frame = assets.jumpRegion;
 		graphics.drawRegion(x, y, 
-				frame.width * 2 * character.facingScale, 
+				frame.width * 2 * character.facing, 
 				frame.height * 2, 
 				frame);
 	}
 
 	@Override
-	public void drawSpecialC(float x, float y) {
-		frame = assets.specialC;
+	public void drawState17(float x, float y) {
+		frame = assets.fallRegion;
 		graphics.drawRegion(x, y,
-				frame.width * 2 * character.facingScale, 
+				frame.width * 2 * character.facing, 
 				frame.height * 2, 
 				frame);
 	}
 
 	@Override
-	public void drawSpecialD(float x, float y) {
+	public void drawOverlay(float x, float y) {
 		// Teleport frames come from GameResources, which is shared by all fighters, not from this
 		// fighter's assets.
 		frame = GameResources.teleportStand;
 		graphics.drawRegion(x, y,
-				frame.width * 2 * character.facingScale, 
+				frame.width * 2 * character.facing, 
 				frame.height * 2, 
 				frame);
 	}
 
 	@Override
-	public void drawSpecialE(float x, float y) {
-		frame = assets.specialE;
+	public void drawState21(float x, float y) {
+		frame = assets.thumbnailRegion;
 		graphics.drawRegion(x, y, 
-				frame.width * 2 * character.facingScale, 
+				frame.width * 2 * character.facing, 
 				frame.height * 2, 
 				frame);
 	}
 
 	@Override
-	public void drawSpecialF(float x, float y) {
+	public void drawAura(float x, float y) {
 		frame = GameResources.teleportGround;
 		graphics.drawRegion(x, y,
-				frame.width * 2 * character.facingScale, 
+				frame.width * 2 * character.facing, 
 				frame.height * 2, 
 				frame);
 	}
 	
 	@Override
-	public void drawFinisher(float x, float y) {
-		frame = assets.finisherAnim.getStepFrame(character.lastStep, character);
+	public void drawState18(float x, float y) {
+		frame = assets.jumpAnimation.getStepFrame(character.lastStep, character);
 		graphics.drawRegion(x, y,
-				frame.width * 2 * character.facingScale, 
+				frame.width * 2 * character.facing, 
 				frame.height * 2, 
 				frame);
 	}
 
 	@Override
-	public void drawDefault(float x, float y) {
-		drawIdle(x, y);
+	public void drawState14(float x, float y) {
+		drawState10(x, y);
 	}
 
 	@Override
-	public void drawHeavy(float x, float y) {
-		frame = assets.heavyFrame;
+	public void drawState11(float x, float y) {
+		frame = assets.throwRegion;
 		graphics.drawRegion(x, y, frame.width * 2 * character.lane, frame.height * 2, frame);
 	}
 	
 	@Override
-	public void drawHit(float x, float y) {
-		frame = assets.hitFrame;
+	public void drawState12(float x, float y) {
+		frame = assets.grabRegion;
 		graphics.drawRegion(x, y, frame.width * 2 * character.lane, frame.height * 2, frame);
 	}
 	
 	@Override
-	public void drawCrouch(float x, float y) {
-		frame = assets.crouchAnim.getFrame(character.distanceMoved);
+	public void drawState2(float x, float y) {
+		frame = assets.dashAnimation.getFrame(character.distanceMoved);
 		// Crouch is never mirrored, while drawFlipped always mirrors it by negating the width.
 		graphics.drawRegion(x, y, frame.width * 2, frame.height * 2, frame);
 	}
 	
 	@Override
-	public void drawFlipped(float x, float y) {
-		frame = assets.crouchAnim.getFrame(character.distanceMoved);
+	public void drawState1(float x, float y) {
+		frame = assets.dashAnimation.getFrame(character.distanceMoved);
 		graphics.drawRegion(x, y, -(frame.width * 2), frame.height * 2, frame);
 	}
 	
 	@Override
-	public void drawStretched(float x, float y, float width, float height) {
+	public void drawScaled(float x, float y, float width, float height) {
 		if(character.canBlock)
-			frame = assets.blockAnim.getFrame(0);
+			frame = assets.runAnimation.getFrame(0);
 		else
-			frame = assets.walkAnim.getFrame(character.distanceMoved);
+			frame = assets.walkAnimation.getFrame(character.distanceMoved);
 		// The width and height are used as given, without the 2x scale. Only the sign of lane is
 		// applied.
 		graphics.drawRegion(x, y, width * character.lane, height, frame);
 	}
 
 	@Override
-	public void drawScaled(float x, float y, float scale) {
+	public void drawPortrait(float x, float y, float scale) {
 		// scale changes only the width; the height is always 64.
-		graphics.drawRegion(x, y, scale * 64, 64, assets.thumbnail);
+		graphics.drawRegion(x, y, scale * 64, 64, assets.portraitRegion);
 	}
 	
 	@Override
-	public void drawBase(){
+	public void beginDraw(){
 		graphics.bindTexture(baseSprite);
 	}
 
 	@Override
-	public void endFrame() {
+	public void endDraw() {
 		graphics.flush();
 	}
 
 	@Override
-	public void dispose() {
+	public void release() {
 		this.baseSprite.dispose();
 	}
 
 	@Override
-	public void reload() {
+	public void play() {
 	}
 
 }

@@ -1,7 +1,9 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
-import com.dravevo.animefinalbattle.framework.gl.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
@@ -11,6 +13,8 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
  * whichever of the controller's two fighters is not leftBound.
  */
 public class StateDrawer extends Scene {
+	Texture textures;
+	TextureRegion regions;
 
 	public StateDrawer(Graphics g, BattleController c, Fighter f) {
 		graphics = g;
@@ -34,11 +38,11 @@ public class StateDrawer extends Scene {
 	}
 
 	@Override
-	public void drawCharge(float x, float y)
+	public void drawState7(float x, float y)
 	{
 		// hitCount is rewritten on every draw call, while maxSpeed is set only while frameIndex is
 		// 0.
-		regions = font.chargeAnimation.getActionFrame(leftBound.lastStep, leftBound);
+		regions = font.ultimateAnimation.getActionFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 17;
 
 		if(leftBound.frameIndex == 0)
@@ -50,16 +54,16 @@ public class StateDrawer extends Scene {
 		// way.
 		if(leftBound.frameIndex >= 13 && leftBound.frameIndex <= 16)
 			graphics.drawRegion(x - (32.0f * leftBound.lane), y + 84.0f,
-					384.0f * leftBound.lane, 384.0f, font.chargeEffectAnimation.getFrame(0));
+					384.0f * leftBound.lane, 384.0f, font.hurtAnimation.getFrame(0));
 		else if(leftBound.frameIndex >= 17 && leftBound.frameIndex <= 20)
 			graphics.drawRegion(x - (32.0f * leftBound.lane), y + 84.0f,
-					384.0f * leftBound.lane, 384.0f, font.chargeEffectAnimation.getFrame(leftBound.frameIndex - 16));
+					384.0f * leftBound.lane, 384.0f, font.hurtAnimation.getFrame(leftBound.frameIndex - 16));
 
 		graphics.drawRegion(x, y, 128.0f * leftBound.lane, 128.0f, regions);
 	}
 
 	@Override
-	public void setupThrow(float x, float y)
+	public void setPosition(float x, float y)
 	{
 		// Only animation ids 6 and 20 do anything; any other id leaves the fighter unchanged.
 		if(leftBound.animationId == 6) {
@@ -77,88 +81,88 @@ public class StateDrawer extends Scene {
 	}
 
 	@Override
-	public void drawWalkBack(float x, float y)
+	public void drawState17(float x, float y)
 	{
-		regions = font.fallFrame;
+		regions = font.fallRegion;
 		// Facing here uses direction rather than lane, as it does in drawDash, drawEffectM,
 		// drawEffectN, drawFinish, drawDodge and drawSuper.
-		graphics.drawRegion(x, y, 128.0f * leftBound.direction, 128.0f, regions);
+		graphics.drawRegion(x, y, 128.0f * leftBound.facing, 128.0f, regions);
 	}
 
 	@Override
-	public void reset()
+	public void play()
 	{
 		// do nothing
 	}
 
 	@Override
-	public void drawRunForward(float x, float y)
+	public void drawState12(float x, float y)
 	{
-		regions = font.grabFrame;
+		regions = font.grabRegion;
 		graphics.drawRegion(x, y, 128.0f * leftBound.lane, 128.0f, regions);
 	}
 
 	@Override
-	public void drawCrouch(float x, float y)
+	public void drawState11(float x, float y)
 	{
-		regions = font.throwFrame;
+		regions = font.throwRegion;
 		graphics.drawRegion(x, y, 128.0f * leftBound.lane, 128.0f, regions);
 	}
 
 	@Override
-	public void drawGuard(float x, float y)
+	public void drawDefault(float x, float y)
 	{
 		regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y, 128.0f * leftBound.lane, 128.0f, regions);
 	}
 
 	@Override
-	public void drawJumpUp(float x, float y)
+	public void drawState2(float x, float y)
 	{
-		regions = font.defeatAnimation.getFrame(leftBound.distanceMoved);
+		regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
 		// The fixed positive width ignores lane. drawMirrored draws the same frame with width
 		// -128.
 		graphics.drawRegion(x, y, 128.0f, 128.0f, regions);
 	}
 
 	@Override
-	public void drawMirrored(float x, float y)
+	public void drawState1(float x, float y)
 	{
-		regions = font.defeatAnimation.getFrame(leftBound.distanceMoved);
+		regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y, -128.0f, 128.0f, regions);
 	}
 
 	@Override
-	public void drawJumpAir(float x, float y)
+	public void drawState10(float x, float y)
 	{
-		regions = font.standFrame;
+		regions = font.standRegion;
 
 		graphics.drawRegion(x, y, 128.0f * leftBound.lane, 128.0f, regions);
 	}
 
 	@Override
-	public void drawJumpStart(float x, float y)
+	public void drawState13(float x, float y)
 	{
-		regions = font.standFrame;
+		regions = font.standRegion;
 		graphics.drawRegion(x, y, 128.0f * leftBound.lane, 128.0f, regions);
 	}
 
 	@Override
-	public void drawScaledFrame(float x, float y, float scale)
+	public void drawPortrait(float x, float y, float scale)
 	{
 		// Only the width is scaled; the height stays 64.
-		graphics.drawRegion(x, y, 64.0f * scale, 64.0f, font.portraitFrame);
+		graphics.drawRegion(x, y, 64.0f * scale, 64.0f, font.portraitRegion);
 	}
 
 	@Override
-	public void drawIdle(float x, float y)
+	public void drawState23(float x, float y)
 	{
 		regions = font.runAnimation.getFrame(camera.deltaTime, leftBound);
 		graphics.drawRegion(x, y, 128.0f * leftBound.lane, 128.0f, regions);
 	}
 
 	@Override
-	public void drawScaledState(float x, float y, float scale, float yScale)
+	public void drawScaled(float x, float y, float scale, float yScale)
 	{
 		regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
 		// Size comes entirely from the arguments: width is lane * scale and height is yScale, with
@@ -167,7 +171,7 @@ public class StateDrawer extends Scene {
 	}
 
 	@Override
-	public void disposeAnimation()
+	public void release()
 	{
 		// This disposes font.texture itself. beginDraw binds the same texture, so no drawing
 		// should follow this call.
@@ -175,104 +179,104 @@ public class StateDrawer extends Scene {
 	}
 
 	@Override
-	public void drawPunch1(float x, float y)
+	public void drawState3(float x, float y)
 	{
-		regions = font.hurtAnimation.getActionFrame(leftBound.lastStep, leftBound);
+		regions = font.specialAnimation.getActionFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 1;
 
 		graphics.drawRegion(x, y, 128.0f * leftBound.lane, 128.0f, regions);
 	}
 
 	@Override
-	public void drawPunch2(float x, float y)
+	public void drawState5(float x, float y)
 	{
-		regions = font.crouchAnimation.getActionFrame(leftBound.lastStep, leftBound);
+		regions = font.blockAnimation.getActionFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 4;
 
 		graphics.drawRegion(x, y, 128.0f * leftBound.lane, 128.0f, regions);
 	}
 
 	@Override
-	public void drawKick(float x, float y)
+	public void drawState4(float x, float y)
 	{
-		regions = font.attackAnimation.getActionFrame(leftBound.lastStep, leftBound);
+		regions = font.chargeAnimation.getActionFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 3;
 
 		graphics.drawRegion(x, y, 128.0f * leftBound.lane, 128.0f, regions);
 	}
 
 	@Override
-	public void drawDash(float x, float y)
+	public void drawState16(float x, float y)
 	{
-		regions = font.jumpFrame;
-		graphics.drawRegion(x, y, 128.0f * leftBound.direction, 128.0f, regions);
+		regions = font.jumpRegion;
+		graphics.drawRegion(x, y, 128.0f * leftBound.facing, 128.0f, regions);
 	}
 
 	@Override
-	public void drawRise(float x, float y)
+	public void drawState9(float x, float y)
 	{
-		regions = font.riseAnimation.getFrame(camera.deltaTime, leftBound);
+		regions = font.castAnimation.getFrame(camera.deltaTime, leftBound);
 		graphics.drawRegion(x, y, 128.0f * leftBound.lane, 128.0f, regions);
 	}
 
 	@Override
-	public void drawEffectM(float x, float y)
+	public void drawOverlay(float x, float y)
 	{
 		regions = GameResources.teleportStand;
-		graphics.drawRegion(x, y, 128.0f * leftBound.direction, 128.0f, regions);
+		graphics.drawRegion(x, y, 128.0f * leftBound.facing, 128.0f, regions);
 	}
 
 	@Override
-	public void drawFinish(float x, float y)
+	public void drawState21(float x, float y)
 	{
-		regions = font.thumbnailFrame;
-		graphics.drawRegion(x, y, 128.0f * leftBound.direction, 128.0f, regions);
+		regions = font.thumbnailRegion;
+		graphics.drawRegion(x, y, 128.0f * leftBound.facing, 128.0f, regions);
 	}
 
 	@Override
-	public void drawEffectN(float x, float y)
+	public void drawAura(float x, float y)
 	{
 		regions = GameResources.teleportGround;
-		graphics.drawRegion(x, y, 128.0f * leftBound.direction, 128.0f, regions);
+		graphics.drawRegion(x, y, 128.0f * leftBound.facing, 128.0f, regions);
 	}
 
 	@Override
-	public void drawHit(float x, float y)
+	public void drawState6(float x, float y)
 	{
-		regions = font.hitAnimation.getActionFrame(leftBound.lastStep, leftBound);
+		regions = font.kickAnimation.getActionFrame(leftBound.lastStep, leftBound);
 		graphics.drawRegion(x, y, 128.0f * leftBound.lane, 128.0f, regions);
 
 		// The effect is drawn after the body, so it covers it. Frames 3-6 map to effect frames
 		// 0-3. It is 192 wide and offset by 15 * lane.
 		if(leftBound.frameIndex >= 3 && leftBound.frameIndex <= 6)
 			graphics.drawRegion(x + (15 * leftBound.lane),
-					y, 192.0f * leftBound.lane, 128.0f, font.hitEffectAnimation.getFrame(leftBound.frameIndex - 3));
+					y, 192.0f * leftBound.lane, 128.0f, font.attackAnimation.getFrame(leftBound.frameIndex - 3));
 	}
 
 	@Override
-	public void drawDodge(float x, float y)
+	public void drawState15(float x, float y)
 	{
-		regions = font.hitFrame;
-		graphics.drawRegion(x, y, 128.0f * leftBound.direction, 128.0f, regions);
+		regions = font.hitRegion;
+		graphics.drawRegion(x, y, 128.0f * leftBound.facing, 128.0f, regions);
 	}
 
 	@Override
-	public void drawBlock(float x, float y)
+	public void drawState14(float x, float y)
 	{
-		regions = font.readyFrame;
+		regions = font.readyRegion;
 		graphics.drawRegion(x, y, 128.0f * leftBound.lane, 128.0f, regions);
 	}
 
 	@Override
-	public void drawKnockdown(float x, float y)
+	public void drawState8(float x, float y)
 	{
-		regions = font.knockdownAnimation.getFrame(camera.deltaTime, leftBound);
+		regions = font.skillAnimation.getFrame(camera.deltaTime, leftBound);
 
 		graphics.drawRegion(x, y, 128.0f * leftBound.lane, 128.0f, regions);
 	}
 
 	@Override
-	public void drawPowerUp(float x, float y) {
+	public void drawState19(float x, float y) {
 		regions = font.specialMoveAnimation.getActionFrame(leftBound.lastStep, leftBound);
 
 		leftBound.hitCount = 15;
@@ -285,24 +289,24 @@ public class StateDrawer extends Scene {
 		// 1). The effect is drawn before the body.
 		if(leftBound.frameIndex >= 11 && leftBound.frameIndex <= 12)
 			graphics.drawRegion(x - (32.0f * leftBound.lane), y + 84.0f,
-					384.0f * leftBound.lane, 384.0f, font.powerUpEffectAnimation.getFrame(0));
+					384.0f * leftBound.lane, 384.0f, font.crouchAnimation.getFrame(0));
 		else if(leftBound.frameIndex >= 13 && leftBound.frameIndex <= 16)
 			graphics.drawRegion(x - (32.0f * leftBound.lane), y + 84.0f,
-					384.0f * leftBound.lane, 384.0f, font.powerUpEffectAnimation.getFrame(leftBound.frameIndex - 12));
+					384.0f * leftBound.lane, 384.0f, font.crouchAnimation.getFrame(leftBound.frameIndex - 12));
 
 		graphics.drawRegion(x, y, 128.0f * leftBound.lane, 128.0f, regions);
 	}
 
 	@Override
-	public void drawStunned(float x, float y)
+	public void drawState20(float x, float y)
 	{
-		regions = font.stunnedAnimation.getActionFrame(leftBound.lastStep, leftBound);
+		regions = font.victoryAnimation.getActionFrame(leftBound.lastStep, leftBound);
 
 		// From frame 4 on, death animation frame frameIndex - 4 is drawn behind the body, with no
 		// upper bound checked here. For example, frame 6 shows death frame 2.
 		if(leftBound.frameIndex >= 4)
 			graphics.drawRegion(x - (16.0f * leftBound.lane), y + 128.0f, 384.0f * leftBound.lane,
-					384.0f, font.deathAnimation.getFrame(leftBound.frameIndex - 4));
+					384.0f, font.defeatAnimation.getFrame(leftBound.frameIndex - 4));
 
 		// The body is raised 10 px on frame 0 and 20 px on every later frame.
 		graphics.drawRegion(x, leftBound.frameIndex == 0 ? y + 10 :
@@ -310,10 +314,10 @@ public class StateDrawer extends Scene {
 	}
 
 	@Override
-	public void drawSuper(float x, float y)
+	public void drawState18(float x, float y)
 	{
 		regions = font.jumpAnimation.getActionFrame(leftBound.lastStep, leftBound);
 
-		graphics.drawRegion(x, y, 128.0f * leftBound.direction, 128.0f, regions);
+		graphics.drawRegion(x, y, 128.0f * leftBound.facing, 128.0f, regions);
 	}
 }

@@ -2,6 +2,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
@@ -11,6 +12,7 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
  *
  */
 public class StateSpriteDrawer extends Scene {
+    TextureRegion regions;
 
     public StateSpriteDrawer(Graphics graphics, BattleController camera,
                              Fighter leftBound){
@@ -18,7 +20,7 @@ public class StateSpriteDrawer extends Scene {
         this.camera = camera;
         this.leftBound = leftBound;
         font = leftBound.animationHit;
-        textures = font.texture;
+        texture = font.texture;
         // rightBound is whichever of camera's two fighters is not leftBound; if leftBound is
         // neither of them, it is camera.leftFighter.
         rightBound = (leftBound == camera.leftFighter) ? camera.rightFighter
@@ -30,7 +32,7 @@ public class StateSpriteDrawer extends Scene {
     @Override
     public void beginDraw() {
         // Must be called before any draw call; endDraw releases the binding.
-        graphics.bindTexture(textures);
+        graphics.beginBatch(texture);
     }
 
     /**
@@ -38,31 +40,31 @@ public class StateSpriteDrawer extends Scene {
      */
 
     @Override
-    public void drawIdle(float x, float y) {
-        regions = font.idleAnimation.getKeyFrame(camera.deltaTime, leftBound);
+    public void drawState23(float x, float y) {
+        regions = font.runAnimation.getKeyFrame(camera.deltaTime, leftBound);
         // Width follows leftBound.lane: lane 1 gives 106, lane -1 gives -106.
         graphics.drawRegion(x, y - 16.f, 106 * leftBound.lane, 106.f, regions);
     }
 
     @Override
-    public void drawSmall(float x, float y, float scale) {
-        graphics.drawRegion(x, y - 1.f, 64.f * scale, 64.f, font.iconRegion);
+    public void drawPortrait(float x, float y, float scale) {
+        graphics.drawRegion(x, y - 1.f, 64.f * scale, 64.f, font.portraitRegion);
     }
 
     @Override
     public void drawScaled(float x, float y, float w, float h) {
-        regions = font.standAnimation.getFrame(leftBound.facing);
+        regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x, y, w * leftBound.lane, h, regions);
     }
 
     @Override
     public void endDraw() {
-        graphics.unbindTexture();
+        graphics.endBatch();
     }
 
     @Override
-    public void drawStanding(float x, float y) {
-        regions = font.standAnimation.getFrame(leftBound.facing);
+    public void drawDefault(float x, float y) {
+        regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x, y - 16.f, 106 * leftBound.lane, 110.f, regions);
     }
 
@@ -70,35 +72,35 @@ public class StateSpriteDrawer extends Scene {
     public void release() {
         // Disposes the texture taken from leftBound.animationHit, so anything else still drawing
         // with that texture has to be finished first.
-        textures.dispose();
+        texture.dispose();
     }
 
     @Override
-    public void drawGuard(float x, float y) {
-        regions = font.guardAnimation.getFrame(leftBound.facing);
+    public void drawState2(float x, float y) {
+        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x, y - 16.f, 106.f, 106.f, regions);
     }
 
     @Override
-    public void clearFrame() {
+    public void play() {
 
     }
 
     @Override
-    public void drawBlock(float x, float y) {
-        regions = font.guardAnimation.getFrame(leftBound.facing);
+    public void drawState1(float x, float y) {
+        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
         // Uses the same frame as drawGuard, but with the width negated to -106.
         graphics.drawRegion(x, y - 16.f, -106.f, 106.f, regions);
     }
 
     @Override
-    public void drawAttack(float x, float y) {
-        regions = font.attackAnimation.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState3(float x, float y) {
+        regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
         // Each draw of this state rewrites hitCount; the jump, kick, heavy, special, special-move
         // and aura draws each set their own value.
         leftBound.hitCount = 2;
         // Phases 2 to 5 inclusive draw at double width, e.g. lane 1 gives 212.
-        if (leftBound.attackPhase > 1 && leftBound.attackPhase <= 5) {
+        if (leftBound.frameIndex > 1 && leftBound.frameIndex <= 5) {
             graphics.drawRegion(x, y - 16.f, 106 * leftBound.lane * 2, 106.f,
                     regions);
         } else {
@@ -108,11 +110,11 @@ public class StateSpriteDrawer extends Scene {
     }
 
     @Override
-    public void drawJump(float x, float y) {
-        regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState4(float x, float y) {
+        regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 3;
         // Only phases 2 to 4 take the wide branch here, one phase fewer than in drawAttack.
-        if (leftBound.attackPhase > 1 && leftBound.attackPhase < 5) {
+        if (leftBound.frameIndex > 1 && leftBound.frameIndex < 5) {
             // Net offset is 16 above y (minus 16, plus 32); width is 150 * lane, and lane * 90 is
             // passed as the extra argument.
             graphics.drawRegion(x, y - 16.f + 32.f, 150 * leftBound.lane, 106.f,leftBound.lane * 90f, regions);
@@ -123,10 +125,10 @@ public class StateSpriteDrawer extends Scene {
     }
 
     @Override
-    public void drawKick(float x, float y) {
-        regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState5(float x, float y) {
+        regions = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 2;
-        if (leftBound.attackPhase == 2) {
+        if (leftBound.frameIndex == 2) {
             graphics.drawRegion(x, y - 16.f + 32.f, 150 * leftBound.lane, 106.f,leftBound.lane * 90f, regions);
         } else {
             graphics.drawRegion(x, y - 16.f, 106 * leftBound.lane, 106.f,
@@ -135,12 +137,12 @@ public class StateSpriteDrawer extends Scene {
     }
 
     @Override
-    public void drawHeavy(float x, float y) {
-        regions = font.heavyAnimation.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState6(float x, float y) {
+        regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 4;
-        if (leftBound.attackPhase == 3) {
+        if (leftBound.frameIndex == 3) {
             graphics.drawRegion(x, y - 16.f + 32.f, 150 * leftBound.lane, 106.f,leftBound.lane * 90f, regions);
-        } else if (leftBound.attackPhase > 3 && leftBound.attackPhase < 6) {
+        } else if (leftBound.frameIndex > 3 && leftBound.frameIndex < 6) {
             graphics.drawRegion(x, y - 16.f, 106 * leftBound.lane * 2, 106.f,
                     regions);
         } else {
@@ -150,13 +152,13 @@ public class StateSpriteDrawer extends Scene {
     }
 
     @Override
-    public void drawSpecial(float x, float y) {
-        regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState7(float x, float y) {
+        regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 4;
         // Phase 2 matches neither of the first two branches and falls through to the default size.
-        if (leftBound.attackPhase < 2) {
+        if (leftBound.frameIndex < 2) {
             graphics.drawRegion(x, y - 16.f + 32.f, 150 * leftBound.lane, 106.f,leftBound.lane * 90f, regions);
-        } else if (leftBound.attackPhase > 2 && leftBound.attackPhase < 6) {
+        } else if (leftBound.frameIndex > 2 && leftBound.frameIndex < 6) {
             graphics.drawRegion(x, y - 16.f + 32.f, 150 * leftBound.lane, 150.f,regions);
         } else {
             graphics.drawRegion(x, y - 16.f, 106 * leftBound.lane, 106.f,
@@ -165,136 +167,136 @@ public class StateSpriteDrawer extends Scene {
     }
 
     @Override
-    public void drawHurt(float x, float y) {
-        regions = font.idleAnimation.getFrame(leftBound.facing);
+    public void drawState8(float x, float y) {
+        regions = font.runAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x, y - 16.f, 106 * leftBound.lane, 106.f, regions);
     }
 
     @Override
-    public void drawCrouch(float x, float y) {
-        regions = font.crouchAnimation.getKeyFrame(camera.deltaTime, leftBound);
+    public void drawState9(float x, float y) {
+        regions = font.castAnimation.getKeyFrame(camera.deltaTime, leftBound);
         graphics.drawRegion(x, y - 16.f, 106 * leftBound.lane, 106.f, regions);
     }
 
     @Override
-    public void drawWin(float x, float y) {
-        regions = font.winRegion;
+    public void drawState10(float x, float y) {
+        regions = font.standRegion;
         graphics.drawRegion(x, y - 16.f, 106 * leftBound.lane, 106.f, regions);
     }
 
     @Override
-    public void drawDefeat(float x, float y) {
-        regions = font.defeatRegion;
+    public void drawState11(float x, float y) {
+        regions = font.throwRegion;
         graphics.drawRegion(x, y - 16.f, 106 * leftBound.lane, 106.f, regions);
     }
 
     @Override
-    public void drawDizzy(float x, float y) {
-        regions = font.dizzyRegion;
+    public void drawState12(float x, float y) {
+        regions = font.grabRegion;
         graphics.drawRegion(x, y - 16.f, 106 * leftBound.lane, 106.f, regions);
     }
 
     @Override
-    public void drawFall(float x, float y) {
-        regions = font.winRegion;
+    public void drawState13(float x, float y) {
+        regions = font.standRegion;
         graphics.drawRegion(x, y - 16.f, 106 * leftBound.lane, 106.f, regions);
     }
 
     @Override
-    public void drawRun(float x, float y) {
-        regions = font.runRegion;
+    public void drawState14(float x, float y) {
+        regions = font.readyRegion;
         graphics.drawRegion(x, y - 16.f, 106 * leftBound.lane, 106.f, regions);
     }
 
     @Override
-    public void drawDash(float x, float y) {
-        regions = font.dashRegion;
+    public void drawState15(float x, float y) {
+        regions = font.hitRegion;
         // Dash, charge, slide, finish, spin and both effects scale their width by orientation
         // rather than lane.
-        graphics.drawRegion(x, y - 16.f, 106 * leftBound.orientation, 106.f,
+        graphics.drawRegion(x, y - 16.f, 106 * leftBound.facing, 106.f,
                 regions);
     }
 
     @Override
-    public void drawCharge(float x, float y) {
-        regions = font.chargeRegion;
-        graphics.drawRegion(x, y - 16.f, 106 * leftBound.orientation, 106.f,
+    public void drawState16(float x, float y) {
+        regions = font.jumpRegion;
+        graphics.drawRegion(x, y - 16.f, 106 * leftBound.facing, 106.f,
                 regions);
     }
 
     @Override
-    public void drawSlide(float x, float y) {
-        regions = font.slideRegion;
-        graphics.drawRegion(x, y - 16.f, 106 * leftBound.orientation, 106.f,
+    public void drawState17(float x, float y) {
+        regions = font.fallRegion;
+        graphics.drawRegion(x, y - 16.f, 106 * leftBound.facing, 106.f,
                 regions);
     }
 
     @Override
-    public void drawEffectA(float x, float y) {
+    public void drawOverlay(float x, float y) {
         regions = GameResources.teleportStand;
-        graphics.drawRegion(x, y - 16.f, 106 * leftBound.orientation, 106.f,
+        graphics.drawRegion(x, y - 16.f, 106 * leftBound.facing, 106.f,
                 regions);
     }
 
     @Override
-    public void drawFinish(float x, float y) {
-        regions = font.finishRegion;
-        graphics.drawRegion(x, y - 16.f, 106 * leftBound.orientation, 106.f,
+    public void drawState21(float x, float y) {
+        regions = font.thumbnailRegion;
+        graphics.drawRegion(x, y - 16.f, 106 * leftBound.facing, 106.f,
                 regions);
     }
 
     @Override
-    public void drawEffectB(float x, float y) {
+    public void drawAura(float x, float y) {
         regions = GameResources.teleportGround;
-        graphics.drawRegion(x, y - 16.f, 106 * leftBound.orientation, 106.f,
+        graphics.drawRegion(x, y - 16.f, 106 * leftBound.facing, 106.f,
                 regions);
     }
 
     @Override
-    public void drawSpin(float x, float y) {
-        regions = font.spinAnimation.getStepFrame(leftBound.lastStep, leftBound);
-        graphics.drawRegion(x, y - 16.f, 106 * leftBound.orientation, 106.f,
+    public void drawState18(float x, float y) {
+        regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        graphics.drawRegion(x, y - 16.f, 106 * leftBound.facing, 106.f,
                 regions);
     }
 
     @Override
-    public void drawAttackSequence(float x, float y) {
+    public void setPosition(float x, float y) {
 
     }
 
     @Override
-    public void drawSpecialMove(float x, float y) {
+    public void drawState19(float x, float y) {
         regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
         // These writes to the fighter happen on every draw of this state, not once when the move
         // starts.
         leftBound.hitCount = 11;
         leftBound.maxSpeed = 50f;
-        if (leftBound.attackPhase == 0 || leftBound.attackPhase == 16) {
+        if (leftBound.frameIndex == 0 || leftBound.frameIndex == 16) {
             graphics.drawRegion(x, 32.f + (y - 16.f), 150 * leftBound.lane, 106.f,
                     leftBound.lane * 90f, regions);
-        } else if(leftBound.attackPhase == 9) {
+        } else if(leftBound.frameIndex == 9) {
             graphics.drawRegion(x, 32.f + (y - 16.f), 106 * leftBound.lane, 150.f,
                     regions);
-        } else if(leftBound.attackPhase == 10) {
+        } else if(leftBound.frameIndex == 10) {
             graphics.drawRegion(x, 32.f + (y - 16.f), 150 * leftBound.lane, 150.f,
                     regions);
-        } else if (leftBound.attackPhase == 11 || leftBound.attackPhase == 14) {
+        } else if (leftBound.frameIndex == 11 || leftBound.frameIndex == 14) {
             graphics.drawRegion(x, y - 16.f, 106 * leftBound.lane * 2, 106.f,
                     regions);
-        } else if (leftBound.attackPhase == 12) {
+        } else if (leftBound.frameIndex == 12) {
             // The body is shifted by lane * 18, and the effect is drawn 114 * lane ahead at y - 60
             // with half the width (53).
             graphics.drawRegion(x + leftBound.lane * 18, y - 16.f, 106 * leftBound.lane, 106.f,
                     regions);
             graphics.drawRegion(x + leftBound.lane * 114, y-16.f-44.f, 53 * leftBound.lane, 106.f,
-                    font.specialMoveEffectRegion);
-        } else if (leftBound.attackPhase == 13) {
+                    font.specialRegion);
+        } else if (leftBound.frameIndex == 13) {
             graphics.drawRegion(x, y - 16.f, 106 * leftBound.lane, 106.f,
                     regions);
             // The burst is placed one frame width (106 * lane) ahead and 36 above the body, since
             // it uses y - 52 against y - 16.
             graphics.drawRegion(x + 106 * leftBound.lane, y - 52.f, 106 * leftBound.lane, 106.f,
-                    font.specialMoveBurstRegion);
+                    font.airRegion);
         } else {
             graphics.drawRegion(x, y - 16.f, 106 * leftBound.lane, 106.f,
                     regions);
@@ -302,32 +304,32 @@ public class StateSpriteDrawer extends Scene {
     }
 
     @Override
-    public void drawAura(float x, float y) {
-        regions = font.auraAnimation.getStepFrame(leftBound.lastStep, leftBound);
+    public void drawState20(float x, float y) {
+        regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 6;
         leftBound.maxSpeed = 50f;
-        if (leftBound.attackPhase == 13) {
+        if (leftBound.frameIndex == 13) {
             graphics.drawRegion(x, y - 16.f + 32.f, 150 * leftBound.lane, 106.f,leftBound.lane * 90f, regions);
-        } else if (leftBound.attackPhase == 2 || leftBound.attackPhase == 3) {
+        } else if (leftBound.frameIndex == 2 || leftBound.frameIndex == 3) {
             graphics.drawRegion(x, y - 16.f, 106 * leftBound.lane * 2f, 106.f, regions);
-        } else if (leftBound.attackPhase == 6) {
+        } else if (leftBound.frameIndex == 6) {
             graphics.drawRegion(x, y - 16.f + 32.f, 106 * leftBound.lane * 2f, 150.f, regions);
-        } else if (leftBound.attackPhase == 7) {
+        } else if (leftBound.frameIndex == 7) {
             graphics.drawRegion(x, y - 16.f + 32.f, 106 * leftBound.lane * 3f, 150.f,
                     regions);
-        } else if (leftBound.attackPhase > 7 && leftBound.attackPhase < 11) {
+        } else if (leftBound.frameIndex > 7 && leftBound.frameIndex < 11) {
             graphics.drawRegion(x, y - 16.f, 150 * leftBound.lane, 106.f,
                     regions);
         } else {
             // Phase 4 pushes the fighter forward while the battle runs
-            if (leftBound.attackPhase == 4) {
+            if (leftBound.frameIndex == 4) {
                 // No push while the fighters overlap or while the battle is paused.
                 if(!camera.overlapping && !camera.paused) {
-                    // Moves center and bounds.origin by the same lane * 10 on every draw call, so
+                    // Moves center and bounds.position by the same lane * 10 on every draw call, so
                     // the two stay aligned and the distance covered depends on how often this
                     // state is drawn; lane 1 over 6 draws gives 60.
                     leftBound.center.x += leftBound.lane * 10;
-                    leftBound.bounds.origin.x += leftBound.lane * 10;
+                    leftBound.bounds.position.x += leftBound.lane * 10;
                 }
             }
             graphics.drawRegion(x, y - 16.f, 106 * leftBound.lane, 106.f,

@@ -10,13 +10,14 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
 public class UnitAnimator2 extends Scene {
 
       private TextureRegion currentFrame;
+      TextureRegion regions;
 
       public UnitAnimator2(Graphics g, BattleController sc, Fighter fg) {
             graphics = g;
             camera = sc;
             leftBound = fg;
             font = fg.animationHit;
-            textures = font.texture;
+            texture = font.texture;
             // The opponent is whichever controller fighter is not fg. If fg is neither of them,
             // rightBound becomes leftFighter.
             rightBound = leftBound == camera.leftFighter ? camera.rightFighter : camera.leftFighter;
@@ -29,19 +30,19 @@ public class UnitAnimator2 extends Scene {
 
       @Override
       public void beginDraw() {
-            graphics.begin(textures);
+            graphics.beginBatch(texture);
       }
 
       @Override
-      public void drawIdle(float px, float py) {
+      public void drawState23(float px, float py) {
 
-            regions = font.runAnimation.getTimedFrame(camera.deltaTime, leftBound);
+            regions = font.runAnimation.getFrame(camera.deltaTime, leftBound);
             graphics.drawRegion(px, py, leftBound.lane * 128, 128.0F, regions);
       }
 
       @Override
-      public void drawSmall(float px, float py, float scale) {
-            graphics.drawRegion(px, py, scale * 64.0F, 64.0F, font.iconFrame);
+      public void drawPortrait(float px, float py, float scale) {
+            graphics.drawRegion(px, py, scale * 64.0F, 64.0F, font.portraitRegion);
       }
 
       @Override
@@ -55,11 +56,11 @@ public class UnitAnimator2 extends Scene {
 
       @Override
       public void endDraw() {
-            graphics.end();
+            graphics.endBatch();
       }
 
       @Override
-      public void drawStanding(float px, float py) {
+      public void drawDefault(float px, float py) {
             regions = !leftBound.canBlock ? font.walkAnimation.getFrame(leftBound.distanceMoved) : font.runAnimation.getFrame(0);
             graphics.drawRegion(px, py, leftBound.lane * 128, 128.0F, regions);
       }
@@ -69,30 +70,30 @@ public class UnitAnimator2 extends Scene {
             // textures is the same reference as animationHit.texture, taken in the constructor.
             // Disposing it here leaves beginDraw with a disposed texture if this object is drawn
             // again.
-            textures.dispose();
+            texture.dispose();
       }
 
       @Override
-      public void drawGuard(float px, float py) {
-            regions = font.readyFrame.getFrame(leftBound.distanceMoved);
+      public void drawState2(float px, float py) {
+            regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
             graphics.drawRegion(px, py, 128.0F, 128.0F, regions);
       }
 
       @Override
-      public void clearFrame() {
+      public void play() {
       }
 
       @Override
-      public void drawBlock(float px, float py) {
-            regions = font.readyFrame.getFrame(leftBound.distanceMoved);
+      public void drawState1(float px, float py) {
+            regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
             // This uses the same frame as drawGuard, with only the width sign flipped to -128.
             graphics.drawRegion(px, py, -128.0F, 128.0F, regions);
       }
 
       @Override
-      public void drawAttack(float px, float py) {
+      public void drawState3(float px, float py) {
              
-            regions = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
+            regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
             // hitCount is set on every draw call, not once per move.
             leftBound.hitCount = 2;
            
@@ -102,22 +103,22 @@ public class UnitAnimator2 extends Scene {
       }
 
       @Override
-      public void drawJump(float px, float py) {
+      public void drawState4(float px, float py) {
              
-            regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
+            regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
             leftBound.hitCount = 3;
            
             graphics.drawRegion(px, py, leftBound.lane * 128, 128.0F, regions);  
       }
 
       @Override
-      public void drawKick(float px, float py) {
+      public void drawState5(float px, float py) {
 
-            regions = font.heavyAnimation.getStepFrame(leftBound.lastStep, leftBound);
+            regions = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
             // The index is clamped to the last frame, so the overlay holds its final pose instead
             // of indexing past the array. With 6 frames and frameIndex 9, frame 5 is shown.
             // Negative indices are not clamped.
-            currentFrame = leftBound.frameIndex > (font.attackAnimation.frames.length - 1) ? font.attackAnimation.getFrame(font.attackAnimation.frames.length - 1) : font.attackAnimation.getFrame(leftBound.frameIndex);
+            currentFrame = leftBound.frameIndex > (font.attackAnimation.regions.length - 1) ? font.attackAnimation.getFrame(font.attackAnimation.regions.length - 1) : font.attackAnimation.getFrame(leftBound.frameIndex);
 
             // Speed is set only when frameIndex is 0. Later frames keep whatever value it then
             // holds.
@@ -133,10 +134,10 @@ public class UnitAnimator2 extends Scene {
       }
 
       @Override
-      public void drawHeavy(float px, float py) {
+      public void drawState6(float px, float py) {
 
-            regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
-            currentFrame = leftBound.frameIndex > (font.attackAnimation.frames.length - 1) ? font.attackAnimation.getFrame(font.attackAnimation.frames.length - 1) : font.attackAnimation.getFrame(leftBound.frameIndex);
+            regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
+            currentFrame = leftBound.frameIndex > (font.attackAnimation.regions.length - 1) ? font.attackAnimation.getFrame(font.attackAnimation.regions.length - 1) : font.attackAnimation.getFrame(leftBound.frameIndex);
 
             if (leftBound.frameIndex == 0) {
                   leftBound.maxSpeed = 40.0F;
@@ -147,10 +148,10 @@ public class UnitAnimator2 extends Scene {
       }
 
       @Override
-      public void drawSpecial(float px, float py) {
+      public void drawState7(float px, float py) {
             
-            regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
-            currentFrame = leftBound.frameIndex > (font.attackAnimation.frames.length - 1) ? font.attackAnimation.getFrame(font.attackAnimation.frames.length - 1) : font.attackAnimation.getFrame(leftBound.frameIndex);
+            regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
+            currentFrame = leftBound.frameIndex > (font.attackAnimation.regions.length - 1) ? font.attackAnimation.getFrame(font.attackAnimation.regions.length - 1) : font.attackAnimation.getFrame(leftBound.frameIndex);
 
             if (leftBound.frameIndex == 0) {
                   leftBound.maxSpeed = 40.0F;
@@ -162,91 +163,91 @@ public class UnitAnimator2 extends Scene {
       }
 
       @Override
-      public void drawHurt(float px, float py) {
+      public void drawState8(float px, float py) {
             regions = font.skillAnimation.getFrame(leftBound.distanceMoved);
             graphics.drawRegion(px, py, leftBound.lane * 128, 128.0F, regions);
       }
 
       @Override
-      public void drawCrouch(float px, float py) {
-            regions = font.castAnimation.getTimedFrame(camera.deltaTime, leftBound);
+      public void drawState9(float px, float py) {
+            regions = font.castAnimation.getFrame(camera.deltaTime, leftBound);
             graphics.drawRegion(px, py, leftBound.lane * 128, 128.0F, regions);
       }
 
       @Override
-      public void drawWin(float px, float py) {
-            regions = font.standFrame;
+      public void drawState10(float px, float py) {
+            regions = font.standRegion;
             graphics.drawRegion(px, py, leftBound.lane * 128, 128.0F, regions);
       }
 
       @Override
-      public void drawDefeat(float px, float py) {
-            regions = font.thumbnailFrame;
+      public void drawState11(float px, float py) {
+            regions = font.throwRegion;
             graphics.drawRegion(px, py, leftBound.lane * 128, 128.0F, regions);
       }
 
       @Override
-      public void drawDizzy(float px, float py) {
-            regions = font.airFrame;
+      public void drawState12(float px, float py) {
+            regions = font.grabRegion;
             graphics.drawRegion(px, py, leftBound.lane * 128, 128.0F, regions);
       }
 
       @Override
-      public void drawFall(float px, float py) {
-            regions = font.standFrame;
+      public void drawState13(float px, float py) {
+            regions = font.standRegion;
             graphics.drawRegion(px, py, leftBound.lane * 128, 128.0F, regions);
       }
 
       @Override
-      public void drawRun(float px, float py) {
-            regions = font.dashAnimation;
+      public void drawState14(float px, float py) {
+            regions = font.readyRegion;
             graphics.drawRegion(px, py, leftBound.lane * 128, 128.0F, regions);
       }
       
       @Override
-      public void drawDash(float px, float py) {
-            regions = font.jumpFrame;
+      public void drawState15(float px, float py) {
+            regions = font.hitRegion;
             graphics.drawRegion(px, py, leftBound.facing * 128, 128.0F, regions);
       }
 
       @Override
-      public void drawCharge(float px, float py) {
-            regions = font.fallFrame;
+      public void drawState16(float px, float py) {
+            regions = font.jumpRegion;
             graphics.drawRegion(px, py, leftBound.facing * 128, 128.0F, regions);
       }
 
       
       @Override
-      public void drawSlide(float px, float py) {
-            regions = font.hitFrame;
+      public void drawState17(float px, float py) {
+            regions = font.fallRegion;
             graphics.drawRegion(px, py, leftBound.facing * 128, 128.0F, regions);
       }
 
       @Override
-      public void drawEffectA(float px, float py) {
+      public void drawOverlay(float px, float py) {
             regions = GameResources.teleportStand;
             graphics.drawRegion(px, py, leftBound.facing * 128, 128.0F, regions);
       }
 
       @Override
-      public void drawFinish(float px, float py) {
-            regions = font.grabFrame;
+      public void drawState21(float px, float py) {
+            regions = font.thumbnailRegion;
             graphics.drawRegion(px, py, leftBound.facing * 128, 128.0F, regions);
       }
 
       @Override
-      public void drawEffectB(float px, float py) {
+      public void drawAura(float px, float py) {
             regions = GameResources.teleportGround;
             graphics.drawRegion(px, py, leftBound.facing * 128, 128.0F, regions);
       }
 
       @Override
-      public void drawSpin(float px, float py) {
-            regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
+      public void drawState18(float px, float py) {
+            regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
             graphics.drawRegion(px, py, leftBound.facing * 128, 128.0F, regions);
       }
       @Override
-      public void drawAttackSequence(float px, float py) {
+      public void setPosition(float px, float py) {
       // Only animationId 20 does anything here. Any other id leaves the fighter untouched, and
       // this method never draws.
       if (leftBound.animationId == 20) {
@@ -264,12 +265,12 @@ public class UnitAnimator2 extends Scene {
       }
       }
       @Override
-      public void drawSpecialMove(float px, float py) {
+      public void drawState19(float px, float py) {
             
-            regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
+            regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
             // This clamps to the last frame of hurtAnimation, the same way the attack moves clamp
             // attackAnimation.
-            currentFrame = leftBound.frameIndex > (font.hurtAnimation.frames.length - 1) ? font.hurtAnimation.getFrame(font.hurtAnimation.frames.length - 1) : font.hurtAnimation.getFrame(leftBound.frameIndex);
+            currentFrame = leftBound.frameIndex > (font.hurtAnimation.regions.length - 1) ? font.hurtAnimation.getFrame(font.hurtAnimation.regions.length - 1) : font.hurtAnimation.getFrame(leftBound.frameIndex);
 
             if (leftBound.frameIndex == 0) {
                   leftBound.maxSpeed = 128.0F;
@@ -281,11 +282,11 @@ public class UnitAnimator2 extends Scene {
       }
 
       @Override
-      public void drawAura(float px, float py) {
+      public void drawState20(float px, float py) {
             regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
             // This clamps to the last frame of crouchAnimation, but the offset below still grows
             // with the unclamped frameIndex.
-            currentFrame = leftBound.frameIndex > (font.crouchAnimation.frames.length - 1) ? font.crouchAnimation.getFrame(font.crouchAnimation.frames.length - 1) : font.crouchAnimation.getFrame(leftBound.frameIndex);           
+            currentFrame = leftBound.frameIndex > (font.crouchAnimation.regions.length - 1) ? font.crouchAnimation.getFrame(font.crouchAnimation.regions.length - 1) : font.crouchAnimation.getFrame(leftBound.frameIndex);           
             // The overlay moves away by 15 per frame. At frame 4, dis is 60 and the region sits
             // (60 + 64) * lane = 124 * lane from px.
             float dis = leftBound.frameIndex * 15;

@@ -1,20 +1,29 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
-import com.dravevo.animefinalbattle.framework.geometry.Collision;
+import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
 import com.dravevo.animefinalbattle.gameLow.Projectile;
 
 public class UnitRenderer extends Scene {
+    BattleController world;
+    Fighter unit, opponent;
+    CharacterSpriteSet sheet;
+    TextureRegion currentFrame;
+    int lastState;
+    Texture animation;
 
     public UnitRenderer(Graphics g, BattleController world, Fighter unit){
         this.graphics = g;
         this.world = world;
         this.unit = unit;
         sheet = unit.animationHit;
+        font = sheet;
         animation = sheet.texture;
         // If unit is neither the left nor the right fighter, the opponent falls back to
         // leftFighter.
@@ -26,43 +35,43 @@ public class UnitRenderer extends Scene {
         unit.facingRight = false;
     }
 
-    @Override public void drawAnimation(){
+    @Override public void beginDraw(){
         // Opens a batch on the current texture. Every draw call below belongs between this and
         // flushFrame.
         graphics.beginBatch(animation);
     }
 
-    @Override public void drawHead(float x, float y){
-        currentFrame = sheet.runAnimation.getTimedFrame(world.deltaTime, unit);
+    @Override public void drawState23(float x, float y){
+        currentFrame = sheet.runAnimation.getFrame(world.deltaTime, unit);
         graphics.drawSprite(x, y, unit.lane *  256, 128, currentFrame);
     }
 
-    @Override public void drawBody(float x, float topY, float strideOffset){
-        graphics.drawSprite(x, topY - 4,  64 * strideOffset,  64, sheet.iconRegion);
+    @Override public void drawPortrait(float x, float topY, float strideOffset){
+        graphics.drawSprite(x, topY - 4,  64 * strideOffset,  64, sheet.portraitRegion);
     }
 
-    @Override public void drawGuard(float x, float lowY, float strideOffset, float originY){
-        currentFrame = sheet.dodgeAnimation.getFrame(unit.distanceMoved);
+    @Override public void drawScaled(float x, float lowY, float strideOffset, float originY){
+        currentFrame = sheet.walkAnimation.getFrame(unit.distanceMoved);
         graphics.drawSprite(x, lowY, strideOffset * unit.lane, originY, currentFrame);
     }
 
-    @Override public void flushFrame(){
+    @Override public void endDraw(){
         graphics.endBatch();
     }
 
-    @Override public void drawCrouch(float x, float y){
-        currentFrame = sheet.dodgeAnimation.getFrame(unit.distanceMoved);
+    @Override public void drawDefault(float x, float y){
+        currentFrame = sheet.walkAnimation.getFrame(unit.distanceMoved);
         graphics.drawSprite(x, y,  unit.lane * 128,  128, currentFrame);
     }
 
-    @Override public void releaseAnimation(){
+    @Override public void release(){
         // Disposes whichever texture is current. After swapUnitFrames took the jumping branch,
         // that is the guard sheet's texture, not the one loaded at construction.
         animation.dispose();
     }
 
-    @Override public void drawJump(float x, float y){
-        currentFrame = (unit.superArmor) ? sheet.skillAnimation.getFrame(unit.distanceMoved) : sheet.guardAnimation.getFrame(unit.distanceMoved);
+    @Override public void drawState2(float x, float y){
+        currentFrame = (unit.superArmor) ? sheet.defeatAnimation.getFrame(unit.distanceMoved) : sheet.dashAnimation.getFrame(unit.distanceMoved);
         graphics.drawSprite(x, y, 128, 128, currentFrame);
     }
 
@@ -70,9 +79,10 @@ public class UnitRenderer extends Scene {
      * Only the jumping branch changes the sheet this renderer draws from. The other branch only
      * rewires the unit's own references.
      */
-    @Override public void swapUnitFrames(){
+    @Override public void play(){
         if (unit.jumping){
             sheet = unit.animationGuard;
+            font = sheet;
             animation = sheet.texture;
             unit.animationHit = unit.animationGuard;
         }else{
@@ -84,20 +94,20 @@ public class UnitRenderer extends Scene {
 
     }
 
-    @Override public void drawWalk(float x, float y){
-        currentFrame = (unit.superArmor) ? sheet.skillAnimation.getFrame(unit.distanceMoved) : sheet.guardAnimation.getFrame(unit.distanceMoved);
+    @Override public void drawState1(float x, float y){
+        currentFrame = (unit.superArmor) ? sheet.defeatAnimation.getFrame(unit.distanceMoved) : sheet.dashAnimation.getFrame(unit.distanceMoved);
         // Same frame choice as drawJump, but with the width negated (-128) rather than scaled by
         // lane.
         graphics.drawSprite(x, y, -128, 128, currentFrame);
     }
 
-    @Override public void drawAttackOne(float x, float y){
+    @Override public void drawState3(float x, float y){
         // On every attack, hitCount is set on each drawn frame, and attackPower resets to 50 only
         // on frame 0.
-        currentFrame = sheet.attackAnimation.getStepFrame(unit.lastStep, unit);
+        currentFrame = sheet.specialAnimation.getStepFrame(unit.lastStep, unit);
         unit.hitCount = 2;
         if (unit.frameIndex == 0){
-            unit.attackPower = 50.0f;
+            unit.maxSpeed = 50.0f;
         }
         if (unit.frameIndex == 2 || unit.frameIndex == 3){
             graphics.drawSprite(x, y, unit.lane *  192, 128, currentFrame);
@@ -106,21 +116,21 @@ public class UnitRenderer extends Scene {
         }
     }
 
-    @Override public void drawAttackTwo(float x, float y){
-        currentFrame = sheet.hitAnimation.getStepFrame(unit.lastStep, unit);
+    @Override public void drawState4(float x, float y){
+        currentFrame = sheet.chargeAnimation.getStepFrame(unit.lastStep, unit);
         unit.hitCount = 2;
         if (unit.frameIndex == 0){
-            unit.attackPower = 50.0f;
+            unit.maxSpeed = 50.0f;
         }
         if (unit.frameIndex == 0){
             // Frame 0 is lifted 32 units and rotated by lane * 90, for example 90 when lane is 1.
-            graphics.drawRotatedSprite(x, y + 32, unit.lane *  192, 128, unit.lane * 90, currentFrame);
+            graphics.drawRegion(x, y + 32, unit.lane *  192, 128, unit.lane * 90, currentFrame);
         }else{
             if (unit.frameIndex == 2){
                 graphics.drawSprite(x, y, unit.lane *  256, 128, currentFrame);
                 // The projectile is drawn 20 * lane ahead of the body and 16 higher, so it moves
                 // to the other side when lane changes sign.
-                graphics.drawSprite(x + unit.lane * 20, y + 16, unit.lane *  256, 128, sheet.projectileRegion);
+                graphics.drawSprite(x + unit.lane * 20, y + 16, unit.lane *  256, 128, sheet.specialRegion);
             }else{
                 if (unit.frameIndex == 3 || unit.frameIndex == 5){
                     graphics.drawSprite(x, y, unit.lane *  192, 128, currentFrame);
@@ -132,35 +142,35 @@ public class UnitRenderer extends Scene {
         }
     }
 
-    @Override public void drawAttackThree(float x, float y){
-        currentFrame = sheet.heavyAttackAnimation.getStepFrame(unit.lastStep, unit);
+    @Override public void drawState5(float x, float y){
+        currentFrame = sheet.blockAnimation.getStepFrame(unit.lastStep, unit);
         unit.hitCount = 3;
         if (unit.frameIndex == 0){
-            unit.attackPower = 50.0f;
+            unit.maxSpeed = 50.0f;
         }
         if (unit.frameIndex == 2){
             graphics.drawSprite(x, y, unit.lane *  256, 128, currentFrame);
         }else{
             if (unit.frameIndex == 3){
                 graphics.drawSprite(x, y, unit.lane *  256, 128, currentFrame);
-                graphics.drawSprite(x, y + 64, unit.lane * 256, 128, sheet.impactRegion);
+                graphics.drawSprite(x, y + 64, unit.lane * 256, 128, sheet.airRegion);
             }else{
                 graphics.drawSprite(x, y, unit.lane *  128, 128, currentFrame);
             }
         }
     }
 
-    @Override public void drawSpecial(float x, float y){
-        currentFrame = sheet.specialAnimation.getStepFrame(unit.lastStep, unit);
+    @Override public void drawState6(float x, float y){
+        currentFrame = sheet.kickAnimation.getStepFrame(unit.lastStep, unit);
         unit.hitCount = 3;
         if (unit.frameIndex == 0){
-            unit.attackPower = 50.0f;
+            unit.maxSpeed = 50.0f;
         }
         if ((unit.frameIndex == 3)||(unit.frameIndex == 4)){
             graphics.drawSprite(x, y, unit.lane *  128, 128, currentFrame);
             // Frames 3 and 4 add walkAnimation frames 0 and 1 (frameIndex - 3) on top of the
             // attack frame.
-            graphics.drawSprite(x, y, unit.lane *  128, 128, sheet.walkAnimation.getFrame(unit.frameIndex - 3));
+            graphics.drawSprite(x, y, unit.lane *  128, 128, sheet.attackAnimation.getFrame(unit.frameIndex - 3));
         }else{
             if (unit.frameIndex == 7){
                 graphics.drawSprite(x, y, unit.lane *  128, 128, currentFrame);
@@ -170,11 +180,11 @@ public class UnitRenderer extends Scene {
         }
     }
 
-    @Override public void drawThrow(float x, float y){
-        currentFrame = sheet.throwAnimation.getStepFrame(unit.lastStep, unit);
+    @Override public void drawState7(float x, float y){
+        currentFrame = sheet.ultimateAnimation.getStepFrame(unit.lastStep, unit);
         unit.hitCount = 3;
         if (unit.frameIndex == 0){
-            unit.attackPower = 50.0f;
+            unit.maxSpeed = 50.0f;
         }
         if ((unit.frameIndex == 0)||(unit.frameIndex == 1)){
             graphics.drawSprite(x, y, unit.lane *  128, 128, currentFrame);
@@ -188,77 +198,77 @@ public class UnitRenderer extends Scene {
         }
     }
 
-    @Override public void drawHurt(float x, float y){
-        currentFrame = sheet.hurtAnimation.getFrame(unit.distanceMoved);
+    @Override public void drawState8(float x, float y){
+        currentFrame = sheet.skillAnimation.getFrame(unit.distanceMoved);
         graphics.drawSprite(x, y, unit.lane *  192, 128, currentFrame);
     }
 
-    @Override public void drawKnockdown(float x, float y){
-        currentFrame = sheet.finishAnimation.getTimedFrame(world.deltaTime, unit);
+    @Override public void drawState9(float x, float y){
+        currentFrame = sheet.castAnimation.getFrame(world.deltaTime, unit);
         graphics.drawSprite(x, y, unit.lane *  128, 128, currentFrame);
     }
 
-    @Override public void drawDefeat(float x, float y){
+    @Override public void drawState10(float x, float y){
         // Defeat has no art of its own and reuses the stand pose.
-        drawStand(x, y);
+        drawState13(x, y);
     }
 
-    @Override public void drawIdleLeft(float x, float y){
-        currentFrame = sheet.crouchRegion;
+    @Override public void drawState11(float x, float y){
+        currentFrame = sheet.throwRegion;
         graphics.drawSprite(x, y, unit.lane *  128, 128, currentFrame);
     }
 
-    @Override public void drawIdleRight(float x, float y){
-        currentFrame = sheet.blockRegion;
+    @Override public void drawState12(float x, float y){
+        currentFrame = sheet.grabRegion;
         graphics.drawSprite(x, y, unit.lane * 128, 128, currentFrame);
     }
 
-    @Override public void drawStand(float x, float y){
+    @Override public void drawState13(float x, float y){
         currentFrame = sheet.standRegion;
         graphics.drawSprite(x, y, unit.lane * 128, 128, currentFrame);
     }
 
-    @Override public void drawCrouchGuard(float x, float y){
-        currentFrame = sheet.restRegion;
+    @Override public void drawState14(float x, float y){
+        currentFrame = sheet.readyRegion;
         graphics.drawSprite(x, y, unit.lane * 128, 128, currentFrame);
     }
 
-    @Override public void drawDashForward(float x, float y){
-        currentFrame = sheet.stunRegion;
+    @Override public void drawState15(float x, float y){
+        currentFrame = sheet.hitRegion;
         graphics.drawSprite(x, y, unit.facing *128, 128, currentFrame);
     }
 
-    @Override public void drawDashBack(float x, float y){
-        currentFrame = sheet.knockbackRegion;
+    @Override public void drawState16(float x, float y){
+        currentFrame = sheet.jumpRegion;
         graphics.drawSprite(x, y, unit.facing *128, 128, currentFrame);
     }
 
-    @Override public void drawBlockHigh(float x, float y){
-        currentFrame = sheet.faceRegion;
+    @Override public void drawState17(float x, float y){
+        currentFrame = sheet.fallRegion;
         graphics.drawSprite(x, y, unit.facing *128, 128, currentFrame);
     }
 
-    @Override public void drawBlockLow(float x, float y){
+    @Override public void drawOverlay(float x, float y){
         currentFrame = GameResources.teleportStand;
         graphics.drawSprite(x, y, unit.facing * 128, 128, currentFrame);
     }
 
-    @Override public void drawRecover(float x, float y){
-        currentFrame = sheet.portraitRegion;
+    @Override public void drawState21(float x, float y){
+        currentFrame = sheet.thumbnailRegion;
         graphics.drawSprite(x, y, unit.facing *128, 128, currentFrame);
     }
 
-    @Override public void drawStun(float x, float y){
+    @Override public void drawAura(float x, float y){
         currentFrame = GameResources.teleportGround;
         graphics.drawSprite(x, y, unit.facing *128, 128, currentFrame);
     }
 
-    @Override public void drawSpecialTwo(float x, float y){
-        currentFrame = sheet.emoteAnimation.getStepFrame(unit.lastStep, unit);
+    @Override public void drawState18(float x, float y){
+        currentFrame = sheet.jumpAnimation.getStepFrame(unit.lastStep, unit);
         graphics.drawSprite(x, y, unit.facing *128, 128, currentFrame);
     }
 
-    @Override public void drawProjectileCast(float x, float y){
+    @Override public void setPosition(float x, float y){
         // Projectile skills: spawned on the first frame, stopped when they hit the opponent on the release frame
         if (unit.animationId == 19){
             // Frame 0 creates hitEffect and hitbox. Later frames of this cast depend on them, so
@@ -268,7 +278,7 @@ public class UnitRenderer extends Scene {
                 unit.impactY = unit.center.y;
                 unit.bounceX = 120.0f;
                 unit.bounceY = 32.0f;
-                unit.attackPower = 20.0f;
+                unit.maxSpeed = 20.0f;
                 unit.hitEffect = new Projectile(unit.impactX, unit.impactY, unit.bounceX, unit.bounceY);
                 unit.hitbox = new StageGate(unit.hitEffect.hitState, 0, 1);
             }
@@ -317,7 +327,7 @@ public class UnitRenderer extends Scene {
                 unit.impactY = unit.center.y;
                 unit.bounceX = 140.0f;
                 unit.bounceY = 64.0f;
-                unit.attackPower = 40.0f;
+                unit.maxSpeed = 40.0f;
                 unit.hitEffect = new Projectile(unit.impactX, unit.impactY, unit.bounceX, unit.bounceY);
                 unit.hitbox = new StageGate(unit.hitEffect.hitState, 0, 1);
             }
@@ -350,13 +360,13 @@ public class UnitRenderer extends Scene {
         unit.timer.start();
     }
 
-    @Override public void drawEffectOverlay(float x, float y){
+    @Override public void drawState19(float x, float y){
         if (unit.frameIndex == 0){
-            currentFrame = sheet.effectAnimation.getStepFrame(unit.lastStep, unit);
+            currentFrame = sheet.specialMoveAnimation.getStepFrame(unit.lastStep, unit);
             graphics.drawSprite(x, y, unit.lane * 128, 128, currentFrame);
         }else{
             if (!unit.hitbox.isReady()){
-                currentFrame = sheet.effectAnimation.getStepFrame(unit.lastStep, unit);
+                currentFrame = sheet.specialMoveAnimation.getStepFrame(unit.lastStep, unit);
                 if ((unit.frameIndex == 0)||(unit.frameIndex == 1)||(unit.frameIndex == 2)||(unit.frameIndex == 7)){
                     graphics.drawSprite(x, y, unit.lane *  192, 128, currentFrame);
                 }else{
@@ -369,7 +379,7 @@ public class UnitRenderer extends Scene {
             }else{
                 // While the gate is ready, the overlay holds the frame recorded in lastState
                 // instead of advancing.
-                currentFrame = sheet.effectAnimation.getFrame(lastState);
+                currentFrame = sheet.specialMoveAnimation.getFrame(lastState);
                 graphics.drawSprite(x, y, unit.lane *  128, 128, currentFrame);
             }
         }
@@ -377,30 +387,30 @@ public class UnitRenderer extends Scene {
         // frame 0 and while hitState is not negative.
         if ((unit.frameIndex > 0)&&(unit.hitEffect != null)&&(unit.hitEffect.hitState >= 0)){
             // Shows impact
-            graphics.drawSprite(unit.hitEffect.position.x, unit.hitEffect.position.y, unit.lane *  192, 192, sheet.effectImpactAnimation.getFrame(world.leftFighter.distanceMoved));
+            graphics.drawSprite(unit.hitEffect.center.x, unit.hitEffect.center.y, unit.lane *  192, 192, sheet.hurtAnimation.getFrame(world.leftFighter.distanceMoved));
         }
     }
 
-    @Override public void drawAuraOverlay(float x, float y){
+    @Override public void drawState20(float x, float y){
         if (unit.frameIndex == 0){
-            currentFrame = sheet.tauntAnimation.getStepFrame(unit.lastStep, unit);
+            currentFrame = sheet.victoryAnimation.getStepFrame(unit.lastStep, unit);
             graphics.drawSprite(x, y, unit.lane *  128, 128, currentFrame);
         }else{
             if (!unit.hitbox.isReady()){
-                currentFrame = sheet.tauntAnimation.getStepFrame(unit.lastStep, unit);
+                currentFrame = sheet.victoryAnimation.getStepFrame(unit.lastStep, unit);
                 if ((unit.frameIndex == 8)||(unit.frameIndex == 9)||(unit.frameIndex == 10)){
                     graphics.drawSprite(x, y, unit.lane *  256, 128, currentFrame);
                 }else{
                     graphics.drawSprite(x, y, unit.lane *  128, 128, currentFrame);
                 }
             }else{
-                currentFrame = sheet.tauntAnimation.getFrame(lastState);
+                currentFrame = sheet.victoryAnimation.getFrame(lastState);
                 graphics.drawSprite(x, y, unit.lane *  256, 128, currentFrame);
             }
         }
         if ((unit.frameIndex > 0)&&(unit.hitEffect != null)&&(unit.hitEffect.hitState >= 0)){
             // Shows impact
-            graphics.drawSprite(unit.hitEffect.position.x, unit.hitEffect.position.y, unit.lane *  192, 256, sheet.auraImpactAnimation.getFrame(unit.distanceMoved));
+            graphics.drawSprite(unit.hitEffect.center.x, unit.hitEffect.center.y, unit.lane *  192, 256, sheet.crouchAnimation.getFrame(unit.distanceMoved));
         }
     }
 

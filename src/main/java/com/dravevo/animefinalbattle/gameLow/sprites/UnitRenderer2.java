@@ -1,14 +1,15 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
-import com.dravevo.animefinalbattle.framework.BatchRenderAttr;
+import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
 
-public class UnitRenderer2 extends BatchRenderAttr{
+public class UnitRenderer2 extends Scene{
 	private TextureRegion frame13;
+	TextureRegion regions;
 
 	/**
 	 * Wraps one fighter's animation set; the opposing fighter is taken from the camera so both
@@ -23,7 +24,7 @@ public class UnitRenderer2 extends BatchRenderAttr{
 		this.camera = camera;
 		this.leftBound = currFighter;
 		this.font = currFighter.animationHit;
-		this.textures = font.texture;
+		this.texture = font.texture;
 
 		rightBound = leftBound == camera.leftFighter ? camera.rightFighter : camera.leftFighter;
 		// Constructing this renderer marks the fighter stunned as a side effect.
@@ -36,67 +37,67 @@ public class UnitRenderer2 extends BatchRenderAttr{
 	 */
 	@Override
 	public void beginDraw(){
-		graphics.bindTexture(textures);
+		graphics.beginBatch(texture);
 	}
 	
 	@Override
-	public void drawIdle(float x, float y){
-		regions = font.idleAnim.getFrame(camera.deltaTime, leftBound);
+	public void drawState23(float x, float y){
+		regions = font.runAnimation.getFrame(camera.deltaTime, leftBound);
 		// Width is scaled by leftBound.lane, so its sign and size follow the fighter's lane rather
 		// than a fixed direction.
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0f, regions);
 	}
 	
 	@Override
-	public void drawSmall(float x, float y, float scale){
-		graphics.drawRegion(x, y, 64.0f * scale, 64.0f, font.smallFrame);
+	public void drawPortrait(float x, float y, float scale){
+		graphics.drawRegion(x, y, 64.0f * scale, 64.0f, font.portraitRegion);
 	}
 	
 	@Override
 	public void drawScaled(float x, float y, float scale, float width){
-		regions = font.distanceAnim.getFrame(leftBound.distanceMoved);
+		regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y, scale * leftBound.lane, width, regions);
 	}
 	
 	@Override
 	public void endDraw(){
-		graphics.flush();
+		graphics.endBatch();
 	}
 	@Override
-	public void drawStanding(float x, float y) {
-		regions = font.distanceAnim.getFrame(leftBound.distanceMoved);
+	public void drawDefault(float x, float y) {
+		regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0f, regions);
 	}
 
 	@Override
 	public void release() {
-		textures.release();
+		texture.dispose();
 		
 	}
 
 	@Override
-	public void drawGuard(float x, float y) {
-		regions = font.stepAnim.getFrame(leftBound.distanceMoved);
+	public void drawState2(float x, float y) {
+		regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y, 128.0f, 128.0f, regions);
 		
 	}
 
 	@Override
-	public void clearFrame() {
+	public void play() {
 	}
 
 	@Override
-	public void drawBlock(float x, float y) {
-		regions = font.stepAnim.getFrame(leftBound.distanceMoved);
+	public void drawState1(float x, float y) {
+		regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y, -128.0f, 128.0f, regions);
 		
 	}
 	
 	@Override
-	public void drawAttack(float x, float y) {
+	public void drawState3(float x, float y) {
 		
 		// hitCount is rewritten on every draw call, so it holds while this pose is being rendered.
-		regions = font.attackAnim.getFrame(leftBound.lastStep, leftBound);
+		regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		
 		leftBound.hitCount = 2;
 		
@@ -105,8 +106,8 @@ public class UnitRenderer2 extends BatchRenderAttr{
 	}
 
 	@Override
-	public void drawJump(float x, float y) {
-		regions = font.jumpAnim.getFrame(leftBound.lastStep, leftBound);
+	public void drawState4(float x, float y) {
+		regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		
 		leftBound.hitCount = 2;
 		
@@ -114,14 +115,14 @@ public class UnitRenderer2 extends BatchRenderAttr{
 	}
 	
 	@Override
-	public void drawKick(float x, float y) {
+	public void drawState5(float x, float y) {
 		// Kick, heavy and special draw the effect region first and the body region second, so the
 		// body lands on top of the effect.
-		frame13 = font.distanceAnim.getFrame(leftBound.distanceMoved);
-		regions = font.kickAnim.getFrame(leftBound.lastStep, leftBound);
+		frame13 = font.walkAnimation.getFrame(leftBound.distanceMoved);
+		regions = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		
 		// maxSpeed is set only on the first step of the move.
-		if(leftBound.attackStep == 0)
+		if(leftBound.frameIndex == 0)
 			leftBound.maxSpeed = 40;
 			
 		leftBound.hitCount = 3;
@@ -136,11 +137,11 @@ public class UnitRenderer2 extends BatchRenderAttr{
 
 	
 	@Override
-	public void drawHeavy(float x, float y){
-		regions = font.heavyAnim.getFrame(leftBound.lastStep, leftBound);
-		frame13 = font.distanceAnim.getFrame(leftBound.distanceMoved);
+	public void drawState6(float x, float y){
+		regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		frame13 = font.walkAnimation.getFrame(leftBound.distanceMoved);
 		
-		if(leftBound.attackStep == 0)
+		if(leftBound.frameIndex == 0)
 			leftBound.maxSpeed = 40;
 			
 		leftBound.hitCount = 3;		
@@ -150,11 +151,11 @@ public class UnitRenderer2 extends BatchRenderAttr{
 	}
 
 	@Override
-	public void drawSpecial(float x, float y) {
-		regions = font.specialAnim.getFrame(leftBound.lastStep, leftBound);
-		frame13 = font.distanceAnim.getFrame(leftBound.distanceMoved);
+	public void drawState7(float x, float y) {
+		regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		frame13 = font.walkAnimation.getFrame(leftBound.distanceMoved);
 		
-		if(leftBound.attackStep == 0)
+		if(leftBound.frameIndex == 0)
 			leftBound.maxSpeed = 40;
 		
 		leftBound.hitCount = 5;
@@ -164,94 +165,94 @@ public class UnitRenderer2 extends BatchRenderAttr{
 	}
 
 	@Override
-	public void drawHurt(float x, float y) {
-		regions = font.hurtAnim.getFrame(leftBound.distanceMoved);
+	public void drawState8(float x, float y) {
+		regions = font.skillAnimation.getFrame(leftBound.distanceMoved);
 		// Rotation follows the lane, so hurt sprites tilt the opposite way for each lane; the 32
 		// raise offsets the rotated pose.
-		graphics.drawRotated(x, y + 32.0f, 192 * leftBound.lane, 128.0f, leftBound.lane * 90.0f, regions);
+		graphics.drawRegion(x, y + 32.0f, 192 * leftBound.lane, 128.0f, leftBound.lane * 90.0f, regions);
 	}
 
 	@Override
-	public void drawCrouch(float x, float y) {
-		regions = font.crouchAnim.getFrame(camera.deltaTime, leftBound);
+	public void drawState9(float x, float y) {
+		regions = font.castAnimation.getFrame(camera.deltaTime, leftBound);
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0f, regions);		
 	}
 
 	@Override
-	public void drawWin(float x, float y) {
-		regions = font.groundFrame;
+	public void drawState10(float x, float y) {
+		regions = font.standRegion;
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0f, regions);
 		
 	}
 
 	@Override
-	public void drawDefeat(float x, float y) {
-		regions = font.defeatFrame;
+	public void drawState11(float x, float y) {
+		regions = font.throwRegion;
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0f, regions);
 		
 	}
 
 	@Override
-	public void drawDizzy(float x, float y) {
-		regions = font.dizzyFrame;
+	public void drawState12(float x, float y) {
+		regions = font.grabRegion;
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0f, regions);	
 		
 	}
 
 	@Override
-	public void drawFall(float x, float y) {
-		regions = font.groundFrame;
+	public void drawState13(float x, float y) {
+		regions = font.standRegion;
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0f, regions);
 	}
 
 	@Override
-	public void drawRun(float x, float y) {
-		regions = font.runFrame;
+	public void drawState14(float x, float y) {
+		regions = font.readyRegion;
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0f, regions);
 	}
 
 	@Override
-	public void drawDash(float x, float y) {
-		regions = font.dashFrame;
+	public void drawState15(float x, float y) {
+		regions = font.hitRegion;
 		// These poses scale by facing instead of lane.
 		graphics.drawRegion(x, y, 128 * leftBound.facing, 128.0f, regions);
 	}
 
 	@Override
-	public void drawCharge(float x, float y) {
-		regions = font.chargeFrame;
+	public void drawState16(float x, float y) {
+		regions = font.jumpRegion;
 		graphics.drawRegion(x, y, 128 * leftBound.facing, 128.0f, regions);
 	}
 
 	@Override
-	public void drawSlide(float x, float y) {
-		regions = font.slideFrame;
+	public void drawState17(float x, float y) {
+		regions = font.fallRegion;
 		graphics.drawRegion(x, y, 128 * leftBound.facing, 128.0f, regions);
 	}
 	
 	@Override
-	public void drawEffectA(float x, float y) {
+	public void drawOverlay(float x, float y) {
 		regions = GameResources.teleportStand;
 		graphics.drawRegion(x, y, 128 * leftBound.facing, 128.0f, regions);
 	}
 	
 	@Override
-	public void drawFinish(float x, float y){
+	public void drawState21(float x, float y){
 
-		regions = font.finishFrame;
+		regions = font.thumbnailRegion;
 		graphics.drawRegion(x, y, 128 * leftBound.facing, 128.0f, regions);
 		
 	}
 	
 	@Override
-	public void drawEffectB(float x, float y) {
+	public void drawAura(float x, float y) {
 		regions = GameResources.teleportGround;
 		graphics.drawRegion(x, y, 128 * leftBound.facing, 128.0f, regions);
 	}
 
 	@Override
-	public void drawSpin(float x, float y) {
-		regions = font.spinAnim.getFrame(leftBound.lastStep, leftBound);
+	public void drawState18(float x, float y) {
+		regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		graphics.drawRegion(x, y, 128 * leftBound.facing, 128.0f, regions);		
 	}
 	
@@ -259,7 +260,7 @@ public class UnitRenderer2 extends BatchRenderAttr{
 	 * Draws nothing; only advances attack state for animations 19 and 20.
 	 */
 	@Override
-	public void drawAttackSequence(float x, float y) {
+	public void setPosition(float x, float y) {
 		
 		
 		if(leftBound.animationId == 19){
@@ -267,7 +268,7 @@ public class UnitRenderer2 extends BatchRenderAttr{
 			leftBound.hitCount = 1;
 			leftBound.updateAttack(0.05f, 14);
 			
-			if(leftBound.attackStep == 0)
+			if(leftBound.frameIndex == 0)
 				leftBound.maxSpeed = 128;
 			
 		}else if(leftBound.animationId == 20){
@@ -281,20 +282,20 @@ public class UnitRenderer2 extends BatchRenderAttr{
 	}
 	
 	@Override
-	public void drawSpecialMove(float x, float y) {
-		regions  = font.attackSequenceAnim.getFrame(leftBound.lastStep, leftBound);
+	public void drawState19(float x, float y) {
+		regions  = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		
 		// sequenceFrames is indexed from zero, so step 1 uses frame 0.
-		if(leftBound.attackStep > 0)
-		frame13 = font.sequenceFrames.getFrame(leftBound.attackStep - 1);
+		if(leftBound.frameIndex > 0)
+		frame13 = font.attackAnimation.getFrame(leftBound.frameIndex - 1);
 		
 		
 		// Steps 1 and 15 draw the sequence frame closer in, at 96, with step 15 using the width
 		// with its sign flipped; other steps draw it at 192.
-		if(leftBound.attackStep == 1 ){
+		if(leftBound.frameIndex == 1 ){
 			graphics.drawRegion(x + 96 * leftBound.lane, y, 192 * leftBound.lane, 128.0f, frame13);
 			
-		}else	if(leftBound.attackStep == 15){
+		}else	if(leftBound.frameIndex == 15){
 			graphics.drawRegion(x + 96 * leftBound.lane, y, -192 * leftBound.lane, 128.0f, frame13);
 			
 		}else{
@@ -308,21 +309,21 @@ public class UnitRenderer2 extends BatchRenderAttr{
 	}
 
 	@Override
-	public void drawAura(float x, float y) {
-		regions = font.auraFrame.getFrame(leftBound.distanceMoved);
-		frame13 = font.auraAnim.getFrame(camera.deltaTime, leftBound);
+	public void drawState20(float x, float y) {
+		regions = font.hurtAnimation.getFrame(leftBound.distanceMoved);
+		frame13 = font.victoryAnimation.getStepFrame(camera.deltaTime, leftBound);
 		
 		// Speed steps up at attack steps 0, 7 and 12.
-		if(leftBound.attackStep == 0)
+		if(leftBound.frameIndex == 0)
 			leftBound.maxSpeed = 128;
-		else if(leftBound.attackStep == 7)
+		else if(leftBound.frameIndex == 7)
 			leftBound.maxSpeed = 256;
-		else if(leftBound.attackStep == 12)
+		else if(leftBound.frameIndex == 12)
 			leftBound.maxSpeed = 320;
 		
 		 // The overlay moves 15 units per step, e.g. step 4 gives 60, placing it 124 units out
 		 // along the lane.
-		 float counter = leftBound.attackStep * 15;		
+		 float counter = leftBound.frameIndex * 15;		
 		
 		graphics.drawRegion(x + (counter + 64.0f) * leftBound.lane, 
 				y + 32.0f, 192 * leftBound.lane, 192.0f, frame13);

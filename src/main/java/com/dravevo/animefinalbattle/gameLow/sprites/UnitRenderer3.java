@@ -2,6 +2,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
@@ -13,13 +14,18 @@ import com.dravevo.animefinalbattle.framework.math.Collision;
  * change fighter state, so calling them out of order changes the game.
  */
 public class UnitRenderer3 extends Scene {
+	Graphics canvas;
+	BattleController stage;
+	Fighter unit, target;
+	TextureRegion image;
+	int lastRow;
 
 	public UnitRenderer3(Graphics canvas, BattleController stage, Fighter unit) {
 		this.canvas = canvas;
 		this.stage = stage;
 		this.unit = unit;
-		assets = unit.animationHit;
-		frame15 = assets.texture;
+		font = unit.animationHit;
+		texture = font.texture;
 		
 		// The target is always the opposing fighter, used below for the projectile hit test.
 		if (unit == stage.leftFighter) {
@@ -35,93 +41,93 @@ public class UnitRenderer3 extends Scene {
 	}
 
 	@Override
-	public void drawFrame() {
-		canvas.begin(frame15);
+	public void beginDraw() {
+		canvas.beginBatch(texture);
 	}
 
 	@Override
-	public void drawBody(float x, float y) {
-		image = assets.bodyAnimation.nextFrame(stage.deltaTime, unit);
+	public void drawState23(float x, float y) {
+		image = font.runAnimation.getFrame(stage.deltaTime, unit);
 		canvas.drawImage(x, y, (int)(128 * unit.lane), 128, image);
 	}
 
 	@Override
-	public void drawShadow(float x, float y, float scale) {
-		canvas.drawImage(x, y - 4, 64 * scale, 64, assets.shadow);
+	public void drawPortrait(float x, float y, float scale) {
+		canvas.drawImage(x, y - 4, 64 * scale, 64, font.portraitRegion);
 	}
 
 	@Override
 	public void drawScaled(float x, float y, float tw, float th) {
-		image = unit.canBlock ? assets.guardFrame : assets.guardAnimation.getFrame(unit.frameCounter);
+		image = unit.canBlock ? font.airRegion : font.walkAnimation.getFrame(unit.distanceMoved);
 		
 		canvas.drawImage(x, y, tw * unit.lane, th, image);
 	}
 
 	@Override
 	public void endDraw() {
-		canvas.end();
+		canvas.endBatch();
 	}
 
 	@Override
-	public void drawGuard(float x, float y) {
-		image = unit.canBlock ? assets.guardFrame : assets.guardAnimation.getFrame(unit.frameCounter);
+	public void drawDefault(float x, float y) {
+		image = unit.canBlock ? font.airRegion : font.walkAnimation.getFrame(unit.distanceMoved);
 		
 		canvas.drawImage(x, y, (int)(128 * unit.lane), 128, image);
 	}
 
 	@Override
-	public void releaseFrame() {
+	public void release() {
 		// Disposes the texture taken from assets.texture in the constructor.
-		frame15.dispose();
+		texture.dispose();
 	}
 	
 	@Override
-	public void drawFire(float x, float y) {
-		image = assets.fireAnimation.getFrame(unit.frameCounter);
+	public void drawState2(float x, float y) {
+		image = font.dashAnimation.getFrame(unit.distanceMoved);
 		canvas.drawImage(x, y, 128, 128, image);		
 	}
 
 	@Override
-	public void onIdle() {}
+	public void play() {}
 	
 	@Override
-	public void drawIce(float x, float y) {
-		image = assets.fireAnimation.getFrame(unit.frameCounter);
+	public void drawState1(float x, float y) {
+		image = font.dashAnimation.getFrame(unit.distanceMoved);
 		canvas.drawImage(x, y, -128, 128, image);		
 	}
 	
 	@Override
-	public void drawLight(float x, float y) {
-		image = assets.lightAnimation.frameAt(unit.stateTime, unit);
+	public void drawState3(float x, float y) {
+		image = font.specialAnimation.getStepFrame(unit.lastStep, unit);
 		// Drawing this animation also sets the fighter's attackType.
-		unit.attackType = 1;
+		unit.hitCount = 1;
 		canvas.drawImage(x, y, (int)(128 * unit.lane), 128, image);		
 	}
 	
 	@Override
-	public void drawDark(float x, float y) {
-		image = assets.darkAnimation.frameAt(unit.stateTime, unit);
-		unit.attackType = 2;
+	public void drawState4(float x, float y) {
+		image = font.chargeAnimation.getStepFrame(unit.lastStep, unit);
+		unit.hitCount = 2;
 		canvas.drawImage(x, y, (int)(128 * unit.lane), 128, image);		
 	}
 
 	@Override
-	public void drawWind(float x, float y) {
-		image = assets.windAnimation.frameAt(unit.stateTime, unit);
-		unit.attackType = 1;
+	public void drawState5(float x, float y) {
+		image = font.blockAnimation.getStepFrame(unit.lastStep, unit);
+		unit.hitCount = 1;
 		canvas.drawImage(x, y, (int)(128 * unit.lane), 128, image);	
 	}
 
 	@Override
-	public void drawFlash(float x, float y) {
-		image = assets.flashAnimation.frameAt(unit.stateTime, unit);
-		unit.attackType = 6;
+	public void drawState6(float x, float y) {
+		image = font.kickAnimation.getStepFrame(unit.lastStep, unit);
+		unit.hitCount = 6;
 		
 		// Frames 5 to 9 draw at double width shifted 36 px along the lane. Frames 3 and 4 draw at
 		// double width in place.
-		if (unit.frame >= 5 && unit.frame <= 9) {
+		if (unit.frameIndex >= 5 && unit.frameIndex <= 9) {
 			canvas.drawImage(x + (int)(unit.lane * 36), y, (int)(256 * unit.lane), 128, image);
-		} else if (unit.frame == 3 || unit.frame == 4) {
+		} else if (unit.frameIndex == 3 || unit.frameIndex == 4) {
 			canvas.drawImage(x, y, (int)(256 * unit.lane), 128, image);
 		} else {
 			canvas.drawImage(x, y, (int)(128 * unit.lane), 128, image);
@@ -129,109 +135,109 @@ public class UnitRenderer3 extends Scene {
 	}
 
 	@Override
-	public void drawStun(float x, float y) {
-		image = assets.stunAnimation.frameAt(unit.stateTime, unit);
-		unit.attackType = 3;
+	public void drawState7(float x, float y) {
+		image = font.ultimateAnimation.getStepFrame(unit.lastStep, unit);
+		unit.hitCount = 3;
 		// Frames 3 to 6 draw 192 wide, 32 px lower, rotated 90 degrees times lane.
-		if (unit.frame >= 3 && unit.frame <= 6) {
-			canvas.drawImageRotated(x, y + 32, (int)(192 * unit.lane), 128, unit.lane * 90.0F, image);						
+		if (unit.frameIndex >= 3 && unit.frameIndex <= 6) {
+			canvas.drawRegion(x, y + 32, (int)(192 * unit.lane), 128, unit.lane * 90.0F, image);						
 		} else {
 			canvas.drawImage(x, y, (int)(128 * unit.lane), 128, image);
 		}
 	}
 	
 	@Override
-	public void drawHeal(float x, float y) {
-		image = assets.healAnimation.getFrame(unit.frameCounter);
+	public void drawState8(float x, float y) {
+		image = font.skillAnimation.getFrame(unit.distanceMoved);
 		canvas.drawImage(x, y, (int)(128 * unit.lane), 128, image);
 	}
 
 	@Override
-	public void drawCurse(float x, float y) {
-		image = assets.curseAnimation.nextFrame(stage.deltaTime, unit);
+	public void drawState9(float x, float y) {
+		image = font.castAnimation.getFrame(stage.deltaTime, unit);
 		canvas.drawImage(x, y - 6, (int)(128 * unit.lane), 128, image);
 	}
 
 	@Override
-	public void drawSlash(float x, float y) {
-		image = assets.slashFrame;
+	public void drawState10(float x, float y) {
+		image = font.standRegion;
 		canvas.drawImage(x, y, (int)(128 * unit.lane), 128, image);
 	}
 
 	@Override
-	public void drawPierce(float x, float y) {
-		image = assets.pierceFrame;
+	public void drawState11(float x, float y) {
+		image = font.throwRegion;
 		canvas.drawImage(x, y, (int)(128 * unit.lane), 128, image);
 	}
 
 	@Override
-	public void drawBlast(float x, float y) {
-		image = assets.blastFrame;
+	public void drawState12(float x, float y) {
+		image = font.grabRegion;
 		canvas.drawImage(x, y, (int)(128 * unit.lane), 128, image);
 	}
 
 	@Override
-	public void drawSpark(float x, float y) {
-		image = assets.slashFrame;
+	public void drawState13(float x, float y) {
+		image = font.standRegion;
 		canvas.drawImage(x, y, (int)(128 * unit.lane), 128, image);
 		
 	}
 
 	@Override
-	public void drawWave(float x, float y) {
-		image = assets.waveFrame;
+	public void drawState14(float x, float y) {
+		image = font.readyRegion;
 		canvas.drawImage(x, y, (int)(128 * unit.lane), 128, image);
 	}
 
 	@Override
-	public void drawPulse(float x, float y) {
-		image = assets.pulseFrame;
+	public void drawState15(float x, float y) {
+		image = font.hitRegion;
 		canvas.drawImage(x, y, (int)(128 * unit.facing), 128, image);	
 	}
 	
 	@Override
-	public void drawOrb(float x, float y) {
-		image = assets.orbFrame;
+	public void drawState16(float x, float y) {
+		image = font.jumpRegion;
 		canvas.drawImage(x, y, (int)(128 * unit.facing), 128, image);	
 	}
 	
 	@Override
-	public void drawTremor(float x, float y) {
-		image = assets.tremorFrame;
+	public void drawState17(float x, float y) {
+		image = font.fallRegion;
 		canvas.drawImage(x, y - 12, (int)(128 * unit.facing), 128, image);	
 	}
 
 	@Override
-	public void drawNova(float x, float y) {
+	public void drawOverlay(float x, float y) {
 		image = GameResources.teleportStand;
 		canvas.drawImage(x, y, (int)(128 * unit.facing), 128, image);	
 	}
 	
 	@Override
-	public void drawRing(float x, float y) {
-		image = assets.ringFrame;
+	public void drawState21(float x, float y) {
+		image = font.thumbnailRegion;
 		canvas.drawImage(x, y, (int)(128 * unit.facing), 128, image);	
 	}
 
 	@Override
-	public void drawVortex(float x, float y) {
+	public void drawAura(float x, float y) {
 		image = GameResources.teleportGround;
 		canvas.drawImage(x, y, (int)(128 * unit.facing), 128, image);	
 	}
 
 	@Override
-	public void drawChain(float x, float y) {
-		image = assets.chainAnimation.frameAt(unit.stateTime, unit);
+	public void drawState18(float x, float y) {
+		image = font.jumpAnimation.getStepFrame(unit.lastStep, unit);
 		canvas.drawImage(x, y, (int)(128 * unit.facing), 128, image);	
 		
 	}
 	
 	@Override
-	public void updateState(float targetX, float targetY) {
+	public void setPosition(float targetX, float targetY) {
 		
 		if (unit.animationId == 19) {
 			// First frame: spawn the projectile in front of the unit
-			if (unit.frame == 0) {
+			if (unit.frameIndex == 0) {
 				// Spawn point is 136 px ahead in the lane's direction: center.x 400 with lane -1
 				// gives impactX 264.
 				unit.impactX = unit.center.x + (unit.lane * 136);
@@ -247,25 +253,25 @@ public class UnitRenderer3 extends Scene {
 			} 
 			
 			// Kept so drawStatus can hold the status frame reached while the gate was active.
-			lastRow = unit.frame;
+			lastRow = unit.frameIndex;
 			
-			unit.hitbox.update(unit.hitEffect.hitState);
+			unit.hitbox.setStage(unit.hitEffect.hitState);
 			
-			if (unit.frame > 0) {
+			if (unit.frameIndex > 0) {
 				// While the gate is active and the projectile has not hit, it keeps steering at
 				// unitScale * lane / 5.
-				if (unit.hitbox.isActive()) {
+				if (unit.hitbox.isReady()) {
 					if (!unit.locked) {
 						unit.hitEffect.setTargetX(Projectile.unitScale * unit.lane / 5.0F);
 					}
 				} else {
 					// These only raise hitState, to at least 1 on frame 4 and at least 2 on frame
 					// 5. A higher state is never lowered.
-					if (unit.frame == 4) {
+					if (unit.frameIndex == 4) {
 						if (unit.hitEffect.hitState < 1) {
 							unit.hitEffect.hitState = 1;
 						}
-					} else if (unit.frame == 5) {
+					} else if (unit.frameIndex == 5) {
 
 						if (unit.hitEffect.hitState < 2) {
 							unit.hitEffect.hitState = 2;
@@ -274,7 +280,7 @@ public class UnitRenderer3 extends Scene {
 				}
 			}
 
-			if (unit.frame > 0) {
+			if (unit.frameIndex > 0) {
 				
 				if (unit.hitEffect != null) {
 					unit.hitEffect.update(stage.deltaTime);
@@ -292,20 +298,20 @@ public class UnitRenderer3 extends Scene {
 			} 
 		} else if (unit.animationId == 20) {
 			// Set on every call. maxSpeed is set only on the first frame.
-			unit.attackType = 3;
-			if (unit.frame == 0) {
+			unit.hitCount = 3;
+			if (unit.frameIndex == 0) {
 				unit.maxSpeed = 160;
 			}
 		}
 	}
 
 	@Override
-	public void drawStatus(float x, float y) {
+	public void drawState19(float x, float y) {
 		
 		// Frame 0 always draws 192 wide. Later frames pick the width by gate state and frame.
-		if (unit.frame != 0) {
-			if (unit.hitbox.isActive()) {
-				image = assets.statusAnimation.getFrame(lastRow);
+		if (unit.frameIndex != 0) {
+			if (unit.hitbox.isReady()) {
+				image = font.specialMoveAnimation.getFrame(lastRow);
 				// Drawing also steers the projectile, the same way updateState does.
 				if (!unit.locked) {
 					unit.hitEffect.setTargetX(Projectile.unitScale * unit.lane / 5.0F);
@@ -313,11 +319,11 @@ public class UnitRenderer3 extends Scene {
 				canvas.drawImage(x, y, (int)(unit.lane * 192), 128, image);
 			} else {
 				
-				image = assets.statusAnimation.frameAt(unit.stateTime, unit);
+				image = font.specialMoveAnimation.getStepFrame(unit.lastStep, unit);
 				
-				if (unit.frame >= 0 && unit.frame <= 2) {
+				if (unit.frameIndex >= 0 && unit.frameIndex <= 2) {
 					canvas.drawImage(x, y, (int)(128 * unit.lane), 128, image);
-				} else if (unit.frame == 5) {
+				} else if (unit.frameIndex == 5) {
 					canvas.drawImage(x, y, (int)(192 * unit.lane), 128, image);
 				} else {
 					canvas.drawImage(x, y, (int)(192 * unit.lane), 128, image);
@@ -325,18 +331,18 @@ public class UnitRenderer3 extends Scene {
 			}
 			
 		} else {
-			image = assets.statusAnimation.frameAt(unit.stateTime, unit);
+			image = font.specialMoveAnimation.getStepFrame(unit.lastStep, unit);
 			canvas.drawImage(x, y, (int)(192 * unit.lane), 128, image);
 		}
 		
-		if (unit.frame > 0) {
+		if (unit.frameIndex > 0) {
 			if (unit.hitEffect != null) {
 				// States 1 and 2 draw the still projectile and state 3 the animated one. Any other
 				// state draws no projectile.
 				if (unit.hitEffect.hitState == 1 || unit.hitEffect.hitState == 2) {
-					canvas.drawImage(unit.hitEffect.center.x, unit.hitEffect.center.y, (int)(unit.lane * 128), 128, assets.projectileFrame);
+					canvas.drawImage(unit.hitEffect.center.x, unit.hitEffect.center.y, (int)(unit.lane * 128), 128, font.specialRegion);
 				} else if (unit.hitEffect.hitState == 3) {
-					canvas.drawImage(unit.hitEffect.center.x, unit.hitEffect.center.y, (int)(unit.lane * 128), 128, assets.projectileAnimation.getFrame(unit.frameCounter));
+					canvas.drawImage(unit.hitEffect.center.x, unit.hitEffect.center.y, (int)(unit.lane * 128), 128, font.attackAnimation.getFrame(unit.distanceMoved));
 				}
 			} 
 		} 
@@ -344,17 +350,17 @@ public class UnitRenderer3 extends Scene {
 	}
 
 	@Override
-	public void drawCombo(float x, float y) {
-		image = assets.comboAnimation.frameAt(unit.stateTime, unit);
+	public void drawState20(float x, float y) {
+		image = font.victoryAnimation.getStepFrame(unit.lastStep, unit);
 		
 		// Frames 2 to 4 lift the effect 20 px per frame, from y+60 on frame 2 to y+20 on frame 4.
 		// The effect frame index is frame - 2, so 0 to 2 here and 3 to 6 in the next branch.
-		if (unit.frame >= 2 && unit.frame <= 4) {
+		if (unit.frameIndex >= 2 && unit.frameIndex <= 4) {
 			canvas.drawImage(x, y, (int)(unit.lane * 128), 128, image);
-			canvas.drawImage(x + (int)(unit.lane * 90), y + 100 - unit.frame * 20, (int)(unit.lane * 128), 128, assets.comboEffectAnimation.getFrame(unit.frame - 2));
-		} else if (unit.frame >= 5 && unit.frame <= 8) {
+			canvas.drawImage(x + (int)(unit.lane * 90), y + 100 - unit.frameIndex * 20, (int)(unit.lane * 128), 128, font.hurtAnimation.getFrame(unit.frameIndex - 2));
+		} else if (unit.frameIndex >= 5 && unit.frameIndex <= 8) {
 			canvas.drawImage(x, y, (int)(unit.lane * 128), 128, image);
-			canvas.drawImage(x + (int)(unit.lane * 90), y, (int)(unit.lane * 128), 128, assets.comboEffectAnimation.getFrame(unit.frame - 2));
+			canvas.drawImage(x + (int)(unit.lane * 90), y, (int)(unit.lane * 128), 128, font.hurtAnimation.getFrame(unit.frameIndex - 2));
 		} else {
 			canvas.drawImage(x, y, (int)(unit.lane * 128), 128, image);
 		}

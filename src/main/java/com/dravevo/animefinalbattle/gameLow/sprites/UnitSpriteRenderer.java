@@ -2,6 +2,8 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
@@ -13,6 +15,8 @@ import com.dravevo.animefinalbattle.gameLow.Projectile;
  */
 public class UnitSpriteRenderer extends Scene
 {
+    TextureRegion regions;
+    Texture textures;
     public UnitSpriteRenderer(Graphics graphics, BattleController camera, Fighter target)
     {
         this.graphics = graphics;
@@ -32,11 +36,11 @@ public class UnitSpriteRenderer extends Scene
     @Override
     public void beginDraw()
     {
-        graphics.begin(textures);
+        graphics.beginBatch(textures);
     }
 
     @Override
-    public void drawIdle(float _x, float _y)
+    public void drawState23(float _x, float _y)
     {
         // Time-driven animations pass deltaTime, while the others are stepped by distanceMoved or
         // lastStep.
@@ -47,28 +51,28 @@ public class UnitSpriteRenderer extends Scene
     }
 
     @Override
-    public void drawSmall(float _x, float _y, float _scalex)
+    public void drawPortrait(float _x, float _y, float _scalex)
     {
-        graphics.drawRegion(_x, _y, _scalex * 96, 96, font.iconRegion);
+        graphics.drawRegion(_x, _y, _scalex * 96, 96, font.portraitRegion);
     }
 
     @Override
     public void drawScaled(float _x, float _y, float _scalex, float _scaley)
     {
-        regions = font.jumpAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(_x, _y, _scalex * leftBound.lane, _scaley, regions);
     }
 
     @Override
     public void endDraw()
     {
-        graphics.end();
+        graphics.endBatch();
     }
 
     @Override
-    public void drawStanding(float _x, float _y)
+    public void drawDefault(float _x, float _y)
     {
-        regions = (leftBound.canBlock ? font.deathAnimation : font.jumpAnimation).getFrame(leftBound.distanceMoved);
+        regions = (leftBound.canBlock ? font.deathAnimation : font.walkAnimation).getFrame(leftBound.distanceMoved);
         graphics.drawRegion(_x, _y, leftBound.lane * 128, 128, regions);
     }
 
@@ -81,14 +85,14 @@ public class UnitSpriteRenderer extends Scene
     }
 
     @Override
-    public void drawGuard(float _x, float _y)
+    public void drawState2(float _x, float _y)
     {
-        regions = font.guardAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(_x, _y, 128, 128, regions);
     }
 
     @Override
-    public void clearFrame()
+    public void play()
     {
         // Swap the active sprite set depending on whether the fighter is jumping
         if(leftBound.jumping)
@@ -109,26 +113,26 @@ public class UnitSpriteRenderer extends Scene
     }
 
     @Override
-    public void drawBlock(float _x, float _y)
+    public void drawState1(float _x, float _y)
     {
-        regions = font.guardAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
         // Unlike the other poses, the width here is a fixed -128 that ignores lane.
         graphics.drawRegion(_x, _y, -128, 128, regions);
     }
 
     @Override
-    public void drawAttack(float _x, float _y)
+    public void drawState3(float _x, float _y)
     {
-        regions = font.dodgeAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 2;
         graphics.drawRegion(_x, _y, leftBound.lane * 128, 128, regions);
     }
 
     @Override
-    public void drawJump(float _x, float _y)
+    public void drawState4(float _x, float _y)
     {
-        regions = font.castAnimation.getStepFrame(leftBound.lastStep, leftBound);
-        if(leftBound.frame == 0)
+        regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        if(leftBound.frameIndex == 0)
         {
             leftBound.maxSpeed = 35;
         }
@@ -137,42 +141,42 @@ public class UnitSpriteRenderer extends Scene
     }
 
     @Override
-    public void drawKick(float _x, float _y)
+    public void drawState5(float _x, float _y)
     {
-        regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 4;
         graphics.drawRegion(_x, _y, leftBound.lane * 128, 128, regions);
     }
 
     @Override
-    public void drawHeavy(float _x, float _y)
+    public void drawState6(float _x, float _y)
     {
-        regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
         graphics.drawRegion(_x, _y, leftBound.lane * 128, 128, regions);
         // A half-size overlay is drawn on frames 7 through 10 inclusive, 64 units ahead and 6
         // units up.
-        if(leftBound.frame >= 7 && leftBound.frame <= 10)
+        if(leftBound.frameIndex >= 7 && leftBound.frameIndex <= 10)
         {
-            graphics.drawRegion(_x +  leftBound.lane * 64, _y + 6, leftBound.lane * 64, 64, font.walkAnimation.getFrame(leftBound.distanceMoved));
+            graphics.drawRegion(_x +  leftBound.lane * 64, _y + 6, leftBound.lane * 64, 64, font.attackAnimation.getFrame(leftBound.distanceMoved));
         }
     }
 
     @Override
-    public void drawSpecial(float _x, float _y)
+    public void drawState7(float _x, float _y)
     {
-        regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
-        if(leftBound.frame == 0)
+        regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        if(leftBound.frameIndex == 0)
         {
             leftBound.maxSpeed = 64;
         }
         leftBound.hitCount = 3;
         // Frames 0 and 2 use width 128; frame 1 is 192 wide and shifted back 34; frame 3 onward is
         // 256 wide and shifted 64 forward.
-        if(leftBound.frame == 0 || leftBound.frame == 2)
+        if(leftBound.frameIndex == 0 || leftBound.frameIndex == 2)
         {
             graphics.drawRegion(_x, _y , leftBound.lane * 128, 128, regions);
         }
-        else if(leftBound.frame == 1)
+        else if(leftBound.frameIndex == 1)
         {
             graphics.drawRegion(_x - leftBound.lane * 34, _y, leftBound.lane * 192, 128, regions);
         }
@@ -183,113 +187,113 @@ public class UnitSpriteRenderer extends Scene
     }
 
     @Override
-    public void drawHurt(float _x, float _y)
+    public void drawState8(float _x, float _y)
     {
         // Frames above 3 wrap back to 2, so after the first pass the loop covers frames 2 and 3
         // only; e.g. frame 4 becomes 2.
-        if(leftBound.frame > 1)
-            if(leftBound.frame > 3)
+        if(leftBound.frameIndex > 1)
+            if(leftBound.frameIndex > 3)
             {
-                leftBound.frame = 2;
+                leftBound.frameIndex = 2;
             }
-        regions = font.hurtAnimation.getFrame(camera.deltaTime, leftBound);
+        regions = font.skillAnimation.getFrame(camera.deltaTime, leftBound);
         graphics.drawRegion(_x, _y, leftBound.lane * 128, 128, regions);
     }
 
     @Override
-    public void drawCrouch(float _x, float _y)
+    public void drawState9(float _x, float _y)
     {
-        regions = font.finishAnimation.getFrame(camera.deltaTime, leftBound);
+        regions = font.castAnimation.getFrame(camera.deltaTime, leftBound);
         graphics.drawRegion(_x, _y, leftBound.lane * 128, 128, regions);
     }
 
     @Override
-    public void drawWin(float _x, float _y)
-    {
-        regions = font.standRegion;
-        graphics.drawRegion(_x, _y, leftBound.lane * 128, 128, regions);
-    }
-
-    @Override
-    public void drawDefeat(float _x, float _y)
-    {
-        regions = font.crouchRegion;
-        graphics.drawRegion(_x, _y, leftBound.lane * 128, 128, regions);
-    }
-
-    @Override
-    public void drawDizzy(float _x, float _y)
-    {
-        regions = font.blockRegion;
-        graphics.drawRegion(_x, _y, leftBound.lane * 128, 128, regions);
-    }
-
-    @Override
-    public void drawFall(float _x, float _y)
+    public void drawState10(float _x, float _y)
     {
         regions = font.standRegion;
         graphics.drawRegion(_x, _y, leftBound.lane * 128, 128, regions);
     }
 
     @Override
-    public void drawRun(float _x, float _y)
+    public void drawState11(float _x, float _y)
     {
-        regions = font.restRegion;
+        regions = font.throwRegion;
         graphics.drawRegion(_x, _y, leftBound.lane * 128, 128, regions);
     }
 
     @Override
-    public void drawDash(float _x, float _y)
+    public void drawState12(float _x, float _y)
     {
-        regions = font.stunRegion;
+        regions = font.grabRegion;
+        graphics.drawRegion(_x, _y, leftBound.lane * 128, 128, regions);
+    }
+
+    @Override
+    public void drawState13(float _x, float _y)
+    {
+        regions = font.standRegion;
+        graphics.drawRegion(_x, _y, leftBound.lane * 128, 128, regions);
+    }
+
+    @Override
+    public void drawState14(float _x, float _y)
+    {
+        regions = font.readyRegion;
+        graphics.drawRegion(_x, _y, leftBound.lane * 128, 128, regions);
+    }
+
+    @Override
+    public void drawState15(float _x, float _y)
+    {
+        regions = font.hitRegion;
         // This pose and the ones after it use facing instead of lane for the width sign.
         graphics.drawRegion(_x, _y, leftBound.facing * 128, 128, regions);
     }
 
     @Override
-    public void drawSlide(float _x, float _y)
+    public void drawState16(float _x, float _y)
     {
-        regions = font.knockbackRegion;
+        regions = font.jumpRegion;
         graphics.drawRegion(_x, _y, leftBound.facing * 128, 128, regions);
     }
 
     @Override
-    public void drawCharge(float _x, float _y)
+    public void drawState17(float _x, float _y)
     {
-        regions = font.faceRegion;
+        regions = font.fallRegion;
         graphics.drawRegion(_x, _y, leftBound.facing * 128, 128, regions);
     }
 
     @Override
-    public void drawEffectA(float _x, float _y)
+    public void drawOverlay(float _x, float _y)
     {
         regions = GameResources.teleportStand;
         graphics.drawRegion(_x, _y, leftBound.facing * 128, 128, regions);
     }
 
     @Override
-    public void drawFinish(float _x, float _y)
+    public void drawState21(float _x, float _y)
     {
-        regions = font.portraitRegion;
+        regions = font.thumbnailRegion;
         graphics.drawRegion(_x, _y, leftBound.facing * 128, 128, regions);
     }
 
     @Override
-    public void drawEffectB(float _x, float _y)
+    public void drawAura(float _x, float _y)
     {
         regions = GameResources.teleportGround;
         graphics.drawRegion(_x, _y, leftBound.facing * 128, 128, regions);
     }
 
     @Override
-    public void drawSpin(float _x, float _y)
+    public void drawState18(float _x, float _y)
     {
-        regions = font.blinkAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
         graphics.drawRegion(_x, _y, leftBound.facing * 128, 128, regions);
     }
 
     @Override
-    public void drawAttackSequence(float _x, float _y)
+    public void setPosition(float _x, float _y)
     {
         // Only animation ids 6, 19 and 20 are handled; any other id does nothing, and this method
         // draws nothing itself.
@@ -297,7 +301,7 @@ public class UnitSpriteRenderer extends Scene
         {
             leftBound.hitCount = 7;
             leftBound.triggerGuard(4, 0.02f, 10);
-            if(leftBound.frame == 0)
+            if(leftBound.frameIndex == 0)
             {
                 leftBound.maxSpeed = 35;
             }
@@ -306,10 +310,10 @@ public class UnitSpriteRenderer extends Scene
         {
             leftBound.hitCount = 10;
             leftBound.updateAttack(0.02f, 14);
-            if(leftBound.frame == 0)
+            if(leftBound.frameIndex == 0)
                 leftBound.maxSpeed = 64;
             // Push the fighter forward during the middle frames unless blocked
-            if(leftBound.frame >= 5 && leftBound.frame <= 10)
+            if(leftBound.frameIndex >= 5 && leftBound.frameIndex <= 10)
             {
                 // While overlapping or paused, frame is set to hitCount (10 in this branch)
                 // instead of moving.
@@ -321,13 +325,13 @@ public class UnitSpriteRenderer extends Scene
                     leftBound.bounds.position.x += 5 * leftBound.lane;
                 }
                 else
-                    leftBound.frame = leftBound.hitCount;
+                    leftBound.frameIndex = leftBound.hitCount;
             }
         }
         else if(leftBound.animationId == 20)
         {
             // Spawn the projectile on the first frame
-            if(leftBound.frame == 0)
+            if(leftBound.frameIndex == 0)
             {
                 // The spawn point sits 84 units ahead along lane, e.g. center.x 200 with lane -1
                 // gives 116.
@@ -343,9 +347,9 @@ public class UnitSpriteRenderer extends Scene
             }
             // score2 is written only here, and drawAura uses it to hold the taunt animation on
             // this frame once the hitbox is ready.
-            score2 = leftBound.frame;
+            score2 = leftBound.frameIndex;
             leftBound.hitbox.setStage(leftBound.hitEffect.hitState);
-            if(leftBound.frame > 0)
+            if(leftBound.frameIndex > 0)
             {
                 if (leftBound.hitbox.isReady())
                 {
@@ -358,14 +362,14 @@ public class UnitSpriteRenderer extends Scene
                 {
                     // While the hitbox is not ready, frames 10 and 11 raise hitState to at least 1
                     // and 2; it is never lowered here.
-                    if(leftBound.frame == 10)
+                    if(leftBound.frameIndex == 10)
                     {
                         if(leftBound.hitEffect.hitState < 1)
                         {
                             leftBound.hitEffect.hitState = 1;
                         }
                     }
-                    else if(leftBound.frame == 11)
+                    else if(leftBound.frameIndex == 11)
                     {
                         if(leftBound.hitEffect.hitState < 2)
                         {
@@ -375,18 +379,18 @@ public class UnitSpriteRenderer extends Scene
                 }
             }
             // Stop the projectile when it reaches the opponent
-            if(leftBound.frame > 0 && leftBound.hitEffect != null)
+            if(leftBound.frameIndex > 0 && leftBound.hitEffect != null)
             {
                 leftBound.hitEffect.update(camera.deltaTime);
                 // A hit only counts on frame 11; locked then stops the retargeting on frame
                 // hitState 2 above, and the target X drops to 0.
-                if(Collision.overlaps(leftBound.hitEffect.bounds, rightBound.bounds) && leftBound.frame == 11)
+                if(Collision.overlaps(leftBound.hitEffect.bounds, rightBound.bounds) && leftBound.frameIndex == 11)
                 {
                     leftBound.locked = true;
                     leftBound.hitEffect.setTargetX(0);
                     // The timer is started on every call while it is unfinished, and is never
                     // restarted once finished.
-                    if(!leftBound.timer.isFinished())
+                    if(!leftBound.timer.isRunning())
                     {
                         leftBound.timer.start();
                     }
@@ -396,38 +400,38 @@ public class UnitSpriteRenderer extends Scene
     }
 
     @Override
-    public void drawSpecialMove(float _x, float _y)
+    public void drawState19(float _x, float _y)
     {
-        regions = font.emoteAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
         // The overlays are drawn only while invincible: one on frame 11 and three staggered copies
         // from frame 12 on, all before the body so the body is drawn over them.
-        if(leftBound.frame == 11)
+        if(leftBound.frameIndex == 11)
         {
             if(leftBound.invincible)
             {
-                graphics.drawRegion(_x + leftBound.lane * 64, _y, leftBound.lane * 192, 192, font.hitAnimation.getFrame(0));
+                graphics.drawRegion(_x + leftBound.lane * 64, _y, leftBound.lane * 192, 192, font.hurtAnimation.getFrame(0));
             }
         }
-        else if(leftBound.frame >= 12)
+        else if(leftBound.frameIndex >= 12)
         {
             if(leftBound.invincible)
             {
-                graphics.drawRegion(_x + leftBound.lane * 64, _y, leftBound.lane * 192, 192, font.hitAnimation.getFrame(1));
-                graphics.drawRegion(_x + leftBound.lane*96, _y, leftBound.lane * 192, 192, font.hitAnimation.getFrame(1));
-                graphics.drawRegion(_x + leftBound.lane*128, _y, leftBound.lane * 192, 192, font.hitAnimation.getFrame(1));
+                graphics.drawRegion(_x + leftBound.lane * 64, _y, leftBound.lane * 192, 192, font.hurtAnimation.getFrame(1));
+                graphics.drawRegion(_x + leftBound.lane*96, _y, leftBound.lane * 192, 192, font.hurtAnimation.getFrame(1));
+                graphics.drawRegion(_x + leftBound.lane*128, _y, leftBound.lane * 192, 192, font.hurtAnimation.getFrame(1));
             }
         }
         graphics.drawRegion(_x, _y, leftBound.lane * 192, 128, regions);
     }
 
     @Override
-    public void drawAura(float _x, float _y)
+    public void drawState20(float _x, float _y)
     {
         // The taunt steps normally on frame 0 or before the hitbox is ready, and after that it
         // stays on the frame stored in score2.
-        regions = (leftBound.frame == 0 || !leftBound.hitbox.isReady()) ? font.tauntAnimation.getStepFrame(leftBound.lastStep, leftBound) : font.tauntAnimation.getFrame(score2);
+        regions = (leftBound.frameIndex == 0 || !leftBound.hitbox.isReady()) ? font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound) : font.victoryAnimation.getFrame(score2);
         graphics.drawRegion(_x, _y, leftBound.lane * 128, 128, regions);
-        if(leftBound.frame > 0 && leftBound.hitEffect != null)
+        if(leftBound.frameIndex > 0 && leftBound.hitEffect != null)
         {
             if(leftBound.hitEffect.hitState >= 1)
             {
@@ -435,12 +439,12 @@ public class UnitSpriteRenderer extends Scene
                 {
                     // The projectile sprite follows hitEffect.center, and the invincible variant
                     // is larger and offset by 64 and 32.
-                    graphics.drawRegion(leftBound.hitEffect.center.x, leftBound.hitEffect.center.y, leftBound.lane * 128, 64, font.attackAnimation.getFrame(leftBound.distanceMoved));
+                    graphics.drawRegion(leftBound.hitEffect.center.x, leftBound.hitEffect.center.y, leftBound.lane * 128, 64, font.crouchAnimation.getFrame(leftBound.distanceMoved));
                 }
                 else
                 {
                     graphics.drawRegion(leftBound.hitEffect.center.x + leftBound.lane * 64,
-                            leftBound.hitEffect.center.y + 32, leftBound.lane * 256, 192, font.skillAnimation.getFrame(leftBound.distanceMoved));
+                            leftBound.hitEffect.center.y + 32, leftBound.lane * 256, 192, font.defeatAnimation.getFrame(leftBound.distanceMoved));
                 }
             }
         }

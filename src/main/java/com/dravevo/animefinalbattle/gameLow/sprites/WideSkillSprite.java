@@ -2,6 +2,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
@@ -13,6 +14,7 @@ import com.dravevo.animefinalbattle.gameLow.Projectile;
  * including the projectile thrown by skills 19 and 20.
  */
 public class WideSkillSprite extends Scene {
+    TextureRegion regions;
 
     /**
      * Binds the sprite to one fighter and picks the opponent the same way SkillSprite does. Unlike
@@ -24,7 +26,7 @@ public class WideSkillSprite extends Scene {
         leftBound = fighter;
 
         font = fighter.animationHit;
-        textures = font.texture;
+        texture = font.texture;
 
 
         rightBound = (leftBound == cam.leftFighter) ? cam.rightFighter
@@ -33,52 +35,52 @@ public class WideSkillSprite extends Scene {
     }
 
     @Override
-    public void begin() {
-        graphics.beginBatch(textures);
+    public void beginDraw() {
+        graphics.beginBatch(texture);
     }
 
     @Override
-    public void drawDashForward(float cx, float cy) {
-        regions = font.dashAnimation.getFrameAt(leftBound.distanceMoved);
+    public void drawState2(float cx, float cy) {
+        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(cx, cy, 96, 144, regions);
     }
 
     @Override
-    public void drawDashBackward(float cx, float cy) {
-        regions = font.dashAnimation.getFrameAt(leftBound.distanceMoved);
+    public void drawState1(float cx, float cy) {
+        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
         // The negative width mirrors the dash frame, and neither dash draw follows lane.
         graphics.drawRegion(cx, cy, -96, 144, regions);
     }
 
     @Override
-    public void end() {
+    public void endDraw() {
         graphics.endBatch();
     }
 
     @Override
-    public void drawWalkScaled(float cx, float cy, float zoom, float Ypos) {
-        regions = font.walkAnimation.getFrameAt(leftBound.distanceMoved);
+    public void drawScaled(float cx, float cy, float zoom, float Ypos) {
+        regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(cx, cy, zoom * leftBound.lane, Ypos, regions);
     }
 
     @Override
-    public void drawWalk(float cx, float cy) {
-        regions = font.walkAnimation.getFrameAt(leftBound.distanceMoved);
+    public void drawDefault(float cx, float cy) {
+        regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(cx, cy, 96 * leftBound.lane, 144, regions);
     }
 
     @Override
-    public void reload() {
-        textures.reload();
+    public void release() {
+        texture.reload();
     }
 
     @Override
-    public void dispose() {
+    public void play() {
         // Nothing to release here.
     }
 
     @Override
-    public void drawIdle(float cx, float cy) {
+    public void drawState23(float cx, float cy) {
         regions = font.runAnimation.getKeyFrame(camera.deltaTime, leftBound);
         // The idle frame is 192 high instead of 144, and cy is raised by 24, which is half of the
         // 48 extra.
@@ -87,22 +89,22 @@ public class WideSkillSprite extends Scene {
 
     @Override
     public void drawPortrait(float cx, float cy, float portraitZoom) {
-        graphics.drawRegion(cx, cy, portraitZoom * 64, 64, font.portraitFrame);
+        graphics.drawRegion(cx, cy, portraitZoom * 64, 64, font.portraitRegion);
     }
 
     @Override
-    public void drawUltimate(float cx, float cy) {
+    public void drawState7(float cx, float cy) {
         regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 4;
         graphics.drawRegion(cx, cy, 192 * leftBound.lane, 144, regions);
     }
 
     @Override
-    public void drawBlock(float cx, float cy) {
+    public void drawState5(float cx, float cy) {
         regions = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
 
-        if (leftBound.attackPhase == 0) {
-            // maxSpeed is set only while attackPhase is 0, at the start of the move.
+        if (leftBound.frameIndex == 0) {
+            // maxSpeed is set only while frameIndex is 0, at the start of the move.
             leftBound.maxSpeed = 25;
         }
 
@@ -111,29 +113,29 @@ public class WideSkillSprite extends Scene {
     }
 
     @Override
-    public void drawStand(float cx, float cy) {
-        regions = font.standFrame;
+    public void drawState10(float cx, float cy) {
+        regions = font.standRegion;
         graphics.drawRegion(cx, cy, 96 * leftBound.lane, 144, regions);
     }
 
     @Override
-    public void drawTeleportGround(float cx, float cy) {
+    public void drawAura(float cx, float cy) {
         regions = GameResources.teleportGround;
         // The ground teleport frame is 96 by 96, while the standing one is 96 by 144.
-        graphics.drawRegion(cx, cy, 96 * leftBound.hitDirection, 96, regions);
+        graphics.drawRegion(cx, cy, 96 * leftBound.facing, 96, regions);
     }
 
     @Override
-    public void drawTeleportStand(float cx, float cy) {
+    public void drawOverlay(float cx, float cy) {
         regions = GameResources.teleportStand;
-        graphics.drawRegion(cx, cy, 96 * leftBound.hitDirection, 144, regions);
+        graphics.drawRegion(cx, cy, 96 * leftBound.facing, 144, regions);
     }
 
     @Override
-    public void drawCharge(float cx, float cy) {
+    public void drawState4(float cx, float cy) {
         regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
 
-        if (leftBound.attackPhase == 0) {
+        if (leftBound.frameIndex == 0) {
             leftBound.maxSpeed = 25;
         }
 
@@ -142,27 +144,27 @@ public class WideSkillSprite extends Scene {
     }
 
     @Override
-    public void drawHit(float cx, float cy) {
-        regions = font.hitFrame;
+    public void drawState11(float cx, float cy) {
+        regions = font.throwRegion;
         graphics.drawRegion(cx, cy, 96 * leftBound.lane, 144, regions);
     }
 
     @Override
-    public void drawRecovery(float cx, float cy) {
-        regions = font.standFrame;
+    public void drawState13(float cx, float cy) {
+        regions = font.standRegion;
         graphics.drawRegion(cx, cy, 96 * leftBound.lane, 144, regions);
     }
 
     @Override
-    public void drawFall(float cx, float cy) {
-        regions = font.fallFrame;
-        graphics.drawRegion(cx, cy, 144 * leftBound.hitDirection, 144, regions);
+    public void drawState17(float cx, float cy) {
+        regions = font.fallRegion;
+        graphics.drawRegion(cx, cy, 144 * leftBound.facing, 144, regions);
     }
 
     @Override
-    public void drawJumpFrame(float cx, float cy) {
-        regions = font.jumpFrame;
-        graphics.drawRegion(cx, cy, 144 * leftBound.hitDirection, 144, regions);
+    public void drawState16(float cx, float cy) {
+        regions = font.jumpRegion;
+        graphics.drawRegion(cx, cy, 144 * leftBound.facing, 144, regions);
     }
 
     /**
@@ -171,14 +173,14 @@ public class WideSkillSprite extends Scene {
      * opponent from phase 8 on.
      */
     @Override
-    public void updateSkill(float cx, float cy) {
+    public void setPosition(float cx, float cy) {
 
         if (leftBound.animationId == 19) {
-            // This runs on every call while attackPhase is 0, so the projectile and its gate are
+            // This runs on every call while frameIndex is 0, so the projectile and its gate are
             // rebuilt each frame. The one built last is used once phase 1 begins. The spawn point
             // is 48 units ahead of center along lane; for example, center.x 400 with lane -1 gives
             // 352.
-            if (leftBound.attackPhase == 0) {
+            if (leftBound.frameIndex == 0) {
                 leftBound.impactX = leftBound.center.x + (48 * leftBound.lane);
                 leftBound.impactY = leftBound.center.y;
                 // Skill 19 passes 186 here where skill 20 passes 144; the rest of the setup
@@ -196,14 +198,14 @@ public class WideSkillSprite extends Scene {
 
             // score2 keeps the phase for drawSpecialMove and drawVictory, which show that frame by
             // index once the gate reports ready.
-            score2 = leftBound.attackPhase;
+            score2 = leftBound.frameIndex;
             // The gate receives the projectile's current hitState every call, before isReady is
             // read below.
             leftBound.hitbox.setStage(leftBound.hitEffect.hitState);
 
             // In phase 0, skill 19 draws its wind-up frame here and skips the gate checks; skill
             // 20 only skips them.
-            if (leftBound.attackPhase == 0) {
+            if (leftBound.frameIndex == 0) {
                 regions = font.specialMoveAnimation
                         .getStepFrame(leftBound.lastStep, leftBound);
 
@@ -218,14 +220,14 @@ public class WideSkillSprite extends Scene {
                 }
             } else {
                 // At phase 8, a projectile whose hitState is still below 2 is forced to 2.
-                if (leftBound.attackPhase == 8) {
+                if (leftBound.frameIndex == 8) {
                     if (leftBound.hitEffect.hitState < 2) {
                         leftBound.hitEffect.hitState = 2;
                     }
                 }
             }
 
-            if (leftBound.attackPhase <= 0
+            if (leftBound.frameIndex <= 0
                     || leftBound.hitEffect == null) {
                 return;
             }
@@ -235,7 +237,7 @@ public class WideSkillSprite extends Scene {
 
             if (Collision.overlaps(leftBound.hitEffect.bounds,
                     rightBound.bounds)) {
-                if (leftBound.attackPhase >= 8) {
+                if (leftBound.frameIndex >= 8) {
                     // locked keeps the ready branch from resetting the target on later calls, so
                     // the zero target set next stays in place.
                     leftBound.locked = true;
@@ -249,7 +251,7 @@ public class WideSkillSprite extends Scene {
             }
 
         } else if (leftBound.animationId == 20) {
-            if (leftBound.attackPhase == 0) {
+            if (leftBound.frameIndex == 0) {
                 leftBound.impactX = leftBound.center.x + (48 * leftBound.lane);
                 leftBound.impactY = leftBound.center.y;
                 leftBound.bounceX = 144;
@@ -262,12 +264,12 @@ public class WideSkillSprite extends Scene {
                         0, 1);
             }
 
-            score2 = leftBound.attackPhase;
+            score2 = leftBound.frameIndex;
             leftBound.hitbox.setStage(leftBound.hitEffect.hitState);
 
             // This uses the same gate logic as skill 19, guarded by a phase check instead of
             // following a phase 0 draw.
-            if (leftBound.attackPhase > 0) {
+            if (leftBound.frameIndex > 0) {
                 if (leftBound.hitbox.isReady()) {
                     if (leftBound.hitEffect.hitState == 2) {
                         if (!leftBound.locked) {
@@ -277,7 +279,7 @@ public class WideSkillSprite extends Scene {
                         }
                     }
                 } else {
-                    if (leftBound.attackPhase == 8) {
+                    if (leftBound.frameIndex == 8) {
                         if (leftBound.hitEffect.hitState < 2) {
                             leftBound.hitEffect.hitState = 2;
                         }
@@ -285,7 +287,7 @@ public class WideSkillSprite extends Scene {
                 }
             }
 
-            if (leftBound.attackPhase <= 0
+            if (leftBound.frameIndex <= 0
                     || leftBound.hitEffect == null) {
                 return;
             }
@@ -294,7 +296,7 @@ public class WideSkillSprite extends Scene {
 
             if (Collision.overlaps(leftBound.hitEffect.bounds,
                     rightBound.bounds)) {
-                if (leftBound.attackPhase >= 8) {
+                if (leftBound.frameIndex >= 8) {
                     leftBound.locked = true;
                     leftBound.hitEffect.setTargetX(0);
                     if (!leftBound.timer.isRunning())
@@ -306,79 +308,79 @@ public class WideSkillSprite extends Scene {
     }
 
     @Override
-    public void drawSkill(float cx, float cy) {
-        regions = font.skillAnimation.getFrameAt(leftBound.distanceMoved);
+    public void drawState8(float cx, float cy) {
+        regions = font.skillAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(cx, cy, 96 * leftBound.lane, 144, regions);
     }
 
     @Override
-    public void drawKick(float cx, float cy) {
+    public void drawState6(float cx, float cy) {
         regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 6;
         graphics.drawRegion(cx, cy, 192 * leftBound.lane, 144, regions);
     }
 
     @Override
-    public void drawThumbnail(float cx, float cy) {
-        regions = font.thumbnailFrame;
-        graphics.drawRegion(cx, cy, 144 * leftBound.hitDirection, 144, regions);
+    public void drawState21(float cx, float cy) {
+        regions = font.thumbnailRegion;
+        graphics.drawRegion(cx, cy, 144 * leftBound.facing, 144, regions);
     }
 
     @Override
-    public void drawCast(float cx, float cy) {
+    public void drawState9(float cx, float cy) {
         // Unlike the other animations here, cast advances by deltaTime through getKeyFrame.
         regions = font.castAnimation.getKeyFrame(camera.deltaTime, leftBound);
         graphics.drawRegion(cx, cy, 96 * leftBound.lane, 144, regions);
     }
 
     @Override
-    public void drawJump(float cx, float cy) {
-        regions = font.jumpAnimation;
-        graphics.drawRegion(cx, cy, 96 * leftBound.hitDirection, 144, regions);
+    public void drawState15(float cx, float cy) {
+        regions = font.hitRegion;
+        graphics.drawRegion(cx, cy, 96 * leftBound.facing, 144, regions);
     }
 
     @Override
-    public void drawSpecialMove(float cx, float cy) {
+    public void drawState19(float cx, float cy) {
         // In phase 0, or while the gate is not ready, the frame follows the fighter's step.
         // Otherwise it is picked by score2, the phase last stored by updateSkill. Any call with
-        // attackPhase above 0 needs the hitbox that updateSkill builds in phase 0.
-        regions = leftBound.attackPhase == 0 || !leftBound.hitbox.isReady() ? font.specialMoveAnimation
-                .getStepFrame(leftBound.lastStep, leftBound) : font.specialMoveAnimation.getFrameAt(score2);
+        // frameIndex above 0 needs the hitbox that updateSkill builds in phase 0.
+        regions = leftBound.frameIndex == 0 || !leftBound.hitbox.isReady() ? font.specialMoveAnimation
+                .getStepFrame(leftBound.lastStep, leftBound) : font.specialMoveAnimation.getFrame(score2);
         graphics.drawRegion(cx, cy, 144 * leftBound.lane, 144, regions);
 
-        if (leftBound.attackPhase > 0) {
+        if (leftBound.frameIndex > 0) {
             if (leftBound.hitEffect != null) {
                 if (leftBound.hitEffect.hitState >= 2) {
                     // From hitState 2 on, a second region is drawn at the projectile's x and the
                     // fighter's cy, 192 by 96.
-                    graphics.drawRegion(leftBound.hitEffect.position.x, cy, 192 * leftBound.lane, 96, font.scrollSound);
+                    graphics.drawRegion(leftBound.hitEffect.center.x, cy, 192 * leftBound.lane, 96, font.specialRegion);
                 }
             }
         }
     }
 
     @Override
-    public void drawVictory(float cx, float cy) {
-        regions = leftBound.attackPhase == 0 || !leftBound.hitbox.isReady() ? font.victoryAnimation
-                .getStepFrame(leftBound.lastStep, leftBound) : font.victoryAnimation.getFrameAt(score2);
+    public void drawState20(float cx, float cy) {
+        regions = leftBound.frameIndex == 0 || !leftBound.hitbox.isReady() ? font.victoryAnimation
+                .getStepFrame(leftBound.lastStep, leftBound) : font.victoryAnimation.getFrame(score2);
         graphics.drawRegion(cx, cy, 192 * leftBound.lane, 144, regions);
 
-        if (leftBound.attackPhase > 0) {
+        if (leftBound.frameIndex > 0) {
             if (leftBound.hitEffect != null) {
                 if (leftBound.hitEffect.hitState >= 2) {
                     // This region is drawn 144 by 192 and raised by 24, the same offset the tall
                     // idle frame uses.
-                    graphics.drawRegion(leftBound.hitEffect.position.x, cy + 24, 144 * leftBound.lane, 192, font.airFrame);
+                    graphics.drawRegion(leftBound.hitEffect.center.x, cy + 24, 144 * leftBound.lane, 192, font.airRegion);
                 }
             }
         }
     }
 
     @Override
-    public void drawSpecial(float cx, float cy) {
+    public void drawState3(float cx, float cy) {
         regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
 
-        if (leftBound.attackPhase == 0) {
+        if (leftBound.frameIndex == 0) {
             leftBound.maxSpeed = 25;
         }
 
@@ -387,20 +389,20 @@ public class WideSkillSprite extends Scene {
     }
 
     @Override
-    public void drawSpecialPose(float cx, float cy) {
-        regions = font.specialFrame;
+    public void drawState12(float cx, float cy) {
+        regions = font.grabRegion;
         graphics.drawRegion(cx, cy, 96 * leftBound.lane, 144, regions);
     }
 
     @Override
-    public void drawHurt(float cx, float cy) {
-        regions = font.hurtAnimation.getStepFrame(leftBound.lastStep, leftBound);
-        graphics.drawRegion(cx, cy, 144 * leftBound.hitDirection, 144, regions);
+    public void drawState18(float cx, float cy) {
+        regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        graphics.drawRegion(cx, cy, 144 * leftBound.facing, 144, regions);
     }
 
     @Override
-    public void drawReady(float cx, float cy) {
-        regions = font.readyFrame;
+    public void drawState14(float cx, float cy) {
+        regions = font.readyRegion;
         graphics.drawRegion(cx, cy, 96 * leftBound.lane, 144, regions);
     }
 }
