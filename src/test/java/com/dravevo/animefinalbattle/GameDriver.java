@@ -17,6 +17,7 @@ import android.widget.ListView;
 
 import com.dravevo.animefinalbattle.framework.Screen;
 import com.dravevo.animefinalbattle.framework.impl.GameActivity;
+import com.dravevo.animefinalbattle.gameLow.GameSettings;
 import com.dravevo.animefinalbattle.gameLow.SplashScreen;
 
 import java.lang.reflect.Field;
@@ -60,6 +61,9 @@ public class GameDriver {
     private final Intent[] lastForResult = new Intent[1];
 
     public GameDriver() {
+        // Robolectric keeps static fields between tests while the app's files start empty: a fresh install has
+        // chosen no roster version yet.
+        GameSettings.user_versionChosen = 0;
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
@@ -120,10 +124,14 @@ public class GameDriver {
         }
     }
 
-    /** n frames of about 16 ms each, the main looper running between them. */
+    /**
+     * n frames of 16 ms each (the frame clock is set back 16 ms, as if that much time had passed), the main
+     * looper running between them.
+     */
     public GameDriver frames(int n) {
         for (int i = 0; i < n; i++) {
             SystemClock.sleep(16);
+            setField(game, "lastFrameTime", System.nanoTime() - 16_000_000L);
             game.onDrawFrame(GL);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -235,6 +243,22 @@ public class GameDriver {
         return s == null ? "-" : s.getClass().getSimpleName();
     }
 
+    static void setField(Object o, String name, Object value) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                f.set(o, value);
+                return;
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException(name);
+    }
+
     static Object field(Object o, String name) {
         for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
             try {
@@ -250,12 +274,13 @@ public class GameDriver {
         throw new IllegalArgumentException(name);
     }
 
-    /** The game's log lines since the last call. */
+    /** The game's log lines since the last call (Android's own tags left out). */
     public String newLog() {
         List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
         StringBuilder b = new StringBuilder();
         for (int i = logsShown; i < logs.size(); i++) {
             ShadowLog.LogItem l = logs.get(i);
+            if (l.tag.matches("LifecycleMonitor|OverlayConfig|SoundPool|MediaPlayer|ResourcesCompat")) continue;
             b.append("  log ").append("VDIWEA".charAt(Math.max(0, Math.min(5, l.type - Log.VERBOSE))))
                     .append('/').append(l.tag).append(": ").append(l.msg).append('\n');
         }

@@ -33,7 +33,7 @@ public class AnimeWar extends GameActivity {
         // the same track that onPause chooses.
         if (firstLaunch) {
             GameResources.loadResources(this);
-            atlas = keyboardInput;
+            atlas = assets = keyboardInput;
             firstLaunch = false;
         }
         else {

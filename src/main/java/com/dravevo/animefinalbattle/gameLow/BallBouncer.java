@@ -111,7 +111,7 @@ public class BallBouncer {
 			
 			// Hit is re-decided each step: within 20 of the center sets both flags, leaving the
 			// circle clears them.
-			if (Collision.overlaps(new Circle(field.center.x, field.center.y, 20), target.x, target.y)) {
+			if (Collision.pointInCircle(new Circle(field.center.x, field.center.y, 20), target.x, target.y)) {
 				hit = true;
 				collided = true;
 			} else {
@@ -155,13 +155,13 @@ public class BallBouncer {
 		}
 
 		if (effect.isRunning()) {
-			effect.tick(delta);
+			effect.update(delta);
 		}
 
 		if (falling) {
 			tickGravity(delta);
 			// After 0.7 s of effect time the ball switches to returning.
-			if (effect.elapsed() >= 0.7) {
+			if (effect.getElapsed() >= 0.7) {
 				returning = true; // returning flag
 				effect.stop();
 			}

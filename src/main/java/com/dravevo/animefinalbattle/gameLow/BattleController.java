@@ -374,7 +374,7 @@ public BattleController(BattleSetup host) {
 	private void snapToCenter() {
 float leftX = 0;
 float rightX = 0;
-if(Collision.overlaps(rightFighter.bounds, leftFighter.bounds)){
+if(Collision.intersects(rightFighter.bounds, leftFighter.bounds)){
 	overlapping=true;
 	// Overlap cancels the AI's move target.
 	if(movement.moveTargetX!=0){
@@ -435,8 +435,8 @@ if(rightX!=0){
 			Rectangle collideBox) {
 		// Widens the focus box by distance on both sides. Example: x 100, width 40 and distance 10
 		// give 90..150.
-		Rectangle hitBox = new Rectangle( focusBox.position.x-distance, focusBox.position.y, focusBox.width+(2*distance), focusBox.height);
-		return Collision.overlaps(hitBox,collideBox);
+		Rectangle hitBox = new Rectangle( focusBox.lowerLeft.x-distance, focusBox.lowerLeft.y, focusBox.width+(2*distance), focusBox.height);
+		return Collision.intersects(hitBox,collideBox);
 		
 	}
 
@@ -448,8 +448,8 @@ public boolean collidesFighters(float distance, Fighter focus, Fighter target) {
 	float topX = 0;
 	if(focus.lane==-1)topX=-distance;
 	else topX = focus.bounds.width;
-	Rectangle hitBox = new Rectangle(focus.bounds.position.x+topX, focus.bounds.position.y-focus.bounds.height/2, distance, focus.bounds.height);
-	return Collision.overlaps(hitBox, target.bounds);
+	Rectangle hitBox = new Rectangle(focus.bounds.lowerLeft.x+topX, focus.bounds.lowerLeft.y-focus.bounds.height/2, distance, focus.bounds.height);
+	return Collision.intersects(hitBox, target.bounds);
 }
 	
 public void computeScore(){

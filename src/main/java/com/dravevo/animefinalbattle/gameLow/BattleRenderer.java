@@ -284,9 +284,9 @@ public class BattleRenderer {
 		//Pause or resume player two's hit effect along with the match
 		if(battle.rightFighter.hitEffect != null) {
 			if (battle.paused) {
-				battle.rightFighter.hitEffect.markFinished();			
+				battle.rightFighter.hitEffect.pause();			
 			} else {
-				battle.rightFighter.hitEffect.reactivate();
+				battle.rightFighter.hitEffect.resume();
 			}
 		}
 		
@@ -367,11 +367,11 @@ public class BattleRenderer {
 			boolean shouldHide;
 						
 			if(battle.rightFighter.getPortraitFrame() == 12) {					
-				shouldHide = battle.rightFighter.dashing;				
+				shouldHide = battle.rightFighter.attackBlocked;				
 			} else if(battle.rightFighter.getPortraitFrame() == 15) {
-				shouldHide = battle.rightFighter.dashing;							
+				shouldHide = battle.rightFighter.attackBlocked;							
 			} else { 			
-				shouldHide = battle.rightFighter.dashing;				
+				shouldHide = battle.rightFighter.attackBlocked;				
 			}
 			
 			if(shouldHide) {
@@ -1025,7 +1025,7 @@ public class BattleRenderer {
 				
 				GameResources.font36.setColor(1, 1, 1, 1);
 				GameResources.font36.draw("High Score:", camera.position.x - 240 + 57, 200);
-				GameResources.font36.draw("" + GameSettings.highScore, camera.position.x - 240 + 137, 160);
+				GameResources.font36.draw("" + GameSettings.high_score, camera.position.x - 240 + 137, 160);
 				GameResources.font36.draw("Total Coins:", camera.position.x - 240 + 57, 100);
 				GameResources.font36.draw("" + GameSettings.totalCoins, camera.position.x - 240 + 137, 60);			
 				
@@ -1366,9 +1366,9 @@ public class BattleRenderer {
 		//Pause or resume player one's hit effect along with the match
 		if(battle.leftFighter.hitEffect != null) {
 			if (battle.paused) {
-				battle.leftFighter.hitEffect.markFinished();			
+				battle.leftFighter.hitEffect.pause();			
 			} else {
-				battle.leftFighter.hitEffect.reactivate();
+				battle.leftFighter.hitEffect.resume();
 			}
 		}
 		
@@ -1439,11 +1439,11 @@ public class BattleRenderer {
 			boolean shouldHide;
 						
 			if(battle.leftFighter.getPortraitFrame() == 12) {					
-				shouldHide = battle.leftFighter.dashing;				
+				shouldHide = battle.leftFighter.attackBlocked;				
 			} else if(battle.leftFighter.getPortraitFrame() == 15) {
-				shouldHide = battle.leftFighter.dashing;							
+				shouldHide = battle.leftFighter.attackBlocked;							
 			} else { 			
-				shouldHide = battle.leftFighter.dashing;				
+				shouldHide = battle.leftFighter.attackBlocked;				
 			}
 			
 			if(shouldHide) {
@@ -1479,17 +1479,17 @@ public class BattleRenderer {
 						
 			if(battle.leftFighter.getPortraitFrame() == 12) {		
 				
-				if(!battle.leftFighter.dashing) {
+				if(!battle.leftFighter.attackBlocked) {
 					fighter1.drawOverlay(battle.leftFighter.spareFloat, battle.leftFighter.center.y);
 				}
 			} else if(battle.leftFighter.getPortraitFrame() == 15) {
 				
-				if(!battle.leftFighter.dashing) {
+				if(!battle.leftFighter.attackBlocked) {
 					fighter1.drawOverlay(battle.leftFighter.spareFloat, battle.leftFighter.center.y);
 				}
 			} else {				
 				
-				if(!battle.leftFighter.dashing) {
+				if(!battle.leftFighter.attackBlocked) {
 					fighter1.drawAura(battle.leftFighter.spareFloat, battle.leftFighter.center.y);
 				}
 			}						
@@ -1516,17 +1516,17 @@ public class BattleRenderer {
 						
 			if(battle.rightFighter.getPortraitFrame() == 12) {		
 				
-				if(!battle.rightFighter.dashing) {
+				if(!battle.rightFighter.attackBlocked) {
 					fighter2.drawOverlay(battle.rightFighter.spareFloat, battle.rightFighter.center.y);
 				}
 			} else if(battle.rightFighter.getPortraitFrame() == 15) {
 				
-				if(!battle.rightFighter.dashing) {
+				if(!battle.rightFighter.attackBlocked) {
 					fighter2.drawOverlay(battle.rightFighter.spareFloat, battle.rightFighter.center.y);
 				}
 			} else {				
 				
-				if(!battle.rightFighter.dashing) {
+				if(!battle.rightFighter.attackBlocked) {
 					fighter2.drawAura(battle.rightFighter.spareFloat, battle.rightFighter.center.y);
 				}
 			}						
@@ -2228,6 +2228,17 @@ public class BattleRenderer {
 			battle.rightFighter.superArmor = false;
 		}		
 	}
+	
+	// The screens' names for the calls above.
+	public void drawPlaying() { tick(); }
+	public void drawPaused() { renderPaused(); }
+	public void drawMenu() { renderMenu(); }
+	public void drawBackground(GL10 gl) { render(gl); }
+	public void drawPauseMenu() { renderMenu(); }
+	public void drawResults() { drawOverlay(); }
+	public void drawResultsMenu() { drawResult(); }
+	public void drawControls() { update(); }
+	public void dispose() { pause(); }
 	
 	/**
 	 * fighter1 and fighter2 are used here without a check, so both must exist.

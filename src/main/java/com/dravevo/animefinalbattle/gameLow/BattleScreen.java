@@ -104,7 +104,7 @@ public class BattleScreen extends Screen {
         }
 
         if (mode == 3) {
-            timer.tick(deltaTime);
+            timer.update(deltaTime);
 
             /**
              * The battle is set up once, the next screen is shown after
@@ -116,30 +116,30 @@ public class BattleScreen extends Screen {
                 /** Set character factory to a random id */
                 CharacterFactory.setCurrentId(random.nextInt(3));
 
-                battle.spriteCache = glGame.gameSettings.loadMap(config
+                battle.spriteCache = glGame.spriteLoader.loadMap(config
                         .getMap(), glGame);
                 // animationHit takes the base form; animationIdle is loaded from the alternate
                 // form only when that flag is set.
-                battle.leftFighter.animationHit = glGame.gameSettings.loadFighter(
+                battle.leftFighter.animationHit = glGame.spriteLoader.loadFighter(
                         config.getLeftCharacter(), config.getLeftForm(), glGame);
 
                 if (config.leftHasAltForm)
-                    battle.leftFighter.animationIdle = glGame.gameSettings
+                    battle.leftFighter.animationIdle = glGame.spriteLoader
                             .loadFighter(config.getLeftCharacter(),
                                     config.leftAltForm, glGame);
 
-                battle.rightFighter.animationHit = glGame.gameSettings.loadFighter(
+                battle.rightFighter.animationHit = glGame.spriteLoader.loadFighter(
                         config.getRightCharacter(), config.getRightForm(), glGame);
 
                 if (config.rightHasAltForm)
-                    battle.rightFighter.animationIdle = glGame.gameSettings
+                    battle.rightFighter.animationIdle = glGame.spriteLoader
                             .loadFighter(config.getRightCharacter(),
                                     config.rightAltForm, glGame);
 
                 initDone++;
             }
 
-            if (timer.elapsed() >= 2f) {
+            if (timer.getElapsed() >= 2f) {
                 game.setScreen(new BattleScreen2(game, battle));
             }
 
@@ -147,7 +147,7 @@ public class BattleScreen extends Screen {
         }
 
         if (mode == 5) {
-            timer.tick(deltaTime);
+            timer.update(deltaTime);
 
             if (initDone == 0) {
                 /** Random opponent and map from the setup */
@@ -163,21 +163,21 @@ public class BattleScreen extends Screen {
                 /** Create new controller */
                 battle = new BattleController(config);
 
-                battle.spriteCache = glGame.gameSettings.loadMap(config.getMap(), glGame);
-                battle.leftFighter.animationHit = glGame.gameSettings.loadFighter(config.getLeftCharacter(), config.getLeftForm(), glGame);
+                battle.spriteCache = glGame.spriteLoader.loadMap(config.getMap(), glGame);
+                battle.leftFighter.animationHit = glGame.spriteLoader.loadFighter(config.getLeftCharacter(), config.getLeftForm(), glGame);
 
                 if (config.leftHasAltForm)
-                    battle.leftFighter.animationIdle = glGame.gameSettings.loadFighter(config.getLeftCharacter(), config.leftAltForm, glGame);
+                    battle.leftFighter.animationIdle = glGame.spriteLoader.loadFighter(config.getLeftCharacter(), config.leftAltForm, glGame);
 
-                battle.rightFighter.animationHit = glGame.gameSettings.loadFighter(config.getRightCharacter(), config.getRightForm(), glGame);
+                battle.rightFighter.animationHit = glGame.spriteLoader.loadFighter(config.getRightCharacter(), config.getRightForm(), glGame);
 
                 if (config.rightHasAltForm)
-                    battle.rightFighter.animationIdle = glGame.gameSettings.loadFighter(config.getRightCharacter(), config.rightAltForm, glGame);
+                    battle.rightFighter.animationIdle = glGame.spriteLoader.loadFighter(config.getRightCharacter(), config.rightAltForm, glGame);
 
                 initDone++;
             }
 
-            if (timer.elapsed() >= 2f) {
+            if (timer.getElapsed() >= 2f) {
                 game.setScreen(new GameScreen(game, battle));
             }
 
@@ -185,7 +185,7 @@ public class BattleScreen extends Screen {
         }
 
         if (mode == 4) {
-            timer.tick(deltaTime);
+            timer.update(deltaTime);
 
             if (initDone == 0) {
                 /** Random opponent and map from the setup */
@@ -199,28 +199,28 @@ public class BattleScreen extends Screen {
                 /** Set character factory to a random id */
                 CharacterFactory.setCurrentId(random.nextInt(3));
 
-                battle.spriteCache = glGame.gameSettings.loadMap(config
+                battle.spriteCache = glGame.spriteLoader.loadMap(config
                         .getMap(), glGame);
-                battle.leftFighter.animationHit = glGame.gameSettings.loadFighter(
+                battle.leftFighter.animationHit = glGame.spriteLoader.loadFighter(
                         config.getLeftCharacter(), config.getLeftForm(), glGame);
 
                 if (config.leftHasAltForm)
-                    battle.leftFighter.animationIdle = glGame.gameSettings
+                    battle.leftFighter.animationIdle = glGame.spriteLoader
                             .loadFighter(config.getLeftCharacter(),
                                     config.leftAltForm, glGame);
 
-                battle.rightFighter.animationHit = glGame.gameSettings.loadFighter(
+                battle.rightFighter.animationHit = glGame.spriteLoader.loadFighter(
                         config.getRightCharacter(), config.getRightForm(), glGame);
 
                 if (config.rightHasAltForm)
-                    battle.rightFighter.animationIdle = glGame.gameSettings
+                    battle.rightFighter.animationIdle = glGame.spriteLoader
                             .loadFighter(config.getRightCharacter(),
                                     config.rightAltForm, glGame);
 
                 initDone++;
             }
 
-            if (timer.elapsed() >= 2f) {
+            if (timer.getElapsed() >= 2f) {
                 game.setScreen(new GameScreen(game, battle));
             }
 
@@ -238,7 +238,7 @@ public class BattleScreen extends Screen {
         GL10 gl = glGraphics.getGL();
         gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 
-        glGame.virtualScreen.update();
+        glGame.camera.apply();
         gl.glEnable(GL10.GL_TEXTURE_2D);
         gl.glEnable(GL10.GL_BLEND);
         gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
@@ -246,14 +246,14 @@ public class BattleScreen extends Screen {
         tickBallSpin(deltaTime);
 
         /** Five spinning balls */
-        glGame.graphics.beginBatch(glGame.atlas.texture);
+        glGame.batcher.begin(glGame.assets.texture);
         // Five 24 x 24 balls, 36 px apart from x 168 to 312 at y 160, all at the same angle.
-        glGame.graphics.drawRegion(168, 160, 24, 24, ballSpin, glGame.atlas.findRegion("chatic_ball"));
-        glGame.graphics.drawRegion(204, 160, 24, 24, ballSpin, glGame.atlas.findRegion("chatic_ball"));
-        glGame.graphics.drawRegion(240, 160, 24, 24, ballSpin, glGame.atlas.findRegion("chatic_ball"));
-        glGame.graphics.drawRegion(276, 160, 24, 24, ballSpin, glGame.atlas.findRegion("chatic_ball"));
-        glGame.graphics.drawRegion(312, 160, 24, 24, ballSpin, glGame.atlas.findRegion("chatic_ball"));
-        glGame.graphics.endBatch();
+        glGame.batcher.draw(168, 160, 24, 24, ballSpin, glGame.assets.getRegion("chatic_ball"));
+        glGame.batcher.draw(204, 160, 24, 24, ballSpin, glGame.assets.getRegion("chatic_ball"));
+        glGame.batcher.draw(240, 160, 24, 24, ballSpin, glGame.assets.getRegion("chatic_ball"));
+        glGame.batcher.draw(276, 160, 24, 24, ballSpin, glGame.assets.getRegion("chatic_ball"));
+        glGame.batcher.draw(312, 160, 24, 24, ballSpin, glGame.assets.getRegion("chatic_ball"));
+        glGame.batcher.end();
 
         gl.glDisable(GL10.GL_BLEND);
     }
@@ -266,6 +266,6 @@ public class BattleScreen extends Screen {
     @Override
     public void onBackPressed() {
         // Back exits the whole game from this screen.
-        glGame.goBack();
+        glGame.exit();
     }
 }

@@ -219,13 +219,13 @@ public class BattleScreen2 extends Screen{
         for (int i=0; i<len; i++) {
             TouchEvent event = touchEvents.get(i);
             touchPoint.set(event.x, event.y);
-            activity.virtualScreen.toVirtual(touchPoint);
+            activity.virtualScreen.unproject(touchPoint);
             
             if(event.type == 1){
                 world.stateCallbacks.releaseAll();
                 // The menu button is only checked on lift. Returning here leaves the rest of the
                 // batch unread and skips this frame's world update.
-                if (Collision.overlaps(menuButton, touchPoint)) {
+                if (Collision.pointInRectangle(menuButton, touchPoint)) {
                     GameResources.scaleSound(GameResources.menuOpenSound);
                     world.paused = true;
                     world.freezeFighters();
@@ -233,30 +233,30 @@ public class BattleScreen2 extends Screen{
                     return;
                 }
             }else{
-                if(Collision.overlaps(moveLeftZone, touchPoint)){
+                if(Collision.pointInCircle(moveLeftZone, touchPoint)){
                     world.stateCallbacks.pressLeft();
                 }
-                if(Collision.overlaps(jumpZone, touchPoint)){
+                if(Collision.pointInCircle(jumpZone, touchPoint)){
                     world.stateCallbacks.pressUp();
                 }
-                if(Collision.overlaps(moveRightZone, touchPoint)){
+                if(Collision.pointInCircle(moveRightZone, touchPoint)){
                     world.stateCallbacks.pressRight();
                 }
 
-                if(Collision.overlaps(punchZone, touchPoint)){
+                if(Collision.pointInCircle(punchZone, touchPoint)){
                     world.stateCallbacks.pressGuard();
                 }
-                if(Collision.overlaps(kickZone, touchPoint)){
+                if(Collision.pointInCircle(kickZone, touchPoint)){
                     world.stateCallbacks.pressCharge();
                 }
-                if(Collision.overlaps(specialZone, touchPoint)){
+                if(Collision.pointInCircle(specialZone, touchPoint)){
                     world.stateCallbacks.pressAttack();
                 }
 
-                if(Collision.overlaps(attackZone, touchPoint)){
+                if(Collision.pointInCircle(attackZone, touchPoint)){
                     world.stateCallbacks.pressUltimate();
                 }
-                if(Collision.overlaps(guardZone, touchPoint)){
+                if(Collision.pointInCircle(guardZone, touchPoint)){
                     world.stateCallbacks.pressSuper();
                 }
             }
@@ -270,13 +270,13 @@ public class BattleScreen2 extends Screen{
             state = 3;
             // This call comes before the player's score and coins are read and added to the saved
             // totals.
-            world.computeScore();
+            world.this_computeScoreUnused();
             GameSettings.updateHighScore(world.leftFighter.totalScore);
             GameSettings.addCoins(world.leftFighter.scoreDivisor);
             GameSettings.save(2);
 
             // percentage of health left at the end of the match
-            float healthPercent = world.leftFighter.health / 228.0F * 100.0F;
+            float healthPercent = world.player.health / 228.0F * 100.0F;
             // The exact comparison only holds at full health, because 228/228*100 is exactly
             // 100.0.
             if(healthPercent == 100.0F){
@@ -350,10 +350,10 @@ public class BattleScreen2 extends Screen{
         for (int i=0; i<len; i++) {
             TouchEvent event = touchEvents.get(i);
             touchPoint.set(event.x, event.y);
-            activity.virtualScreen.toVirtual(touchPoint);
+            activity.virtualScreen.unproject(touchPoint);
 
             if(event.type == 1){
-                if(Collision.overlaps(menuButton, touchPoint)){
+                if(Collision.pointInRectangle(menuButton, touchPoint)){
                     GameResources.scaleSound(GameResources.menuCloseSound);
                     // The options branch clears paused before the next check, so closing the
                     // options panel does not also start the resume transition.
@@ -376,22 +376,22 @@ public class BattleScreen2 extends Screen{
                 // Menu entries respond only while the confirm panel is closed. Normal arms retry
                 // (1) and hard arms quit (2); easy opens the options panel.
                 if(!world.ended){
-                    if(Collision.overlaps(easyButton, touchPoint)){
+                    if(Collision.pointInRectangle(easyButton, touchPoint)){
                         GameResources.scaleSound(GameResources.clickSound);
                         world.roundOver = true;
                     }
-                    if(Collision.overlaps(normalButton, touchPoint)){
+                    if(Collision.pointInRectangle(normalButton, touchPoint)){
                         GameResources.scaleSound(GameResources.clickSound);
                         world.ended = true;
                         selectedOption = 1;
                     }
-                    if(Collision.overlaps(hardButton, touchPoint)){
+                    if(Collision.pointInRectangle(hardButton, touchPoint)){
                         GameResources.scaleSound(GameResources.clickSound);
                         world.ended = true;
                         selectedOption = 2;
                     }
                 }else{
-                    if(Collision.overlaps(confirmButton, touchPoint)){
+                    if(Collision.pointInRectangle(confirmButton, touchPoint)){
                         GameResources.scaleSound(GameResources.clickSound);
                         if(selectedOption == 1){
                             state = 4;
@@ -403,7 +403,7 @@ public class BattleScreen2 extends Screen{
                             state = 5;
                         }
                     }
-                    if(Collision.overlaps(cancelButton, touchPoint)){
+                    if(Collision.pointInRectangle(cancelButton, touchPoint)){
                         GameResources.scaleSound(GameResources.clickSound);
                         world.ended = false;
                     }
@@ -416,7 +416,7 @@ public class BattleScreen2 extends Screen{
             stage.pauseClosed = false;
             world.paused = false;
             world.needsRedraw = true;
-            world.unfreezeFighters();
+            world.resumeFighters();
             state = 1;
         }
     }
@@ -434,7 +434,7 @@ public class BattleScreen2 extends Screen{
                 }
             }else if(event.type == 0){
                 touchPoint.set(event.x, event.y);
-                activity.virtualScreen.toVirtual(touchPoint);
+                activity.virtualScreen.unproject(touchPoint);
 
                 // The reward button only responds while a rewarded ad is loaded and at results
                 // step 1. Returning keeps the same tap from also reaching the ad button.
@@ -456,7 +456,7 @@ public class BattleScreen2 extends Screen{
                 // resultsStep goes 0, then 1, then 2 on successive ad-button taps. Retry and quit
                 // respond only at step 2.
                 if(stage.menuMode != 2){
-                    if(Collision.overlaps(adButton, touchPoint)){
+                    if(Collision.pointInRectangle(adButton, touchPoint)){
                         stage.hasNext = true;
                         GameResources.scaleSound(GameResources.clickSound);
                         if(stage.menuMode == 0){
@@ -478,11 +478,11 @@ public class BattleScreen2 extends Screen{
                         }
                     }
                 }else{
-                    if(Collision.overlaps(retryButton, touchPoint)){
+                    if(Collision.pointInRectangle(retryButton, touchPoint)){
                         GameResources.scaleSound(GameResources.clickSound);
                         state = 4;
                     }
-                    if(Collision.overlaps(quitButton, touchPoint)){
+                    if(Collision.pointInRectangle(quitButton, touchPoint)){
                         GameResources.scaleSound(GameResources.clickSound);
                         if(GameSettings.soundEnabled){
                             GameResources.battleMusics[CharacterFactory.currentId].pause();
@@ -511,23 +511,23 @@ public class BattleScreen2 extends Screen{
     }
 
     private void presentPlaying() {
-        stage.tick();
+        stage.drawPlaying();
     }
 
     private void presentPaused() {
-        stage.renderPaused();
+        stage.drawPaused();
     }
 
     private void presentPauseMenu() {
-        stage.renderMenu();
+        stage.drawPauseMenu();
     }
 
     private void presentResults() {
-        stage.drawOverlay();
+        stage.drawResults();
     }
 
     private void presentResultsMenu() {
-        stage.drawResult();
+        stage.drawResultsMenu();
     }
 
     private void loadRewardedAd() {
@@ -581,7 +581,7 @@ public class BattleScreen2 extends Screen{
         // Alpha blending is on for the whole frame and turned off at the end.
         gl.glEnable(GL10.GL_BLEND);
         gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-        stage.render(gl);
+        stage.drawBackground(gl);
         switch(state){
             case 1:
                 presentPlaying();
@@ -597,7 +597,7 @@ public class BattleScreen2 extends Screen{
         }
         activity.fpsCounter.logFrame();
         if(state < 2){
-            stage.update();
+            stage.drawControls();
         }
         switch(state){
             case 2:
@@ -614,7 +614,7 @@ public class BattleScreen2 extends Screen{
 
     @Override
     public void dispose() {
-        stage.pause();
+        stage.dispose();
         if(!stage.matchOver){
             world.paused = true;
             world.needsRedraw = false;

@@ -64,7 +64,7 @@ public class BattleScreen3 extends Screen {
 
 		match.rightFighter.animationHit = context.gameSettings.loadFighter(setup.getRightCharacter(), setup.getRightForm(), context);
 		controller = new BattleHud(graphics, match, context);
-		match.setStage(new BattleRenderer(graphics, match, context));
+		match.setRenderer(new BattleRenderer(graphics, match, context));
 		GameResources.scaleSound(GameResources.battleMusics[CharacterFactory.currentId]);
 		// On a first run the button circles stay null until the player picks a layout at step -4,
 		// which calls layoutButtons.
@@ -138,7 +138,7 @@ public class BattleScreen3 extends Screen {
 			Input.TouchEvent event = touchEvents.get(i);
 			if (event.type == 0) {   //pressed
 				touchPoint.set(event.x, event.y);
-				this.context.virtualScreen.toVirtual(touchPoint);
+				this.context.viewport.toWorld(touchPoint);
 				if (match.paused) {
 					if (!match.ended) {
 						if (Collision.overlaps(toggleButton, touchPoint)) {
@@ -301,7 +301,7 @@ public class BattleScreen3 extends Screen {
 	public void present(float dt) {
 		GL10 gl = graphics.getGL();
 		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
-		this.context.virtualScreen.update();
+		this.context.viewport.draw();
 		// Texturing and alpha blending are switched on only around the HUD draw and switched off
 		// afterwards, so later drawing starts with both disabled.
 		gl.glEnable(GL10.GL_TEXTURE_2D);

@@ -65,7 +65,7 @@ public class BattleStateMachine {
         // set.
         if (scene.leftFighter.hitCount > 0 && !scene.leftFighter.invincible && scene.leftFighter.hitCount <= scene.leftFighter.frameIndex) {
             if (scene.leftFighter.waitingForHit) {
-                if (scene.leftFighter.timer.elapsed() >= scene.leftFighter.hitDelay) {
+                if (scene.leftFighter.timer.getValue() >= scene.leftFighter.hitDelay) {
                     scene.collisions.onHit(scene.leftFighter, scene.rightFighter);
                     scene.leftFighter.timer.reset();
                 }
@@ -204,13 +204,13 @@ public class BattleStateMachine {
         // startHit with the same hitCount window as attackPhase.
         if (scene.leftFighter.cooldown == 0) {
             if (scene.leftFighter.locked) {
-                if (scene.leftFighter.timer.elapsed() < 1.0f) {
+                if (scene.leftFighter.timer.getValue() < 1.0f) {
                     scene.leftFighter.setAttackPower(6);
                     // timer * 5 modulo 2 is at most 0.1 for timer values from 0 to 0.02, 0.4 to
                     // 0.42 and 0.8 to 0.82 seconds. The power-6 hit therefore fires in three short
                     // windows 0.4 seconds apart, and a frame fires only if its timer value falls
                     // inside one of them.
-                    if (scene.leftFighter.timer.elapsed() * 10 / 2 % 2 <= 0.1) {
+                    if (scene.leftFighter.timer.getValue() * 10 / 2 % 2 <= 0.1) {
                         scene.collisions.onHit(scene.leftFighter.hitEffect.bounds, scene.leftFighter, scene.rightFighter);
                     }
                 } else if (attackCount == 0) {
@@ -233,7 +233,7 @@ public class BattleStateMachine {
             if (scene.leftFighter.hitCount > 0 && !scene.leftFighter.invincible && scene.leftFighter.hitCount <= scene.leftFighter.frameIndex) {
                 if (scene.leftFighter.waitingForHit) {
                     scene.leftFighter.setAttackPower(6);
-                    if (scene.leftFighter.timer.elapsed() >= scene.leftFighter.hitDelay) {
+                    if (scene.leftFighter.timer.getValue() >= scene.leftFighter.hitDelay) {
                         scene.collisions.startHit(scene.leftFighter, scene.rightFighter);
                         scene.leftFighter.timer.reset();
                     }
@@ -300,11 +300,11 @@ public class BattleStateMachine {
 
         if (scene.leftFighter.lockTimer == 0) {
             if (scene.leftFighter.locked) {
-                if (scene.leftFighter.timer.elapsed() < 1.0f) {
+                if (scene.leftFighter.timer.getValue() < 1.0f) {
                     scene.leftFighter.setAttackPower(6);
                     // This is the same pulse as in hurtLoop: timer values from 0 to 0.02, 0.4 to
                     // 0.42 and 0.8 to 0.82 seconds fire a power-6 hit.
-                    if (scene.leftFighter.timer.elapsed() * 10 / 2 % 2 <= 0.1) {
+                    if (scene.leftFighter.timer.getValue() * 10 / 2 % 2 <= 0.1) {
                         scene.collisions.onHit(scene.leftFighter.hitEffect.bounds, scene.leftFighter, scene.rightFighter);
                     }
                 } else if (attackCount == 0) {
@@ -325,7 +325,7 @@ public class BattleStateMachine {
             if (scene.leftFighter.hitCount > 0 && !scene.leftFighter.invincible && scene.leftFighter.hitCount <= scene.leftFighter.frameIndex) {
                 if (scene.leftFighter.waitingForHit) {
                     scene.leftFighter.setAttackPower(6);
-                    if (scene.leftFighter.timer.elapsed() >= scene.leftFighter.hitDelay) {
+                    if (scene.leftFighter.timer.getValue() >= scene.leftFighter.hitDelay) {
                         scene.collisions.startHit(scene.leftFighter, scene.rightFighter);
                         scene.leftFighter.timer.reset();
                     }
@@ -571,7 +571,7 @@ public class BattleStateMachine {
                             scene.leftFighter.bounds.width / 2 + 5) * scene.rightFighter.lane;
             // Bounds are rebuilt from the new center so that collision checks after this use the
             // moved position.
-            scene.leftFighter.bounds.position.set(scene.leftFighter.center).sub(scene.leftFighter.bounds.width / 2, scene.leftFighter.bounds.height / 2);
+            scene.leftFighter.bounds.origin.moveTo(scene.leftFighter.center).offset(scene.leftFighter.bounds.width / 2, scene.leftFighter.bounds.height / 2);
             scene.leftFighter.loseLife(1);
             scene.leftFighter.animationId = 21;
             scene.attackCallbacks.startGuard();
@@ -906,7 +906,7 @@ public class BattleStateMachine {
             cooldownTimer.reset();
             return;
         }else {
-            if (cooldownTimer.elapsed() >= scene.leftFighter.getHitstunLength()) {
+            if (cooldownTimer.getValue() >= scene.leftFighter.getHitstunLength()) {
                 scene.leftFighter.setAttackType(0);
                 actionQueue.clear();
                 actionQueue.add(1);
@@ -923,9 +923,9 @@ public class BattleStateMachine {
         if (scene.leftFighter.animationId == 17 && scene.leftState == 10) {
 
             if (scene.rightFighter.hitEffect != null
-                    && Collision.overlaps(new Rectangle(
-                            scene.rightFighter.hitEffect.bounds.position.x - 5,
-                            scene.rightFighter.hitEffect.bounds.position.y - 5,
+                    && Collision.collides(new Rectangle(
+                            scene.rightFighter.hitEffect.bounds.origin.x - 5,
+                            scene.rightFighter.hitEffect.bounds.origin.y - 5,
                             scene.rightFighter.hitEffect.bounds.width + 10,
                             scene.rightFighter.hitEffect.bounds.height + 10), scene.leftFighter.bounds)
                     && scene.leftFighter.lives >= 1) {
@@ -993,7 +993,7 @@ public class BattleStateMachine {
             }
             // Pushes unless the charge timer reads above 0 and at most 0.2. Inside that window a
             // stance 3 fighter gets defense 1 instead.
-            if (chargeTimer.elapsed() == 0 || !(chargeTimer.elapsed() <= 0.2)) {
+            if (chargeTimer.getValue() == 0 || !(chargeTimer.getValue() <= 0.2)) {
                 pushSpeed = -20;
                 scene.leftFighter.animationId = 1;
             } else if (scene.leftFighter.getStance() == 3) {
@@ -1045,7 +1045,7 @@ public class BattleStateMachine {
             if (scene.leftState != 2) {
                 setIdle();
             }
-            if (chargeTimer.elapsed() == 0 || !(chargeTimer.elapsed() <= 0.2)) {
+            if (chargeTimer.getValue() == 0 || !(chargeTimer.getValue() <= 0.2)) {
                 pushSpeed = 20;
                 scene.leftFighter.animationId = 2;
             } else if (scene.leftFighter.getStance() == 3) {
@@ -1257,7 +1257,7 @@ public class BattleStateMachine {
             chargeTimer.tick(delta);
             // The charge window lasts 0.6 seconds of accumulated delta. When it ends unused, the
             // timer stops and skillReady is cleared.
-            if (chargeTimer.elapsed() >= 0.6) {
+            if (chargeTimer.getValue() >= 0.6) {
                 chargeTimer.stop();
                 skillReady = false;
             }

@@ -211,13 +211,13 @@ public class CharacterSelectScreen extends Screen {
                 setPositiveButton("Unlock", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface arg0, int arg1) {
                         // The coin check and the deduction happen in the same click handler.
-                        // save(3) runs only after the deduction and the database update.
+                        // saveForMode(3) runs only after the deduction and the database update.
                         if (GameSettings.totalCoins >= GameSettings.longDelayMs) {
                             GameSettings.totalCoins -= GameSettings.longDelayMs;
                             activity.saveDatabase.updateUnlocked("" + index, 1);
                             // Keeps the in-memory list in step with the database update above.
                             locationList.deactivate(index);
-                            GameSettings.save(3);
+                            GameSettings.saveForMode(3);
                             Resources resources = activity.getResources();
                             activity.unlockAchievement(resources.getString(R.string.achievement_world_traveler_i));
                             activity.incrementAchievement(resources.getString(R.string.achievement_world_traveler_ii), 1);
@@ -265,7 +265,7 @@ public class CharacterSelectScreen extends Screen {
                                 }
                                 activity.saveDatabase.updateUnlockedTrans("" + index, string.trim());
                                 characterGrid.setSlotName(index, string.trim());
-                                GameSettings.save(3);
+                                GameSettings.saveForMode(3);
                                 Resources resources = activity.getResources();
                                 activity.incrementAchievement(resources.getString(R.string.achievement_army_builder_i), 1);
                                 activity.incrementAchievement(resources.getString(R.string.achievement_army_builder_ii), 1);
@@ -288,7 +288,7 @@ public class CharacterSelectScreen extends Screen {
                                 }
                                 activity.saveDatabase.updateUnlockedTrans("" + index, string.trim());
                                 characterGrid.setSlotName(index, string.trim());
-                                GameSettings.save(3);
+                                GameSettings.saveForMode(3);
                                 Resources resources = activity.getResources();
                                 activity.incrementAchievement(resources.getString(R.string.achievement_transcending_limits_i), 1);
                                 activity.incrementAchievement(resources.getString(R.string.achievement_transcending_limits_ii), 1);
@@ -333,7 +333,7 @@ public class CharacterSelectScreen extends Screen {
             for (int j=1;j<=locationList.colsPerBlock;j++) {
                 // Only tiles that overlap the list area are drawn. The size check skips indices
                 // past the last tile in a partly filled row.
-                if (Collision.overlaps(locationList.bounds, locationList.getBoundsByIndex(i*3 + j))) {
+                if (Collision.collides(locationList.bounds, locationList.getBoundsByIndex(i*3 + j))) {
                     if (locationList.tiles.size() >= i*3 + j) {
                         if (selectedIndex != i*3 + j) currentImage = locationList.getImageOrDefault(i*3 + j, activity.atlas.findRegion("coming_soon"));
                         else currentImage = locationList.getAltImageOrDefault(i*3 + j, activity.atlas.findRegion("coming_soon"));
@@ -355,10 +355,10 @@ public class CharacterSelectScreen extends Screen {
         // The tile batch is flushed before drawLocationBackdrop binds another texture. The strips
         // drawn after it lie on top of any tile scrolled under them, and the atlas has to be bound
         // again afterwards.
-        activity.graphics.endBatch();
+        activity.graphics.flush();
 
         drawLocationBackdrop();
-        activity.graphics.beginBatch(activity.atlas.texture);
+        activity.graphics.bindTexture(activity.atlas.texture);
         // Fallen particles are drawn after the strips, so they stay visible over them. Other
         // particles are drawn before.
         drawFallenParticles();
@@ -404,7 +404,7 @@ public class CharacterSelectScreen extends Screen {
         for (int i=0;i<characterGrid.rowCount;i++) {
             for (int j=1;j<=characterGrid.columns;j++) {
                 // Row i, column j is slot i*7 + j, so row 2, column 3 is slot 17.
-                if (Collision.overlaps(characterGrid.scrollBounds, characterGrid.getSlotBounds(i*7 + j))) {
+                if (Collision.collides(characterGrid.scrollBounds, characterGrid.getSlotBounds(i*7 + j))) {
                     if (characterGrid.slots.size() >= i*7 + j) {
                         // The grid always shows transformation 0.
                         currentImage = characterGrid.getSlotImage(i * 7 + j, 0).getKeyFrame(elapsedTime);
@@ -427,10 +427,10 @@ public class CharacterSelectScreen extends Screen {
         }
         // Same order as the location screen: flush, draw the strips over the grid, then rebind the
         // atlas.
-        activity.graphics.endBatch();
+        activity.graphics.flush();
 
         drawCharacterBackdrop();
-        activity.graphics.beginBatch(activity.atlas.texture);
+        activity.graphics.bindTexture(activity.atlas.texture);
         drawFallenParticles();
 
         gl.glColor4f(1f, 1f, 1f, 1f);
@@ -638,12 +638,12 @@ public class CharacterSelectScreen extends Screen {
                 // checkCharacterTap does nothing once the gesture has scrolled, so lifting after a
                 // drag is not taken as a tap.
                 checkCharacterTap();
-                if (Collision.overlaps(rightShuffleArea,touchPoint)) {resources.scaleSound(resources.clickSound);pickRandomCharacter();}
+                if (Collision.collides(rightShuffleArea,touchPoint)) {resources.scaleSound(resources.clickSound);pickRandomCharacter();}
                 // Confirming needs the press to start on the next button (touchHeld) and end on
                 // it. Lifting elsewhere only disarms it.
                 if (touchHeld && selectedIndex != 0) {
                     touchHeld = false;
-                    if (Collision.overlaps(backButton,touchPoint) && characterGrid.getSlotImage(selectedIndex,selectedTransform) != null) {
+                    if (Collision.collides(backButton,touchPoint) && characterGrid.getSlotImage(selectedIndex,selectedTransform) != null) {
                         String[] unlockedTransLevel = characterGrid.getUnlockedTrans(selectedIndex).split(" ");
                         boolean unlockTransformation = true;
                         // The base form's lock is tracked by isSlotSelected, so the string flag is
@@ -690,7 +690,7 @@ public class CharacterSelectScreen extends Screen {
                         // Transformation j covers x from 15.5 + 64*j to 79.5 + 64*j, centred on
                         // the drawn 47.5 + 64*j. Tapping a locked one offers the unlock. Tapping
                         // an unlocked one selects it and closes the fan.
-                        if (Collision.overlaps(new Rectangle((j*64)+15.5f,251.5f,64,64),touchPoint)) {
+                        if (Collision.collides(new Rectangle((j*64)+15.5f,251.5f,64,64),touchPoint)) {
                             resources.scaleSound(resources.clickSound);
                             if (unlockedTransLevel[j].equals("0")) {
                                 // j changes with the loop, so its value is copied for the
@@ -720,7 +720,7 @@ public class CharacterSelectScreen extends Screen {
                 activity.virtualScreen.toVirtual(touchPoint);
                 onTouchDown();
                 if ((selectedIndex != 0 || selectedIndex != -1) && !transformExpanded) {
-                    if (Collision.overlaps(backButton,touchPoint)) {
+                    if (Collision.collides(backButton,touchPoint)) {
                         resources.scaleSound(resources.clickSound);
                         touchHeld = true;
                     }
@@ -763,10 +763,10 @@ public class CharacterSelectScreen extends Screen {
                 touchPoint.set(touchEvent.x, touchEvent.y);
                 activity.virtualScreen.toVirtual(touchPoint);
                 checkCharacterTap();
-                if (Collision.overlaps(leftShuffleArea,touchPoint)) {resources.scaleSound(resources.clickSound);pickRandomCharacter();}
+                if (Collision.collides(leftShuffleArea,touchPoint)) {resources.scaleSound(resources.clickSound);pickRandomCharacter();}
                 if (touchHeld && selectedIndex != 0) {
                     touchHeld = false;
-                    if (Collision.overlaps(backButton,touchPoint) && characterGrid.getSlotImage(selectedIndex,selectedTransform) != null) {
+                    if (Collision.collides(backButton,touchPoint) && characterGrid.getSlotImage(selectedIndex,selectedTransform) != null) {
                         String[] unlockedTransLevel = characterGrid.getUnlockedTrans(selectedIndex).split(" ");
                         boolean unlockTransformation = true;
                         if (selectedTransform > 0) unlockTransformation = unlockedTransLevel[selectedTransform].equals("1");
@@ -802,7 +802,7 @@ public class CharacterSelectScreen extends Screen {
                     for (int j=0;j<unlockedTransLevel.length;j++) {
                         // Transformation j covers x from 400.5 - 64*j to 464.5 - 64*j, centred on
                         // the drawn 432.5 - 64*j.
-                        if (Collision.overlaps(new Rectangle(400.5f-(j*64),251.5f,64,64),touchPoint)) {
+                        if (Collision.collides(new Rectangle(400.5f-(j*64),251.5f,64,64),touchPoint)) {
                             resources.scaleSound(resources.clickSound);
                             if (unlockedTransLevel[j].equals("0")) {
                                 final int transform = j;
@@ -830,7 +830,7 @@ public class CharacterSelectScreen extends Screen {
                 activity.virtualScreen.toVirtual(touchPoint);
                 onTouchDown();
                 if ((selectedIndex != 0 || selectedIndex != -1) && !transformExpanded) {
-                    if (Collision.overlaps(backButton,touchPoint)) {
+                    if (Collision.collides(backButton,touchPoint)) {
                         resources.scaleSound(resources.clickSound);
                         touchHeld = true;
                     }
@@ -875,7 +875,7 @@ public class CharacterSelectScreen extends Screen {
                 checkLocationTap();
                 if (touchHeld && selectedIndex != 0) {
                     touchHeld = false;
-                    if (Collision.overlaps(backButton,touchPoint)) {
+                    if (Collision.collides(backButton,touchPoint)) {
                         // isActive marks a location that still has to be unlocked. The lock icon
                         // is drawn on the same test.
                         if (!locationList.isActive(selectedIndex)) {
@@ -903,7 +903,7 @@ public class CharacterSelectScreen extends Screen {
                 onTouchDown();
 
                 if (selectedIndex != 0 || selectedIndex != -1) {
-                    if (Collision.overlaps(backButton,touchPoint)) {
+                    if (Collision.collides(backButton,touchPoint)) {
                         resources.scaleSound(resources.clickSound);
                         touchHeld = true;
                     }
@@ -947,7 +947,7 @@ public class CharacterSelectScreen extends Screen {
                 touchPoint.set(touchEvent.x, touchEvent.y);
                 activity.virtualScreen.toVirtual(touchPoint);
 
-                if (Collision.overlaps(easyArea,touchPoint)) {
+                if (Collision.collides(easyArea,touchPoint)) {
                     profile.setDifficulty(0);
                     if (resources.music.isPlaying()) resources.music.stop();
                     if (gameMode == 1) {
@@ -973,7 +973,7 @@ public class CharacterSelectScreen extends Screen {
                     else game.setScreen(new BattleScreen(game, 3, profile));
                 }
 
-                if (Collision.overlaps(normalArea,touchPoint)) {
+                if (Collision.collides(normalArea,touchPoint)) {
                     profile.setDifficulty(1);
                     if (resources.music.isPlaying()) resources.music.stop();
                     if (gameMode == 1) {
@@ -996,7 +996,7 @@ public class CharacterSelectScreen extends Screen {
                     else game.setScreen(new BattleScreen(game, 3, profile));
                 }
 
-                if (Collision.overlaps(hardArea, touchPoint)) {
+                if (Collision.collides(hardArea, touchPoint)) {
                     profile.setDifficulty(2);
                     if (resources.music.isPlaying()) resources.music.stop();
                     if (gameMode == 1) {
@@ -1023,9 +1023,9 @@ public class CharacterSelectScreen extends Screen {
                 touchPoint.set(touchEvent.x, touchEvent.y);
                 activity.virtualScreen.toVirtual(touchPoint);
                     // Touch down only plays the click. The choice is made on touch up.
-                    if (Collision.overlaps(easyArea,touchPoint)) resources.scaleSound(resources.clickSound);
-                    if (Collision.overlaps(normalArea,touchPoint)) resources.scaleSound(resources.clickSound);
-                    if (Collision.overlaps(hardArea, touchPoint)) resources.scaleSound(resources.clickSound);
+                    if (Collision.collides(easyArea,touchPoint)) resources.scaleSound(resources.clickSound);
+                    if (Collision.collides(normalArea,touchPoint)) resources.scaleSound(resources.clickSound);
+                    if (Collision.collides(hardArea, touchPoint)) resources.scaleSound(resources.clickSound);
             }
         }
     }
@@ -1082,10 +1082,10 @@ public class CharacterSelectScreen extends Screen {
      * before the atlas is bound.
      */
     private void drawBackdrop() {
-        activity.graphics.beginBatch(resources.introBackgroundTexture);
+        activity.graphics.bindTexture(resources.introBackgroundTexture);
         TextureRegion keyFrame = resources.introBackgroundFull.getKeyFrame(elapsedTime);
         activity.graphics.drawRegion(240, 160, 480, 320, keyFrame);
-        activity.graphics.endBatch();
+        activity.graphics.flush();
     }
 
     /**
@@ -1093,24 +1093,24 @@ public class CharacterSelectScreen extends Screen {
      * 29.75 spans 0 to 59.5. The caller must rebind the atlas after this.
      */
     private void drawCharacterBackdrop() {
-        activity.graphics.beginBatch(resources.introBackgroundTexture);
+        activity.graphics.bindTexture(resources.introBackgroundTexture);
         TextureRegion backgroundTall = resources.introBackgroundTall.getKeyFrame(elapsedTime);
         TextureRegion starsTall = resources.introBackgroundMid.getKeyFrame(elapsedTime);
         activity.graphics.drawRegion(240, 285.75f, 480, 68.5f, backgroundTall);
         activity.graphics.drawRegion(240, 29.75f, 480, 59.5f, starsTall);
-        activity.graphics.endBatch();
+        activity.graphics.flush();
     }
 
     /**
      * On the location screen the top strip spans 265 to 320, shorter than on the character screen.
      */
     private void drawLocationBackdrop() {
-        activity.graphics.beginBatch(resources.introBackgroundTexture);
+        activity.graphics.bindTexture(resources.introBackgroundTexture);
         TextureRegion backgroundTall = resources.introBackgroundShort.getKeyFrame(elapsedTime);
         TextureRegion starsTall = resources.introBackgroundMid.getKeyFrame(elapsedTime);
         activity.graphics.drawRegion(240, 292.5f, 480, 55, backgroundTall);
         activity.graphics.drawRegion(240, 29.75f, 480, 59.5f, starsTall);
-        activity.graphics.endBatch();
+        activity.graphics.flush();
     }
 
     private void drawParticles() {
@@ -1190,10 +1190,10 @@ public class CharacterSelectScreen extends Screen {
         touchX = touchPoint.x;
         touchY = touchPoint.y;
         if (!gestureConsumed) {
-            if (Collision.overlaps(characterGrid.scrollBounds, touchPoint)) {
+            if (Collision.collides(characterGrid.scrollBounds, touchPoint)) {
                 // Slot indices are 1-based, so the loop includes count.
                 for (int i = characterGrid.startRow; i <= characterGrid.count; i++) {
-                    if (Collision.overlaps(characterGrid.getSlotBounds(i), touchPoint)) {
+                    if (Collision.collides(characterGrid.getSlotBounds(i), touchPoint)) {
                         resources.scaleSound(resources.clickSound);
                         if (!characterGrid.isSlotSelected(i)) {
                             if (selectedIndex != i) {
@@ -1242,7 +1242,7 @@ public class CharacterSelectScreen extends Screen {
      * the gesture as consumed.
      */
     private void onCharacterDrag() {
-        if (Collision.overlaps(characterGrid.scrollBounds, touchPoint)) {
+        if (Collision.collides(characterGrid.scrollBounds, touchPoint)) {
             touchX = touchPoint.x;
             touchY = touchPoint.y;
             float dX = touchX - lastTouchX;
@@ -1385,10 +1385,10 @@ public class CharacterSelectScreen extends Screen {
         touchX = touchPoint.x;
         touchY = touchPoint.y;
         if (!gestureConsumed) {
-            if (Collision.overlaps(locationList.bounds,touchPoint)) {
+            if (Collision.collides(locationList.bounds,touchPoint)) {
                 // Tile indices are 1-based, up to and including totalCount.
                 for (int i = locationList.minCount; i <= locationList.totalCount; i++) {
-                    if (Collision.overlaps(locationList.getBoundsByIndex(i),touchPoint)) {
+                    if (Collision.collides(locationList.getBoundsByIndex(i),touchPoint)) {
                         resources.scaleSound(resources.clickSound);
                         if (!locationList.isActive(i)) {
                             if (selectedIndex != i) {
@@ -1417,7 +1417,7 @@ public class CharacterSelectScreen extends Screen {
      * moveAllBack. The downward limit is one cellHeight rather than two slot heights.
      */
     private void onLocationDrag() {
-        if (Collision.overlaps(locationList.bounds, touchPoint)) {
+        if (Collision.collides(locationList.bounds, touchPoint)) {
             touchX = touchPoint.x;
             touchY = touchPoint.y;
             float dX = touchX - lastTouchX;
@@ -1551,13 +1551,13 @@ public class CharacterSelectScreen extends Screen {
     public void present(float deltaTime) {
         GL10 gl=glGraphics.getGL();
         gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
-        activity.virtualScreen.update();
+        activity.virtualScreen.begin();
         gl.glEnable(GL10.GL_TEXTURE_2D);
         drawBackdrop();
         gl.glEnable(GL10.GL_BLEND);
         gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
         if (screenState >= 0) {
-            activity.graphics.beginBatch(activity.atlas.texture);
+            activity.graphics.bindTexture(activity.atlas.texture);
         }
         drawParticles();
         // gameMode 1 has no case 1, matching the input flow, which never enters state 1 in that
@@ -1592,14 +1592,14 @@ public class CharacterSelectScreen extends Screen {
             }
         }
         if (screenState >= 0) {
-            activity.graphics.endBatch();
+            activity.graphics.flush();
         }
         // The coin total is drawn at both panel positions, and only the one uiOffsetX keeps on
         // screen is visible: 410 on the right at 0, 70 on the left at 100.
         if (screenState <= 2) {
             resources.font20.setColor(1.0f,1.0f,1.0f,1.0f);
             resources.font20.draw("" + GameSettings.totalCoins,410 + uiOffsetX,300);
-            resources.font20.drawCentered("" + GameSettings.totalCoins,-30 + uiOffsetX,300);
+            resources.font20.drawTextCentered("" + GameSettings.totalCoins,-30 + uiOffsetX,300);
             resources.font20.end();
         }
         gl.glDisable(GL10.GL_TEXTURE_2D);

@@ -48,11 +48,11 @@ public class CharacterSlot extends Rectangle {
 	 * Scrolling only changes y, so restoring y restores the construction position.
 	 */
 	public void resetPosition() {
-		this.position.y = originY;
+		this.lowerLeft.y = originY;
 	}
 	
 	public void moveBy(float delta) {
-		this.position.y += delta;
+		this.lowerLeft.y += delta;
 	}
 	
 	public void setUnlockedTrans(String trans) {
@@ -60,7 +60,7 @@ public class CharacterSlot extends Rectangle {
 	}
 	
 	public void moveBack(float delta) {
-		this.position.y -= delta;
+		this.lowerLeft.y -= delta;
 	}
 
 	public int getId() {

@@ -64,6 +64,7 @@ public class CharacterStatusDatabase extends SQLiteOpenHelper {
 				Integer.parseInt(cursor.getString(0)), cursor.getString(1),
 				Integer.parseInt(cursor.getString(2)),
 				Integer.parseInt(cursor.getString(3)), cursor.getString(4));
+		cursor.close();
 
 		return status;
 	}

@@ -123,7 +123,7 @@ public class ControlSettingsScreen extends Screen {
 		for(int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);				
 			touchPoint.set(event.x, event.y);
-			renderContext.virtualScreen.toVirtual(touchPoint);
+			renderContext.camera.toWorld(touchPoint);
 			if(event.type == 1){
 				mode = 2;
 			}				
@@ -142,29 +142,29 @@ public class ControlSettingsScreen extends Screen {
 		for(int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);				
 			touchPoint.set(event.x, event.y);
-			renderContext.virtualScreen.toVirtual(touchPoint);
+			renderContext.camera.toWorld(touchPoint);
 			if(event.type == 1){
 				// This runs before the menu checks so that a resize never carries over into the
 				// next gesture.
 				adjusting = false;
 				// The menu button is checked before the menu items, so touching it always toggles
 				// the menu, whether the menu is open or closed.
-				if(Collision.overlaps(menuBtn, touchPoint)){
-					GameResources.scaleSound(GameResources.clickSound);
+				if(Collision.isTouching(menuBtn, touchPoint)){
+					GameResources.playSound(GameResources.clickSound);
 					menuOpen = !menuOpen;
 					return;
 				}
 				if(menuOpen){
-					if(Collision.overlaps(exitBtn, touchPoint)){
-						GameResources.scaleSound(GameResources.clickSound);
+					if(Collision.isTouching(exitBtn, touchPoint)){
+						GameResources.playSound(GameResources.clickSound);
 		            	// layout is saved, not the live buttonSet, because resetButtonLayout may
 		            	// change settings while this screen is open.
 		            	GameSettings.buttonSet = layout;
 		            	GameSettings.saveButtonLayout();
 		            	game.setScreen(new BattleScreen(game, 0));
 		            	return;
-					}else if(Collision.overlaps(resetBtn, touchPoint)){
-						GameResources.scaleSound(GameResources.clickSound);
+					}else if(Collision.isTouching(resetBtn, touchPoint)){
+						GameResources.playSound(GameResources.clickSound);
 						// Selection and magnifier go back to their starting values so no stale
 						// control stays highlighted after the reset.
 						GameSettings.resetButtonLayout();
@@ -180,10 +180,10 @@ public class ControlSettingsScreen extends Screen {
 			// Order matters. The menu button wins first, then the control buttons in this
 			// sequence, then plus and minus. A control lying over plus or minus takes the touch.
 			if(event.type == 0){
-				if(Collision.overlaps(menuBtn, touchPoint)){
+				if(Collision.isTouching(menuBtn, touchPoint)){
 					selectedButton = NONE;
 					return;
-				}else if(Collision.overlaps(leftBtn, touchPoint)){
+				}else if(Collision.isTouching(leftBtn, touchPoint)){
 					// In the pad layout, touching any part of a pad selects the whole pad rather
 					// than the single button.
 					if(GameSettings.buttonSet == 1){
@@ -193,7 +193,7 @@ public class ControlSettingsScreen extends Screen {
 					}
 					magnifying = true;
 					return;
-				}else if(Collision.overlaps(upBtn, touchPoint)){
+				}else if(Collision.isTouching(upBtn, touchPoint)){
 					if(GameSettings.buttonSet == 1){
 						selectedButton = DPAD;
 					}else{
@@ -201,7 +201,7 @@ public class ControlSettingsScreen extends Screen {
 					}
 					magnifying = true;
 					return;
-				}else if(Collision.overlaps(rightBtn, touchPoint)){
+				}else if(Collision.isTouching(rightBtn, touchPoint)){
 					if(GameSettings.buttonSet == 1){
 						selectedButton = DPAD;
 					}else{
@@ -209,7 +209,7 @@ public class ControlSettingsScreen extends Screen {
 					}
 					magnifying = true;
 					return;
-				}else if(Collision.overlaps(guardBtn, touchPoint)){
+				}else if(Collision.isTouching(guardBtn, touchPoint)){
 					if(GameSettings.buttonSet == 1){
 						selectedButton = GPAD;
 					}else{
@@ -217,7 +217,7 @@ public class ControlSettingsScreen extends Screen {
 					}
 					magnifying = true;
 					return;
-				}else if(Collision.overlaps(chargeBtn, touchPoint)){
+				}else if(Collision.isTouching(chargeBtn, touchPoint)){
 					if(GameSettings.buttonSet == 1){
 						selectedButton = GPAD;
 					}else{
@@ -225,7 +225,7 @@ public class ControlSettingsScreen extends Screen {
 					}
 					magnifying = true;
 					return;
-				}else if(Collision.overlaps(attackBtn, touchPoint)){
+				}else if(Collision.isTouching(attackBtn, touchPoint)){
 					if(GameSettings.buttonSet == 1){
 						selectedButton = GPAD;
 					}else{
@@ -233,7 +233,7 @@ public class ControlSettingsScreen extends Screen {
 					}
 					magnifying = true;
 					return;
-				}else if(Collision.overlaps(ultimateBtn, touchPoint)){
+				}else if(Collision.isTouching(ultimateBtn, touchPoint)){
 					if(GameSettings.buttonSet == 1){
 						selectedButton = GPAD;
 					}else{
@@ -241,7 +241,7 @@ public class ControlSettingsScreen extends Screen {
 					}
 					magnifying = true;
 					return;
-				}else if(Collision.overlaps(superBtn, touchPoint)){
+				}else if(Collision.isTouching(superBtn, touchPoint)){
 					if(GameSettings.buttonSet == 1){
 						selectedButton = GPAD;
 					}else{
@@ -249,7 +249,7 @@ public class ControlSettingsScreen extends Screen {
 					}
 					magnifying = true;
 					return;
-				}else if(Collision.overlaps(plusBtn, touchPoint)){
+				}else if(Collision.isTouching(plusBtn, touchPoint)){
 					adjusting = true;
 					switch(selectedButton){
 					case 0:
@@ -310,7 +310,7 @@ public class ControlSettingsScreen extends Screen {
 						break;
 					}
 					return;
-				}else if(Collision.overlaps(minusBtn, touchPoint)){
+				}else if(Collision.isTouching(minusBtn, touchPoint)){
 					adjusting = true;
 					switch(selectedButton){
 					case 0:
@@ -495,44 +495,44 @@ public class ControlSettingsScreen extends Screen {
 	}
 	
 	private void drawLifebars(){
-		renderContext.graphics.drawImage(118, 280, 206,64, renderContext.atlas.findRegion("lifebar"));
+		renderContext.graphics.drawImage(118, 280, 206,64, renderContext.assets.getRegion("lifebar"));
 		
-		renderContext.graphics.drawImage(92, 280, 24,24, renderContext.atlas.findRegion("lifebar_teleport"));
-		renderContext.graphics.drawImage(108, 280, 24,24, renderContext.atlas.findRegion("lifebar_teleport"));
-		renderContext.graphics.drawImage(124, 280, 24,24, renderContext.atlas.findRegion("lifebar_teleport"));
-		renderContext.graphics.drawImage(140, 280, 24,24, renderContext.atlas.findRegion("lifebar_teleport"));
+		renderContext.graphics.drawImage(92, 280, 24,24, renderContext.assets.getRegion("lifebar_teleport"));
+		renderContext.graphics.drawImage(108, 280, 24,24, renderContext.assets.getRegion("lifebar_teleport"));
+		renderContext.graphics.drawImage(124, 280, 24,24, renderContext.assets.getRegion("lifebar_teleport"));
+		renderContext.graphics.drawImage(140, 280, 24,24, renderContext.assets.getRegion("lifebar_teleport"));
 		
 
 		// 114 points, 1 unit apart, fill the bar. The right-hand bars repeat this with a -1
 		// argument and x counting down, which gives a mirrored copy. These bars are fixed and do
 		// not follow any fighter state.
 		for(int i=0; i!=114; i++){
-		renderContext.graphics.drawImage(92+i, 300, 13, 12, renderContext.atlas.findRegion("lifebar_green_point"));
+		renderContext.graphics.drawImage(92+i, 300, 13, 12, renderContext.assets.getRegion("lifebar_green_point"));
 		}
 		for(int i=0; i!=114; i++){
-		renderContext.graphics.drawImage(87+i, 268, 13, 12, renderContext.atlas.findRegion("lifebar_blue_point"));
+		renderContext.graphics.drawImage(87+i, 268, 13, 12, renderContext.assets.getRegion("lifebar_blue_point"));
 		}
 		for(int i=0; i!=4; i++){
-		renderContext.graphics.drawImage(91+(i*16), 284, 9, 9, renderContext.atlas.findRegion("lifebar_teleport_point"));
+		renderContext.graphics.drawImage(91+(i*16), 284, 9, 9, renderContext.assets.getRegion("lifebar_teleport_point"));
 		}
 		
 		
-		renderContext.graphics.drawImage(360, 280, 206,64, -1, renderContext.atlas.findRegion("lifebar"));
+		renderContext.graphics.drawImage(360, 280, 206,64, -1, renderContext.assets.getRegion("lifebar"));
 		
-		renderContext.graphics.drawImage(341, 280, 24,24, -1, renderContext.atlas.findRegion("lifebar_teleport"));
-		renderContext.graphics.drawImage(357, 280, 24,24, -1, renderContext.atlas.findRegion("lifebar_teleport"));
-		renderContext.graphics.drawImage(373, 280, 24,24, -1, renderContext.atlas.findRegion("lifebar_teleport"));
-		renderContext.graphics.drawImage(389, 280, 24,24, -1, renderContext.atlas.findRegion("lifebar_teleport"));
+		renderContext.graphics.drawImage(341, 280, 24,24, -1, renderContext.assets.getRegion("lifebar_teleport"));
+		renderContext.graphics.drawImage(357, 280, 24,24, -1, renderContext.assets.getRegion("lifebar_teleport"));
+		renderContext.graphics.drawImage(373, 280, 24,24, -1, renderContext.assets.getRegion("lifebar_teleport"));
+		renderContext.graphics.drawImage(389, 280, 24,24, -1, renderContext.assets.getRegion("lifebar_teleport"));
 		
 
 		for(int i=0; i!=114; i++){
-		renderContext.graphics.drawImage(386-i, 300, 13, 12, -1, renderContext.atlas.findRegion("lifebar_green_point"));
+		renderContext.graphics.drawImage(386-i, 300, 13, 12, -1, renderContext.assets.getRegion("lifebar_green_point"));
 		}
 		for(int i=0; i!=114; i++){
-		renderContext.graphics.drawImage(391-i, 268, 13, 12, -1, renderContext.atlas.findRegion("lifebar_blue_point"));
+		renderContext.graphics.drawImage(391-i, 268, 13, 12, -1, renderContext.assets.getRegion("lifebar_blue_point"));
         }
 		for(int i=0; i!=4; i++){
-		renderContext.graphics.drawImage(390-(i*16), 284, 9, 9, -1, renderContext.atlas.findRegion("lifebar_teleport_point"));
+		renderContext.graphics.drawImage(390-(i*16), 284, 9, 9, -1, renderContext.assets.getRegion("lifebar_teleport_point"));
 		}
 	}
 
@@ -560,9 +560,9 @@ public class ControlSettingsScreen extends Screen {
     public void present(float deltaTime) {
         GL10 gl = glGraphics.getGL();
         gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
-		// virtualScreen.update has to run before any drawing so that images use the same world space as
+		// camera.begin has to run before any drawing so that images use the same world space as
 		// the touch conversion.
-		renderContext.virtualScreen.update();	
+		renderContext.camera.begin();	
 		
         gl.glEnable(GL10.GL_TEXTURE_2D);
 		gl.glEnable(GL10.GL_BLEND);
@@ -577,7 +577,7 @@ public class ControlSettingsScreen extends Screen {
         	
     		drawLifebars();
 
-        	renderContext.graphics.drawImage(240, 284, 32, 32, renderContext.atlas.findRegion("settings"));
+        	renderContext.graphics.drawImage(240, 284, 32, 32, renderContext.assets.getRegion("settings"));
         	
         	// This switches on the saved copy, so the drawing keeps the layout from when the
         	// screen opened, while touch handling reads buttonSet directly.
@@ -585,41 +585,41 @@ public class ControlSettingsScreen extends Screen {
         	
         	case 0:
         		
-            	renderContext.graphics.drawImage(GameSettings.leftBtnX, GameSettings.leftBtnY, 64 * GameSettings.leftBtnSize, 32 * GameSettings.leftBtnSize, renderContext.atlas.findRegion("left_btn"));
-            	renderContext.graphics.drawImage(GameSettings.upBtnX, GameSettings.upBtnY, 32 * GameSettings.upBtnSize, 32 * GameSettings.upBtnSize, renderContext.atlas.findRegion("up_btn"));
-            	renderContext.graphics.drawImage(GameSettings.rightBtnX, GameSettings.rightBtnY, 64 * GameSettings.rightBtnSize, 32 * GameSettings.rightBtnSize, renderContext.atlas.findRegion("right_btn"));
-            	renderContext.graphics.drawImage(GameSettings.guardBtnX, GameSettings.guardBtnY, 64 * GameSettings.guardBtnSize, 32 * GameSettings.guardBtnSize, renderContext.atlas.findRegion("guard_btn"));
-            	renderContext.graphics.drawImage(GameSettings.chargeBtnX, GameSettings.chargeBtnY, 64 * GameSettings.chargeBtnSize, 32 * GameSettings.chargeBtnSize, renderContext.atlas.findRegion("charge_btn"));
-            	renderContext.graphics.drawImage(GameSettings.attackBtnX, GameSettings.attackBtnY, 64 * GameSettings.attackBtnSize, 32 * GameSettings.attackBtnSize, renderContext.atlas.findRegion("attack_btn"));
-            	renderContext.graphics.drawImage(GameSettings.ultimateBtnX, GameSettings.ultimateBtnY, 64 * GameSettings.ultimateBtnSize, 32 * GameSettings.ultimateBtnSize, renderContext.atlas.findRegion("ultimate_btn"));
-            	renderContext.graphics.drawImage(GameSettings.superBtnX, GameSettings.superBtnY, 64 * GameSettings.superBtnSize, 32 * GameSettings.superBtnSize, renderContext.atlas.findRegion("super_btn"));
+            	renderContext.graphics.drawImage(GameSettings.leftBtnX, GameSettings.leftBtnY, 64 * GameSettings.leftBtnSize, 32 * GameSettings.leftBtnSize, renderContext.assets.getRegion("left_btn"));
+            	renderContext.graphics.drawImage(GameSettings.upBtnX, GameSettings.upBtnY, 32 * GameSettings.upBtnSize, 32 * GameSettings.upBtnSize, renderContext.assets.getRegion("up_btn"));
+            	renderContext.graphics.drawImage(GameSettings.rightBtnX, GameSettings.rightBtnY, 64 * GameSettings.rightBtnSize, 32 * GameSettings.rightBtnSize, renderContext.assets.getRegion("right_btn"));
+            	renderContext.graphics.drawImage(GameSettings.guardBtnX, GameSettings.guardBtnY, 64 * GameSettings.guardBtnSize, 32 * GameSettings.guardBtnSize, renderContext.assets.getRegion("guard_btn"));
+            	renderContext.graphics.drawImage(GameSettings.chargeBtnX, GameSettings.chargeBtnY, 64 * GameSettings.chargeBtnSize, 32 * GameSettings.chargeBtnSize, renderContext.assets.getRegion("charge_btn"));
+            	renderContext.graphics.drawImage(GameSettings.attackBtnX, GameSettings.attackBtnY, 64 * GameSettings.attackBtnSize, 32 * GameSettings.attackBtnSize, renderContext.assets.getRegion("attack_btn"));
+            	renderContext.graphics.drawImage(GameSettings.ultimateBtnX, GameSettings.ultimateBtnY, 64 * GameSettings.ultimateBtnSize, 32 * GameSettings.ultimateBtnSize, renderContext.assets.getRegion("ultimate_btn"));
+            	renderContext.graphics.drawImage(GameSettings.superBtnX, GameSettings.superBtnY, 64 * GameSettings.superBtnSize, 32 * GameSettings.superBtnSize, renderContext.assets.getRegion("super_btn"));
         		break;
         	case 1:
         		
-        		renderContext.graphics.drawImage(GameSettings.dpadX, GameSettings.dpadY, 80 * GameSettings.dpadSize, 60 * GameSettings.dpadSize, renderContext.atlas.findRegion("control_btns_dpad_t"));
+        		renderContext.graphics.drawImage(GameSettings.dpadX, GameSettings.dpadY, 80 * GameSettings.dpadSize, 60 * GameSettings.dpadSize, renderContext.assets.getRegion("control_btns_dpad_t"));
         		// The offsets here are multiplied by gpadSize, but the hit circles use the fixed
         		// offsets set in the constructor and in the drag handler.
-        		renderContext.graphics.drawImage(GameSettings.gpadX + (38 * GameSettings.gpadSize), GameSettings.gpadY, 40 * GameSettings.gpadSize, 40 * GameSettings.gpadSize, renderContext.atlas.findRegion("control_btns_b_t"));
-        		renderContext.graphics.drawImage(GameSettings.gpadX, GameSettings.gpadY, 32 * GameSettings.gpadSize, 32 * GameSettings.gpadSize, renderContext.atlas.findRegion("control_btns_charge_t"));
-        		renderContext.graphics.drawImage(GameSettings.gpadX, GameSettings.gpadY - (39 * GameSettings.gpadSize), 40 * GameSettings.gpadSize, 40 * GameSettings.gpadSize, renderContext.atlas.findRegion("control_btns_a_t"));
-        		renderContext.graphics.drawImage(GameSettings.gpadX - (37 * GameSettings.gpadSize), GameSettings.gpadY, 40 * GameSettings.gpadSize, 40 * GameSettings.gpadSize, renderContext.atlas.findRegion("control_btns_x_t"));
-        		renderContext.graphics.drawImage(GameSettings.gpadX, GameSettings.gpadY + (37 * GameSettings.gpadSize), 40 * GameSettings.gpadSize, 40 * GameSettings.gpadSize, renderContext.atlas.findRegion("control_btns_y_t"));
+        		renderContext.graphics.drawImage(GameSettings.gpadX + (38 * GameSettings.gpadSize), GameSettings.gpadY, 40 * GameSettings.gpadSize, 40 * GameSettings.gpadSize, renderContext.assets.getRegion("control_btns_b_t"));
+        		renderContext.graphics.drawImage(GameSettings.gpadX, GameSettings.gpadY, 32 * GameSettings.gpadSize, 32 * GameSettings.gpadSize, renderContext.assets.getRegion("control_btns_charge_t"));
+        		renderContext.graphics.drawImage(GameSettings.gpadX, GameSettings.gpadY - (39 * GameSettings.gpadSize), 40 * GameSettings.gpadSize, 40 * GameSettings.gpadSize, renderContext.assets.getRegion("control_btns_a_t"));
+        		renderContext.graphics.drawImage(GameSettings.gpadX - (37 * GameSettings.gpadSize), GameSettings.gpadY, 40 * GameSettings.gpadSize, 40 * GameSettings.gpadSize, renderContext.assets.getRegion("control_btns_x_t"));
+        		renderContext.graphics.drawImage(GameSettings.gpadX, GameSettings.gpadY + (37 * GameSettings.gpadSize), 40 * GameSettings.gpadSize, 40 * GameSettings.gpadSize, renderContext.assets.getRegion("control_btns_y_t"));
         		break;
         	}
     		// magnifying turns on with the first selection and turns off only on reset.
     		if(magnifying){
-    			renderContext.graphics.drawImage(magnifyX, magnifyY, 20, 48, renderContext.atlas.findRegion("magnify"));
+    			renderContext.graphics.drawImage(magnifyX, magnifyY, 20, 48, renderContext.assets.getRegion("magnify"));
     		}
     		
     		if(menuOpen){
-    			renderContext.graphics.drawImage(240, 150, 126, 100, renderContext.atlas.findRegion("menu_bg"));
+    			renderContext.graphics.drawImage(240, 150, 126, 100, renderContext.assets.getRegion("menu_bg"));
     		}
     		
 
     	
     		// graphics.end runs only in mode 2. In mode 1 nothing goes through
     		// renderContext.graphics.
-    		renderContext.graphics.endBatch();
+    		renderContext.graphics.end();
     		
     	}
         
@@ -628,15 +628,15 @@ public class ControlSettingsScreen extends Screen {
     		// The same two lines are drawn in black with font40 and then in white with font36 at
     		// the same points, so the white text gets a dark edge.
     		GameResources.font40.setColor(0,0,0,1);
-            GameResources.font40.drawCentered( "Tap and drag the button", 240, 180);
-            GameResources.font40.drawCentered( "  you wish to replace  ", 240,140);	
+            GameResources.font40.drawText( "Tap and drag the button", 240, 180);
+            GameResources.font40.drawText( "  you wish to replace  ", 240,140);	
             GameResources.font40.end();
             GameResources.font36.setColor(1,1,1,1);
-            GameResources.font36.drawCentered( "Tap and drag the button", 240, 180);
-            GameResources.font36.drawCentered( "  you wish to replace  ", 240,140);	
+            GameResources.font36.drawText( "Tap and drag the button", 240, 180);
+            GameResources.font36.drawText( "  you wish to replace  ", 240,140);	
             GameResources.font36.end();
         	GameResources.font26.setColor(1,1,1,1);
-        	GameResources.font26.drawCentered( "Tap to continue",240,30);
+        	GameResources.font26.drawTextCentered( "Tap to continue",240,30);
         	GameResources.font26.end();
         break;
         case 2:
@@ -645,8 +645,8 @@ public class ControlSettingsScreen extends Screen {
             	
             	// These positions must match resetBtn and exitBtn, because those circles are the
             	// touch targets for the labels.
-            	GameResources.font26.drawCentered( "Reset", 240,160);
-            	GameResources.font26.drawCentered( "Done", 240,120);
+            	GameResources.font26.drawTextCentered( "Reset", 240,160);
+            	GameResources.font26.drawTextCentered( "Done", 240,120);
     			GameResources.font26.end();
         	}
         break;

@@ -38,7 +38,7 @@ public boolean airborne = false;
 public boolean superArmor = false;
 public boolean stunned = false;
 public boolean canBlock = false;
-public boolean dashing = false;
+public boolean attackBlocked = false;
 public boolean facingRight = true;
 public boolean active = false;
 public boolean waitingForHit = false;
@@ -153,7 +153,7 @@ if(getTexture()==0){ // if battle isn't over
 	velocity.set((verticalSpeedCurrent/10)*100,0);//apply speed
 	center.add(velocity.x*delta,0);//increment position
 	// Bounds are set before clamping, so a clamp reaches bounds on the next move.
-	bounds.position.set(this.center).sub(bounds.width/2,bounds.height/2);
+	bounds.lowerLeft.set(this.center).offset(bounds.width/2,bounds.height/2);
 	// For width 60, attack types 1 and 5 keep the centre within 30..450, and other types within
 	// -150..630.
 	if(attackType==1||attackType==5){
@@ -410,7 +410,7 @@ public void dash(float deltaTime) {
 		center.x-=facing*10;
 		getBlockAnimation();
 		dashDistance+=10;
-		bounds.position.set(this.center).sub(bounds.width/2,bounds.height/2);
+		bounds.lowerLeft.set(this.center).offset(bounds.width/2,bounds.height/2);
 		animTimer=0f;
 	}
 }

@@ -336,8 +336,8 @@ public class GameResources {
 	 * gives 0.25. The call is skipped for a null sound or a setting of zero or below.
 	 */
 	public static void scaleSound(Sound sound) {
-		if (GameSettings.sfxVolume > 0 && sound != null) {
-			sound.play(1.f/GameSettings.sfxVolume);
+		if (GameSettings.sfx_volume > 0 && sound != null) {
+			sound.play(1.f/GameSettings.sfx_volume);
 		}
 	}
 
@@ -421,12 +421,12 @@ public class GameResources {
 		
 		// The migration runs only when the stored version is behind slotCount. Afterwards the
 		// version is raised to slotCount, so each step runs once per install.
-		if (GameSettings.slotCount > GameSettings.userCharacterVersion) {
+		if (GameSettings.slotCount > GameSettings.user_versionChosen) {
 			// No case ends before case 1. A fresh install at version 0 therefore inserts the
 			// original layout and then runs the version 1 migration on it, so both paths end with
 			// the same rows. A stored version above 1 matches no case, but it is still raised to
 			// slotCount below.
-			switch(GameSettings.userCharacterVersion) {
+			switch(GameSettings.user_versionChosen) {
 			case 0:	
 				/* Initialize characters */
 				gameRef.saveDatabase.insertStatus(1, "Luffy", 1, 3, "1 0 0"); /* 3 transformations, 1 is unlocked by default */
@@ -539,7 +539,7 @@ public class GameResources {
 
 			// The new version is saved right away, so the inserts above are not repeated on the
 			// next launch.
-			GameSettings.userCharacterVersion = GameSettings.slotCount;
+			GameSettings.user_versionChosen = GameSettings.slotCount;
 			GameSettings.saveCharacterVersion();
 		}	
 	}

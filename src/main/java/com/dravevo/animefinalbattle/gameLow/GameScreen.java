@@ -106,7 +106,7 @@ public class GameScreen extends Screen {
 		@Override
 		public void a(RewardItem reward) {
 			GameSettings.addCoins(reward.b());
-			GameSettings.save(3);
+			GameSettings.saveForMode(3);
 			adReady = false;
 		}
 	};
@@ -182,13 +182,13 @@ public class GameScreen extends Screen {
 			TouchEvent event = (TouchEvent)touchEvents.get(i);
 			
 			touchPoint.set(event.x, event.y);
-			activity.virtualScreen.toVirtual(touchPoint);
+			activity.virtualScreen.touchToWorld(touchPoint);
 			
 			// type 1: touch released
 			if (event.type == 1) {
 				// Any release clears all held inputs, whichever finger was lifted.
 				world.stateCallbacks.releaseAll();
-				if (Collision.overlaps(pauseBounds, touchPoint)) {
+				if (Collision.pointInRectangle(pauseBounds, touchPoint)) {
 					GameResources.scaleSound(GameResources.menuOpenSound);
 					world.paused = true;
 					world.freezeFighters();
@@ -197,28 +197,28 @@ public class GameScreen extends Screen {
 					return;
 				}
 			} else {
-				if (Collision.overlaps(buttonLeft, touchPoint))
+				if (Collision.pointInCircle(buttonLeft, touchPoint))
 			        world.stateCallbacks.pressLeft();
 				
-				if (Collision.overlaps(buttonUp, touchPoint))
+				if (Collision.pointInCircle(buttonUp, touchPoint))
 			        world.stateCallbacks.pressUp();
 				
-				if (Collision.overlaps(buttonRight, touchPoint))
+				if (Collision.pointInCircle(buttonRight, touchPoint))
 			        world.stateCallbacks.pressRight();
 				
-				if (Collision.overlaps(buttonDown, touchPoint))
-			        world.stateCallbacks.pressGuard();
+				if (Collision.pointInCircle(buttonDown, touchPoint))
+			        world.stateCallbacks.pressDown();
 				
-				if (Collision.overlaps(buttonAttack, touchPoint))
+				if (Collision.pointInCircle(buttonAttack, touchPoint))
 			        world.stateCallbacks.pressCharge();
 				
-				if (Collision.overlaps(buttonJump, touchPoint))
-			        world.stateCallbacks.pressAttack();
+				if (Collision.pointInCircle(buttonJump, touchPoint))
+			        world.stateCallbacks.pressJump();
 				
-				if (Collision.overlaps(buttonSpecial, touchPoint))
-			        world.stateCallbacks.pressUltimate();
+				if (Collision.pointInCircle(buttonSpecial, touchPoint))
+			        world.stateCallbacks.pressSpecial();
 				
-				if (Collision.overlaps(buttonGuard, touchPoint))
+				if (Collision.pointInCircle(buttonGuard, touchPoint))
 			        world.stateCallbacks.pressSuper();
 			}
 		}
@@ -232,9 +232,9 @@ public class GameScreen extends Screen {
 			
 			world.computeScore();
 			
-			GameSettings.updateHighScore(world.leftFighter.totalScore);
+			GameSettings.raiseHighScore(world.leftFighter.totalScore);
 			GameSettings.addCoins(world.leftFighter.scoreDivisor);
-			GameSettings.save(2);
+			GameSettings.saveForMode(2);
 			
 			// Health is taken against 228: 228 gives exactly 100, and 22 gives about 9.6, which
 			// passes the 10% check below.
@@ -308,13 +308,13 @@ public class GameScreen extends Screen {
 			TouchEvent event = (TouchEvent)touchEvents.get(i);
 			
 			touchPoint.set(event.x, event.y);
-			activity.virtualScreen.toVirtual(touchPoint);
+			activity.virtualScreen.touchToWorld(touchPoint);
 			
 			// Closing from the pause button first drops any open submenu. If the game is still
 			// paused, it asks the stage to play the closing transition, and pauseClosed later ends
 			// the pause.
 			if (event.type == 1) {
-				if (Collision.overlaps(pauseBounds, touchPoint)) {
+				if (Collision.pointInRectangle(pauseBounds, touchPoint)) {
 					GameResources.scaleSound(GameResources.menuCloseSound);
 					if (world.roundOver) {
 						world.roundOver = false;
@@ -335,13 +335,13 @@ public class GameScreen extends Screen {
 			
 			// These checks run for every event type, not only releases.
 			if (!world.ended) {
-				if (Collision.overlaps(startBounds, touchPoint)) {
+				if (Collision.pointInRectangle(startBounds, touchPoint)) {
 					GameResources.scaleSound(GameResources.clickSound);
 					world.roundOver = true;
 					return;
 				}
 				
-				if (Collision.overlaps(retryBounds, touchPoint)) {
+				if (Collision.pointInRectangle(retryBounds, touchPoint)) {
 					GameResources.scaleSound(GameResources.clickSound);
 					world.ended = true;
 					// menuStep 2 is what lets backBounds leave to the reward screen.
@@ -349,7 +349,7 @@ public class GameScreen extends Screen {
 					return;
 				}
 			} else {
-				if (Collision.overlaps(backBounds, touchPoint)) {
+				if (Collision.pointInRectangle(backBounds, touchPoint)) {
 					GameResources.scaleSound(GameResources.clickSound);
 					if (menuStep == 2) {
 						if (GameSettings.soundEnabled)
@@ -359,7 +359,7 @@ public class GameScreen extends Screen {
 					}
 				}
 				
-				if (Collision.overlaps(resumeBounds, touchPoint)) {
+				if (Collision.pointInRectangle(resumeBounds, touchPoint)) {
 					GameResources.scaleSound(GameResources.clickSound);
 					world.ended = false;
 					return;
@@ -393,11 +393,11 @@ public class GameScreen extends Screen {
 				// type 0: touch pressed
 				if (event.type == 0) {
 					touchPoint.set(event.x, event.y);
-					activity.virtualScreen.toVirtual(touchPoint);
+					activity.virtualScreen.touchToWorld(touchPoint);
 					
 					// A tap on the ad area is consumed even when menuMode is not 1, so it never
 					// reaches the reward or next buttons.
-					if (stage.hasAd && Collision.overlaps(adBounds, touchPoint)) {
+					if (stage.hasAd && Collision.pointInRectangle(adBounds, touchPoint)) {
 						if (stage.menuMode == 1) {
 							Runnable showRewardAd = new Runnable() {
 								public void run() {
@@ -417,7 +417,7 @@ public class GameScreen extends Screen {
 					// menuMode steps 0 to 1 to 2 on taps of rewardBounds. Entering 2 tries the
 					// interstitial once, and then only next and exit respond.
 					if (stage.menuMode != 2) {
-						if (Collision.overlaps(rewardBounds, touchPoint)) {
+						if (Collision.pointInRectangle(rewardBounds, touchPoint)) {
 							if (stage.menuMode == 0) {
 								stage.menuMode = 1;
 								return;
@@ -437,14 +437,14 @@ public class GameScreen extends Screen {
 					} else {
 						// Next works only once the right fighter's deathState is 1. The left
 						// fighter's remaining health carries into the following battle.
-						if (Collision.overlaps(nextBounds, touchPoint) && world.rightFighter.deathState == 1) {
+						if (Collision.pointInRectangle(nextBounds, touchPoint) && world.rightFighter.deathState == 1) {
 							if (GameSettings.soundEnabled)
 								GameResources.battleMusics[CharacterFactory.currentId].stop();
 							world.host.setHealth(world.leftFighter.health);
 							game.setScreen(new BattleScreen(game, 5, world.host));
 						}
 						
-						if (Collision.overlaps(exitBounds, touchPoint)) {
+						if (Collision.pointInRectangle(exitBounds, touchPoint)) {
 							if (GameSettings.soundEnabled)
 								GameResources.battleMusics[CharacterFactory.currentId].stop();
 							state = REWARD_SCREEN;
@@ -461,15 +461,15 @@ public class GameScreen extends Screen {
 	}
 	
 	private void paintIntro() {
-		stage.tick();
+		stage.drawPlaying();
 	}
 	
 	private void paintStage() {
-		stage.renderPaused();
+		stage.drawPaused();
 	}
 	
 	private void paintOverlay() {
-		stage.renderMenu();
+		stage.drawMenu();
 	}
 	
 	private void paintResult() {

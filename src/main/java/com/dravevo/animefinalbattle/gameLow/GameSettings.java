@@ -24,13 +24,13 @@ public class GameSettings {
 
     static public boolean soundEnabled = true;
     //audio levels
-    static public float sfxVolume = 6.0f,musicVolume = 6.0f;
+    static public float sfx_volume = 6.0f,musicVolume = 6.0f;
     //coins stats
-    static public long totalCoins = 0,highScore = 0;
+    static public long totalCoins = 0,high_score = 0;
 
     static public int streak=0,slotCount=2;
     //char version set by user
-    static public int userCharacterVersion=0,buttonSet=0;
+    static public int user_versionChosen=0,buttonSet=0;
 
     public static long lastDate = 1500933388393L;
     public static int autoSaveMs=5000,shortDelayMs=1500,tapDelayMs=500,longDelayMs=10000,dailyBonus=0,hudDelayMs=500,hudFadeMs=600,introMs=800,outroMs=1100,splashMs=1500;
@@ -42,18 +42,18 @@ public class GameSettings {
     public static void cycleSfxVolume() {
         // Values off the 6-3-1-0 cycle are stepped by the same rules: 0 goes to 6, anything at or
         // below 1 goes to 0, exactly 3 goes to 1, and anything else drops by 3, so 4 goes to 1.
-        if (sfxVolume == 0) {
-            sfxVolume = 6;
-        } else if (sfxVolume <= 1) {
-            sfxVolume = 0;
-        } else if (sfxVolume == 3) {
-            sfxVolume -= 2;
+        if (sfx_volume == 0) {
+            sfx_volume = 6;
+        } else if (sfx_volume <= 1) {
+            sfx_volume = 0;
+        } else if (sfx_volume == 3) {
+            sfx_volume -= 2;
         } else {
-            sfxVolume -= 3;
+            sfx_volume -= 3;
         }
         // Only the sfx key is written, and apply stores it in the background.
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putFloat("sfx volume", sfxVolume);
+        editor.putFloat("sfx volume", sfx_volume);
         editor.apply();
     }
 
@@ -100,7 +100,7 @@ public class GameSettings {
         if (option == 0) {
             editor.putBoolean("sound enabled", soundEnabled);
             editor.putLong("total coins", totalCoins);
-            editor.putLong("high score", highScore);
+            editor.putLong("high score", high_score);
         }
         else if (option==1)
         {
@@ -108,7 +108,7 @@ public class GameSettings {
         }
         else {
             if(option == 2)
-                editor.putLong("high score", highScore);
+                editor.putLong("high score", high_score);
             editor.putLong("total coins", totalCoins);
         }
         editor.apply();
@@ -119,8 +119,8 @@ public class GameSettings {
      * 2.
      */
     public static void updateHighScore(int new_coins) {
-        if (highScore < new_coins)
-            highScore = new_coins;
+        if (high_score < new_coins)
+            high_score = new_coins;
     }
 
     /**
@@ -142,7 +142,7 @@ public class GameSettings {
 
     public static void saveCharacterVersion() {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("user available character version",userCharacterVersion);
+        editor.putInt("user available character version",user_versionChosen);
         editor.apply();
     }
 
@@ -243,13 +243,13 @@ public class GameSettings {
         //vfx
         vfxEnabled = preferences.getBoolean("vfx enabled", vfxEnabled);
         //audio levels
-        sfxVolume = preferences.getFloat("sfx volume",sfxVolume);
+        sfx_volume = preferences.getFloat("sfx volume",sfx_volume);
         musicVolume = preferences.getFloat("music volume",musicVolume);
         //coins
-        highScore = preferences.getLong("high score", highScore);
+        high_score = preferences.getLong("high score", high_score);
         totalCoins = preferences.getLong("total coins", totalCoins);
         //user levels
-        userCharacterVersion = preferences.getInt("user available character version",userCharacterVersion);
+        user_versionChosen = preferences.getInt("user available character version",user_versionChosen);
         //date and bonus
         lastDate = preferences.getLong("Date",lastDate);
         dailyBonus = preferences.getInt("Daily bonus",dailyBonus);
@@ -299,8 +299,8 @@ public class GameSettings {
             jsonObject.put("Daily bonus",dailyBonus);
             jsonObject.put("sound enabled", soundEnabled);
             jsonObject.put("total coins", totalCoins);
-            jsonObject.put("high score", highScore);
-            jsonObject.put("user available character version", userCharacterVersion);
+            jsonObject.put("high score", high_score);
+            jsonObject.put("user available character version", user_versionChosen);
             jsonObject.put("First Time", firstTime);
             jsonObject.put("Btns Set",buttonSet);
             jsonObject.put("leftBtnX",leftBtnX);
@@ -349,9 +349,9 @@ public class GameSettings {
     public static void fromJson(JSONObject jsonObject) {
         try {
             soundEnabled = Boolean.parseBoolean(jsonObject.getString("sound enabled"));
-            highScore = Long.parseLong(jsonObject.getString("high score"));
+            high_score = Long.parseLong(jsonObject.getString("high score"));
             totalCoins = Long.parseLong(jsonObject.getString("total coins"));
-            userCharacterVersion = Integer.parseInt(jsonObject.getString("user available character version"));
+            user_versionChosen = Integer.parseInt(jsonObject.getString("user available character version"));
             lastDate = Long.parseLong(jsonObject.getString("Date"));
             dailyBonus = Integer.parseInt(jsonObject.getString("Daily bonus"));
             firstTime = Boolean.parseBoolean(jsonObject.getString("First Time"));
@@ -402,5 +402,33 @@ public class GameSettings {
 
     public static void resetButtonLayout() {
         resetButtonsLayout();
+    }
+
+    public static void loadPreferences(Context context) {
+        load(context);
+    }
+
+    public static void setInitialValue(int option) {
+        save(option);
+    }
+
+    public static void saveForMode(int option) {
+        save(option);
+    }
+
+    public static void readFromJson(JSONObject jsonObject) {
+        fromJson(jsonObject);
+    }
+
+    public static void writeToJson(JSONObject jsonObject) {
+        toJson(jsonObject);
+    }
+
+    public static void addScore(int new_coins) {
+        updateHighScore(new_coins);
+    }
+
+    public static void raiseHighScore(int new_coins) {
+        updateHighScore(new_coins);
     }
 }

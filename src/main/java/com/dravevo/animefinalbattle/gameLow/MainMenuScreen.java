@@ -173,7 +173,7 @@ public class MainMenuScreen extends Screen {
 
 		// Music is resumed on any frame it is found stopped.
 		if (resources.music.isStopped()) {
-			resources.scaleSound(resources.music);
+			resources.play(resources.music);
 		}
 		updateParticles(deltaTime);
 
@@ -237,7 +237,7 @@ public class MainMenuScreen extends Screen {
 
 			TouchEvent event = touchEvents.get(i);
 			touchPoint.set(event.x, event.y);
-			activity.virtualScreen.toVirtual(touchPoint);
+			activity.camera.toWorld(touchPoint);
 
 			// touch up
 			if (event.type == 1) {
@@ -245,18 +245,18 @@ public class MainMenuScreen extends Screen {
 				if (introTitleY != introTitleTarget) {
 					introTitleY = introTitleTarget;
 				} else {
-					resources.scaleSound(resources.clickSound);
+					resources.play(resources.clickSound);
 
 					if (settings.firstTime) {
 						// show the tutorial prompt
 						menuState = 6;
 						tutorialPending = true;
-						resources.scaleSound(resources.menuOpenSound);
+						resources.play(resources.menuOpenSound);
 					} else {
 						// This is the same daily test as handleDailyReward. A pending bonus goes
 						// to state 4; otherwise the menu opens straight away with the fade
 						// restarted.
-						if (!DateUtils.isToday(settings.lastDate) && !activity.calendar.before(settings.lastDate)) {
+						if (!DateUtils.isToday(settings.lastDate) && !activity.now.before(settings.lastDate)) {
 							menuState = 4;
 						} else {
 							menuState = 3;
@@ -397,7 +397,7 @@ public class MainMenuScreen extends Screen {
 
 			TouchEvent event = touchEvents.get(i);
 			touchPoint.set(event.x, event.y);
-			activity.virtualScreen.toVirtual(touchPoint);
+			activity.camera.toWorld(touchPoint);
 
 			// touch up
 			if (event.type == 1) {
@@ -405,7 +405,7 @@ public class MainMenuScreen extends Screen {
 				// animatePanel brings the panel back to -120.
 				if (Collision.overlaps(yesButton, touchPoint)) {
 
-					resources.scaleSound(resources.menuCloseSound);
+					resources.play(resources.menuCloseSound);
 					panelClosing = true;
 					// call this later after the animation
 					tutorialChoice = true;
@@ -414,7 +414,7 @@ public class MainMenuScreen extends Screen {
 
 				if (Collision.overlaps(noButton, touchPoint)) {
 
-					resources.scaleSound(resources.menuCloseSound);
+					resources.play(resources.menuCloseSound);
 					panelClosing = true;
 					// call this later after the animation
 					tutorialChoice = false;
@@ -437,7 +437,7 @@ public class MainMenuScreen extends Screen {
 			} else {
 
 				// proceed to the menu
-				if (!DateUtils.isToday(settings.lastDate) && !activity.calendar.before(settings.lastDate)) {
+				if (!DateUtils.isToday(settings.lastDate) && !activity.now.before(settings.lastDate)) {
 					menuState = 4;
 				} else {
 					menuState = 3;
@@ -500,7 +500,7 @@ public class MainMenuScreen extends Screen {
 			if (event.type == 1) {
 
 				touchPoint.set(event.x, event.y);
-				activity.virtualScreen.toVirtual(touchPoint);
+				activity.camera.toWorld(touchPoint);
 
 				// Touch-down only records the pressed control, and every touch-up clears that
 				// before hit testing.
@@ -510,7 +510,7 @@ public class MainMenuScreen extends Screen {
 
 				if (Collision.overlaps(helpButton, touchPoint)) {
 
-					resources.scaleSound(resources.clickSound);
+					resources.play(resources.clickSound);
 
 					Runnable runnable = new Runnable() {
 
@@ -528,7 +528,7 @@ public class MainMenuScreen extends Screen {
 
 				if (Collision.overlaps(optionsButton, touchPoint)) {
 
-					resources.scaleSound(resources.clickSound);
+					resources.play(resources.clickSound);
 
 					menuState = 3;
 					introAlpha = 0f;
@@ -540,7 +540,7 @@ public class MainMenuScreen extends Screen {
 
 				if (Collision.overlaps(styleToggle, touchPoint)) {
 
-					resources.scaleSound(resources.clickSound);
+					resources.play(resources.clickSound);
 					if (styleIndex == 0) {
 						styleIndex = 1;
 					} else {
@@ -557,7 +557,7 @@ public class MainMenuScreen extends Screen {
 
 					if (Collision.overlaps(sfxLabel, touchPoint)) {
 						settings.cycleSfxVolume();
-						resources.scaleSound(resources.clickSound);
+						resources.play(resources.clickSound);
 						return;
 					}
 					if (Collision.overlaps(musicLabel, touchPoint)) {
@@ -573,22 +573,22 @@ public class MainMenuScreen extends Screen {
 								resources.music.play();
 							}
 						}
-						resources.scaleSound(resources.clickSound);
+						resources.play(resources.clickSound);
 						return;
 					}
 					if (Collision.overlaps(vfxLabel, touchPoint)) {
-						resources.scaleSound(resources.clickSound);
+						resources.play(resources.clickSound);
 						settings.toggleVfx(activity);
 						return;
 					}
 					if (Collision.overlaps(gamepadLabel, touchPoint)) {
-						resources.scaleSound(resources.clickSound);
+						resources.play(resources.clickSound);
 						stylePanelOpen = !stylePanelOpen;
 						return;
 					}
 					if (stylePanelOpen) {
 						if (Collision.overlaps(styleOriginalButton, touchPoint)) {
-							resources.scaleSound(resources.clickSound);
+							resources.play(resources.clickSound);
 							settings.buttonSet = 0;
 							stylePanelOpen = false;
 							styleIndex = 0;
@@ -596,7 +596,7 @@ public class MainMenuScreen extends Screen {
 							return;
 						}
 						if (Collision.overlaps(styleGamepadButton, touchPoint)) {
-							resources.scaleSound(resources.clickSound);
+							resources.play(resources.clickSound);
 							settings.buttonSet = 1;
 							stylePanelOpen = false;
 							styleIndex = 0;
@@ -608,7 +608,7 @@ public class MainMenuScreen extends Screen {
 
 				if (Collision.overlaps(creditsButton, touchPoint)) {
 
-					resources.scaleSound(resources.clickSound);
+					resources.play(resources.clickSound);
 
 					Runnable runnable = new Runnable() {
 
@@ -640,7 +640,7 @@ public class MainMenuScreen extends Screen {
 			// touch down
 			} else if (event.type == 0) {
 				touchPoint.set(event.x, event.y);
-				activity.virtualScreen.toVirtual(touchPoint);
+				activity.camera.toWorld(touchPoint);
 
 				if (Collision.overlaps(helpButton, touchPoint)) {
 					return;
@@ -672,7 +672,7 @@ public class MainMenuScreen extends Screen {
 			if (event.type == 1) {
 
 				touchPoint.set(event.x, event.y);
-				activity.virtualScreen.toVirtual(touchPoint);
+				activity.camera.toWorld(touchPoint);
 
 				// Touch-down only records which control is pressed, and every touch-up clears that
 				// before hit testing.
@@ -682,7 +682,7 @@ public class MainMenuScreen extends Screen {
 
 				if (Collision.overlaps(styleToggle, touchPoint)) {
 
-					resources.scaleSound(resources.clickSound);
+					resources.play(resources.clickSound);
 					if (styleIndex == 0) {
 						styleIndex = 1;
 					} else {
@@ -701,11 +701,11 @@ public class MainMenuScreen extends Screen {
 
 					if (Collision.overlaps(sfxLabel, touchPoint)) {
 						settings.cycleSfxVolume();
-						resources.scaleSound(resources.clickSound);
+						resources.play(resources.clickSound);
 						return;
 					}
 					if (Collision.overlaps(musicLabel, touchPoint)) {
-						resources.scaleSound(resources.clickSound);
+						resources.play(resources.clickSound);
 						settings.cycleMusicVolume();
 						// Level 0 stops the music instead of taking 1 / 0. Otherwise a smaller
 						// level gives a louder volume, e.g. 3 gives 0.33.
@@ -720,20 +720,20 @@ public class MainMenuScreen extends Screen {
 						return;
 					}
 					if (Collision.overlaps(vfxLabel, touchPoint)) {
-						resources.scaleSound(resources.clickSound);
+						resources.play(resources.clickSound);
 						settings.toggleVfx(activity);
 						return;
 					}
 					if (Collision.overlaps(gamepadLabel, touchPoint)) {
-						resources.scaleSound(resources.clickSound);
+						resources.play(resources.clickSound);
 						stylePanelOpen = !stylePanelOpen;
 						return;
 					}
 					if (Collision.overlaps(uploadLabel, touchPoint)) {
 						if (!activity.signedOut) {
-							resources.scaleSound(resources.clickSound);
+							resources.play(resources.clickSound);
 						}
-						activity.onShowSnapshots();
+						activity.uploadCharacter();
 						return;
 					}
 					if (stylePanelOpen) {
@@ -742,7 +742,7 @@ public class MainMenuScreen extends Screen {
 							return;
 						}
 						if (Collision.overlaps(styleOriginalButton, touchPoint)) {
-							resources.scaleSound(resources.clickSound);
+							resources.play(resources.clickSound);
 							settings.buttonSet = 0;
 							stylePanelOpen = false;
 							styleIndex = 0;
@@ -750,7 +750,7 @@ public class MainMenuScreen extends Screen {
 							return;
 						}
 						if (Collision.overlaps(styleGamepadButton, touchPoint)) {
-							resources.scaleSound(resources.clickSound);
+							resources.play(resources.clickSound);
 							settings.buttonSet = 1;
 							stylePanelOpen = false;
 							styleIndex = 0;
@@ -780,7 +780,7 @@ public class MainMenuScreen extends Screen {
 
 					if (Collision.overlaps(creditsButton, touchPoint)) {
 
-						resources.scaleSound(resources.clickSound);
+						resources.play(resources.clickSound);
 
 						Runnable runnable = new Runnable() {
 
@@ -811,7 +811,7 @@ public class MainMenuScreen extends Screen {
 
 					if (Collision.overlaps(signInToggle, touchPoint)) {
 
-						resources.scaleSound(resources.clickSound);
+						resources.play(resources.clickSound);
 						if (activity.signedOut) {
 							activity.signIn();
 						} else {
@@ -822,7 +822,7 @@ public class MainMenuScreen extends Screen {
 					} else if (Collision.overlaps(leaderboardButton, touchPoint)) {
 
 						if (!activity.signedOut) {
-							resources.scaleSound(resources.clickSound);
+							resources.play(resources.clickSound);
 						}
 						activity.onShowAchievements();
 
@@ -830,7 +830,7 @@ public class MainMenuScreen extends Screen {
 					} else if (Collision.overlaps(achievementsButton, touchPoint)) {
 
 						if (!activity.signedOut) {
-							resources.scaleSound(resources.clickSound);
+							resources.play(resources.clickSound);
 						}
 						activity.onShowLeaderboards();
 
@@ -841,7 +841,7 @@ public class MainMenuScreen extends Screen {
 
 					else if (Collision.overlaps(storyButton, touchPoint)) {
 
-						resources.scaleSound(resources.clickSound);
+						resources.play(resources.clickSound);
 
 						if (resources.music.isPlaying()) {
 							resources.music.stop();
@@ -852,7 +852,7 @@ public class MainMenuScreen extends Screen {
 					}
 					// go to survival mode
 					else if (Collision.overlaps(survivalButton, touchPoint)) {
-						resources.scaleSound(resources.clickSound);
+						resources.play(resources.clickSound);
 
 						game.setScreen(new CharacterSelectScreen(game, 1));
 						return;
@@ -860,7 +860,7 @@ public class MainMenuScreen extends Screen {
 					// go to match mode
 					else if (Collision.overlaps(normalMatchButton, touchPoint)) {
 
-						resources.scaleSound(resources.clickSound);
+						resources.play(resources.clickSound);
 
 						game.setScreen(new CharacterSelectScreen(game, 0));
 						return;
@@ -872,7 +872,7 @@ public class MainMenuScreen extends Screen {
 			} else if (event.type == 0) {
 
 				touchPoint.set(event.x, event.y);
-				activity.virtualScreen.toVirtual(touchPoint);
+				activity.camera.toWorld(touchPoint);
 
 				if (styleIndex == 0) {
 					if (Collision.overlaps(storyButton, touchPoint)) {
@@ -900,7 +900,7 @@ public class MainMenuScreen extends Screen {
 
 		// This runs once per screen instance. The test passes only when the last grant was not
 		// today and is not later than now, and dailyRewardShown blocks repeats.
-		if (!DateUtils.isToday(settings.lastDate) && !activity.calendar.before(settings.lastDate) && !dailyRewardShown) {
+		if (!DateUtils.isToday(settings.lastDate) && !activity.now.before(settings.lastDate) && !dailyRewardShown) {
 
 			// lastDate plus one day falling today means the last grant was yesterday, so the
 			// streak grows; any longer gap restarts it at 1. Grants on three days in a row give 1,
@@ -922,12 +922,12 @@ public class MainMenuScreen extends Screen {
 
 			// lastDate is stored before the coins are paid, so leaving the screen now cannot start
 			// a second streak step today.
-			settings.lastDate = activity.calendar.getTimeInMillis();
+			settings.lastDate = activity.now.getTimeInMillis();
 			settings.saveDailyBonus();
 
 			dailyRewardShown = true;
 
-			resources.scaleSound(resources.menuOpenSound);
+			resources.play(resources.menuOpenSound);
 
 		}
 
@@ -972,7 +972,7 @@ public class MainMenuScreen extends Screen {
 				}
 			}
 
-			settings.save(3);
+			settings.saveForMode(3);
 
 		}
 
@@ -989,7 +989,7 @@ public class MainMenuScreen extends Screen {
 				if (settings.soundFlag) {
 
 					rewardClaimed = true;
-					resources.scaleSound(resources.menuCloseSound);
+					resources.play(resources.menuCloseSound);
 
 				}
 
@@ -1094,35 +1094,35 @@ public class MainMenuScreen extends Screen {
 			if (event.type == 1) {
 
 				touchPoint.set(event.x, event.y);
-				activity.virtualScreen.toVirtual(touchPoint);
+				activity.camera.toWorld(touchPoint);
 
 				if (Collision.overlaps(inviteButton, touchPoint)) {
 
-					resources.scaleSound(resources.clickSound);
-					activity.onShowOpponents();
+					resources.play(resources.clickSound);
+					activity.openInvite();
 
 					return;
 				}
 
 				if (Collision.overlaps(invitationsButton, touchPoint)) {
 
-					resources.scaleSound(resources.clickSound);
-					activity.onShowInvitations();
+					resources.play(resources.clickSound);
+					activity.openInvitations();
 
 					return;
 				}
 
 				if (Collision.overlaps(acceptInviteButton, touchPoint)) {
 
-					resources.scaleSound(resources.clickSound);
-					activity.onCheckInvitations();
+					resources.play(resources.clickSound);
+					activity.acceptInvite();
 
 					return;
 				}
 
 				if (Collision.overlaps(automatchButton, touchPoint)) {
-					resources.scaleSound(resources.clickSound);
-					activity.quickMatch();
+					resources.play(resources.clickSound);
+					activity.startAutomatch();
 
 					return;
 				}
@@ -1190,8 +1190,8 @@ public class MainMenuScreen extends Screen {
 		case 3:
 
 			resources.font20.setColor(1, 1, 1, introAlpha);
-			resources.font20.draw("" + settings.totalCoins, 410, 290);
-			resources.font20.draw("Credits", 10, 290);
+			resources.font20.drawLabel("" + settings.totalCoins, 410, 290);
+			resources.font20.drawLabel("Credits", 10, 290);
 			resources.font20.end();
 
 			if (styleIndex == 1) {
@@ -1213,23 +1213,23 @@ public class MainMenuScreen extends Screen {
 				if (!rewardClaimed) {
 
 					resources.font28.setColor(1, 1, 1, 1f);
-					resources.font28.drawCentered("Daily Login Bonus", 240, 160 + 64);
-					resources.font28.drawCentered("Tap Screen", 240, 160 - 130);
+					resources.font28.drawText("Daily Login Bonus", 240, 160 + 64);
+					resources.font28.drawText("Tap Screen", 240, 160 - 130);
 					resources.font28.end();
 
 					resources.font16.setColor(1, 1, 1, 1f);
-					resources.font16.drawCentered("x" + settings.hudDelayMs, 240 - 118, 134);
-					resources.font16.drawCentered("x" + settings.hudFadeMs, 240 - 60, 134);
-					resources.font16.drawCentered("x" + settings.introMs, 240 - 2, 134);
-					resources.font16.drawCentered("x" + settings.outroMs, 240 + 56, 134);
-					resources.font16.drawCentered("x" + settings.splashMs, 240 + 114, 134);
+					resources.font16.drawText("x" + settings.hudDelayMs, 240 - 118, 134);
+					resources.font16.drawText("x" + settings.hudFadeMs, 240 - 60, 134);
+					resources.font16.drawText("x" + settings.introMs, 240 - 2, 134);
+					resources.font16.drawText("x" + settings.outroMs, 240 + 56, 134);
+					resources.font16.drawText("x" + settings.splashMs, 240 + 114, 134);
 					resources.font16.end();
 					resources.font20.setColor(1, 1, 1, 1f);
-					resources.font20.drawCentered("Day 1", 122, 160 - 48);
-					resources.font20.drawCentered("Day 2", 180, 160 - 48);
-					resources.font20.drawCentered("Day 3", 238, 160 - 48);
-					resources.font20.drawCentered("Day 4", 296, 160 - 48);
-					resources.font20.drawCentered("Day 5+", 354, 160 - 48);
+					resources.font20.drawText("Day 1", 122, 160 - 48);
+					resources.font20.drawText("Day 2", 180, 160 - 48);
+					resources.font20.drawText("Day 3", 238, 160 - 48);
+					resources.font20.drawText("Day 4", 296, 160 - 48);
+					resources.font20.drawText("Day 5+", 354, 160 - 48);
 					resources.font20.end();
 
 				}
@@ -1258,9 +1258,9 @@ public class MainMenuScreen extends Screen {
 		TextureRegion keyFrame = resources.introBackgroundFull.getFrame(elapsedTime);
 
 		// the background uses its own texture
-		activity.graphics.beginBatch(resources.introBackgroundTexture);
+		activity.graphics.begin(resources.introBackgroundTexture);
 		activity.graphics.drawRegion(240, 160, 480, 320, keyFrame);
-		activity.graphics.endBatch();
+		activity.graphics.end();
 
 	}
 
@@ -1268,7 +1268,7 @@ public class MainMenuScreen extends Screen {
 
 		if (particles.size() > 0) {
 			for (int i = 0; i < particles.size(); i++) {
-				activity.graphics.drawRegion(particles.get(i).position.x,
+				activity.graphics.drawRotatedRegion(particles.get(i).position.x,
 						particles.get(i).position.y, particles.get(i).speed, particles.get(i).speed,
 						particles.get(i).spin,
 						resources.introStars.getFrame(particles.get(i).level));
@@ -1285,7 +1285,7 @@ public class MainMenuScreen extends Screen {
 		gl.glEnable(GL10.GL_TEXTURE_2D);
 
 		// Set the matrix
-		activity.virtualScreen.update();
+		activity.camera.update();
 
 		// The background is drawn first, with its own texture and before blending is enabled, so
 		// it covers the whole cleared frame.
@@ -1297,7 +1297,7 @@ public class MainMenuScreen extends Screen {
 		if (menuState >= 0) {
 			// All atlas regions below share this batch. It must end before drawOverlay starts the
 			// font batches.
-			activity.graphics.beginBatch(activity.atlas.texture);
+			activity.graphics.begin(activity.atlas.texture);
 		}
 
 		drawParticles();
@@ -1339,13 +1339,13 @@ public class MainMenuScreen extends Screen {
 			// The first two calls advance the slides, and the last two rows reuse those x values.
 			// Rows one and three move together, as do rows two and four. All four rows take their
 			// width from inviteButton.
-			activity.graphics.drawRegion(animateAcceptTitle(deltaTime), inviteButton.position.y + (27.5f),
+			activity.graphics.drawRegion(animateAcceptTitle(deltaTime), inviteButton.lowerLeft.y + (27.5f),
 					inviteButton.width, 55f, activity.atlas.findRegion("inviteplayer"));
-			activity.graphics.drawRegion(animateAutomatchTitle(deltaTime), invitationsButton.position.y + (27.5f),
+			activity.graphics.drawRegion(animateAutomatchTitle(deltaTime), invitationsButton.lowerLeft.y + (27.5f),
 					inviteButton.width, 55f, activity.atlas.findRegion("invitations"));
-			activity.graphics.drawRegion(acceptTitleY, acceptInviteButton.position.y + (27.5f), inviteButton.width,
+			activity.graphics.drawRegion(acceptTitleY, acceptInviteButton.lowerLeft.y + (27.5f), inviteButton.width,
 					55f, activity.atlas.findRegion("accept_invite"));
-			activity.graphics.drawRegion(automatchTitleY, automatchButton.position.y + (27.5f), inviteButton.width,
+			activity.graphics.drawRegion(automatchTitleY, automatchButton.lowerLeft.y + (27.5f), inviteButton.width,
 					55f, activity.atlas.findRegion("automatch_title"));
 
 			break;
@@ -1358,13 +1358,13 @@ public class MainMenuScreen extends Screen {
 			activity.graphics.drawRegion(430, 290, 100, 24, activity.atlas.findRegion("coin_bg"));
 			// normalTitleY is an x position shared by this row and the normal match row. The
 			// survival row slides toward 240 from the other side.
-			activity.graphics.drawRegion(animateNormalTitle(deltaTime), storyButton.position.y + storyButton.height / 2, 115, 66,
+			activity.graphics.drawRegion(animateNormalTitle(deltaTime), storyButton.lowerLeft.y + storyButton.height / 2, 115, 66,
 					activity.atlas.findRegion("help_title"));
-			activity.graphics.drawRegion(animateSurvivalTitle(deltaTime), survivalButton.position.y + survivalButton.height / 2, 206, 58,
+			activity.graphics.drawRegion(animateSurvivalTitle(deltaTime), survivalButton.lowerLeft.y + survivalButton.height / 2, 206, 58,
 					activity.atlas.findRegion("survival_title"));
-			activity.graphics.drawRegion(normalTitleY, normalMatchButton.position.y + normalMatchButton.height / 2, 332, 58,
+			activity.graphics.drawRegion(normalTitleY, normalMatchButton.lowerLeft.y + normalMatchButton.height / 2, 332, 58,
 					activity.atlas.findRegion("normal_match_title"));
-			activity.graphics.drawRegion(21, 20, 32, 32, updateSettingsSpin(), activity.atlas.findRegion("settings"));
+			activity.graphics.drawRotatedRegion(21, 20, 32, 32, updateSettingsSpin(), activity.atlas.findRegion("settings"));
 
 			if (activity.signedOut) {
 				activity.graphics.drawRegion(432, 20, 96, 32, activity.atlas.findRegion("sign_in"));
@@ -1391,18 +1391,18 @@ public class MainMenuScreen extends Screen {
 					activity.graphics.drawRegion(98, 150, 34, 18, activity.atlas.findRegion("toggle_off"));
 				}
 
-				if (settings.sfxVolume == 0.0f) {
+				if (settings.sfx_volume == 0.0f) {
 					activity.graphics.drawRegion(107, 70, 9, 9, activity.atlas.findRegion("sound_mute"));
 				} else {
 					// A level of 6 shows one bar, 3 shows two and 1 shows three.
-					if (settings.sfxVolume == 6f) {
+					if (settings.sfx_volume == 6f) {
 						activity.graphics.drawRegion(104, 70, 3, 10, activity.atlas.findRegion("sound_low"));
 					} else {
-						if (settings.sfxVolume == 3f) {
+						if (settings.sfx_volume == 3f) {
 							activity.graphics.drawRegion(104, 70, 3, 10, activity.atlas.findRegion("sound_low"));
 							activity.graphics.drawRegion(108, 70, 5, 16, activity.atlas.findRegion("sound_mid"));
 						} else {
-							if (settings.sfxVolume == 1f) {
+							if (settings.sfx_volume == 1f) {
 								activity.graphics.drawRegion(104, 70, 3, 10, activity.atlas.findRegion("sound_low"));
 								activity.graphics.drawRegion(108, 70, 5, 16, activity.atlas.findRegion("sound_mid"));
 								activity.graphics.drawRegion(113, 70, 6, 20, activity.atlas.findRegion("sound_high"));
@@ -1528,7 +1528,7 @@ public class MainMenuScreen extends Screen {
 		}
 
 		if (menuState >= 0) {
-			activity.graphics.endBatch();
+			activity.graphics.end();
 		}
 
 		drawOverlay();
@@ -1550,7 +1550,7 @@ public class MainMenuScreen extends Screen {
 	@Override
 	public void onBackPressed() {
 
-		resources.scaleSound(resources.backClickSound);
+		resources.play(resources.backClickSound);
 
 		// back to the intro screen
 		if (menuState == 3 || menuState == 2) {
@@ -1587,7 +1587,7 @@ public class MainMenuScreen extends Screen {
 		menuState--;
 		if (menuState < 0) {
 
-			activity.goBack();
+			activity.exitGame();
 
 			return;
 		}

@@ -17,6 +17,18 @@ public Projectile(float x, float y, float width, float height) {
 	super(x, y, width, height);
 	hitState=-1;
 }
+public void pause(){
+	markFinished();
+}
+public void resume(){
+	reactivate();
+}
+public void setSpeed(float targetX){
+	setTargetX(targetX);
+}
+public void setVelocity(float targetX){
+	setTargetX(targetX);
+}
 public void markFinished(){
 	if(!finished)finished=true;
 }
@@ -29,9 +41,9 @@ public void markFinished(){
 		if(!finished){
 		velocity.set((targetX/10)*unitScale,(targetY/10)*unitScale);
 		center.add(velocity.x*deltaTime,velocity.y*deltaTime);
-		if(timer.isRunning())timer.tick(deltaTime);
+		if(timer.isRunning())timer.advance(deltaTime);
 		}
-		bounds.position.set(this.center).sub(bounds.width/2,bounds.height/2);
+		bounds.lowerLeft.set(this.center).offset(bounds.width/2,bounds.height/2);
 		// Reaching either edge resets hitState to -1.
 		if(center.x<BattleController.boundLow){
 			center.x=BattleController.boundLow;
@@ -47,11 +59,11 @@ public void markFinished(){
 	 * at phase 5 it sets hitState 1 and phase returns to 0.
 	 */
 	public void advancePhase(int frames, float delay){
-		if(timer.elapsed()==0)timer.start();
+		if(timer.getElapsed()==0)timer.start();
 		Log.i("TAG34","CurrentPhase = "+phase);
 		float reference = delay;
 		if(frames!=0)reference=delay/frames;
-		if(timer.elapsed()>=reference){
+		if(timer.getElapsed()>=reference){
 			timer.reset();
 			phase++;	
 			if(frames<phase){

@@ -46,7 +46,7 @@ public class RangedAttack extends Behavior {
             int y = random.nextInt((int) (target.center.y + 10 - (target.center.y - 10))) + (int) (target.center.y - 10);
             point = new Point(x, y);
         } while (
-            Collision.pointInTriangle(
+            Collision.insideTriangle(
                 new Point((int) hitArea.x1, (int) hitArea.y1),
                 new Point((int) hitArea.x2, (int) hitArea.y2),
                 new Point((int) hitArea.x3, (int) hitArea.y3),

@@ -60,7 +60,7 @@ public class ThrowAttack extends Behavior {
             point = new Point(x, y);
 
         } while (
-            Collision.pointInTriangle(
+            Collision.insideTriangle(
                 new Point((int) hitArea.x1, (int) hitArea.y1),
                 new Point((int) hitArea.x2, (int) hitArea.y2),
                 new Point((int) hitArea.x3, (int) hitArea.y3),

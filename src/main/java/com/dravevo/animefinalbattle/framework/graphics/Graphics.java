@@ -183,8 +183,12 @@ public class Graphics {
         drawRegion(x, y, width, height, angle, region);
     }
 
-    /** Counts frames and logs the frame rate once a second. */
+    /**
+     * Ends the frame's sprite batch (the screens call it after the last batched draw, before their
+     * text), then counts the frame and logs the frame rate once a second.
+     */
     public void logFrame() {
+        endBatch();
         frames++;
         if (System.nanoTime() - startTime >= 1000000000) {
             Log.d("FPSCounter", "fps: " + frames);

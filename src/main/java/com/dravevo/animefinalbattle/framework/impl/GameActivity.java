@@ -106,15 +106,22 @@ public abstract class GameActivity extends Activity implements
 	public Graphics fpsCounter;
 	// The screens draw through graphics, the same batcher as fpsCounter.
 	public Graphics graphics;
+	public Graphics batcher;
 	public Camera virtualScreen;
+	public Camera camera;
+	public Camera viewport;
 
 	public Context context;
 	public CharacterStatusDatabase saveDatabase;
 	public Calendar calendar;
+	public Calendar now;
 	public CharacterFactory gameSettings;
+	public CharacterFactory spriteLoader;
+	public CharacterFactory loader;
 	public AtlasLoader keyboardInput;
 	// The screens read the atlas under this name; AnimeWar sets it to keyboardInput once loaded.
 	public AtlasLoader atlas;
+	public AtlasLoader assets;
 	public AnimationSet touchInput;
 
     private GoogleSignInClient signInClient;
@@ -179,13 +186,19 @@ public abstract class GameActivity extends Activity implements
     	context = this;
         saveDatabase=new CharacterStatusDatabase(this);
         calendar=Calendar.getInstance();
+        now = calendar;
 		fpsCounter = new Graphics(glGraphics,1000);
 		graphics = fpsCounter;
+		batcher = graphics;
 		virtualScreen=new Camera(glGraphics,480,320);
+		camera = virtualScreen;
+		viewport = virtualScreen;
 
-		 GameSettings.load(this);
+		 GameSettings.loadPreferences(this);
 		
 		gameSettings=new CharacterFactory();
+		spriteLoader = gameSettings;
+		loader = gameSettings;
 		 signInClient = GoogleSignIn.getClient(this,
 	                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN)
 	                        .requestScopes(Drive.SCOPE_APPFOLDER)
@@ -199,7 +212,7 @@ public abstract class GameActivity extends Activity implements
 		if (firstRun) {
 			Log.w("activity", "first time");
 			GameSettings.addCoins(5000);
-			GameSettings.save(3);
+			GameSettings.setInitialValue(3);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putBoolean("firstRun", false);
 			editor.commit();
@@ -654,7 +667,7 @@ public abstract class GameActivity extends Activity implements
     			// Both new String(byte[]) here and getBytes() in serializeSaveData use the
     			// platform default charset, so the two must stay paired.
     			jsonObject = new JSONObject(new String(data));
-    	    	GameSettings.fromJson(jsonObject);
+    	    	GameSettings.readFromJson(jsonObject);
            JSONArray myJSON = jsonObject.getJSONArray("All Characters Data");
            // Each entry stores "unlocked" and "amount" as strings, matching serializeSaveData, so
            // they are parsed to int here. A JSONException stops the loop partway, and rows updated
@@ -949,6 +962,15 @@ public abstract class GameActivity extends Activity implements
             super.onBackPressed();
         
         }
+
+	    // The menu and battle screens call these under their own names.
+	    public void uploadCharacter(){ onShowSnapshots(); }
+	    public void openInvite(){ onShowOpponents(); }
+	    public void openInvitations(){ onShowInvitations(); }
+	    public void acceptInvite(){ onCheckInvitations(); }
+	    public void startAutomatch(){ quickMatch(); }
+	    public void exitGame(){ goBack(); }
+	    public void exit(){ goBack(); }
     
 	    @Override
 	    public void onActivityResult(int requestCode, int resultCode,
@@ -1216,7 +1238,7 @@ else if(requestCode == 10001) {
 			c.moveToFirst();
 		JSONObject jsonObject = new JSONObject();
 		JSONArray myJSON = new JSONArray();
-		GameSettings.toJson(jsonObject);
+		GameSettings.writeToJson(jsonObject);
 		int index = 0;
 
        while(!c.isAfterLast()){

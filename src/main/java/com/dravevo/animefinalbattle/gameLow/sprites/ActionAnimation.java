@@ -36,7 +36,7 @@ public class ActionAnimation extends Scene {
 
         // Opens the batch for this fighter's texture; every draw call must come before clear ends
         // it.
-        graphics.beginBatch(textures);
+        graphics.begin(textures);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ActionAnimation extends Scene {
     @Override
     public void endDraw() {
 
-        graphics.endBatch();
+        graphics.end();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ActionAnimation extends Scene {
         // During dash phases 3 and 4 the frame is rotated lane*90 degrees and drawn 192 wide
         // instead of 128.
         if (leftBound.frameIndex == 3 || leftBound.frameIndex == 4)
-            graphics.drawRegion(originX, originY, (leftBound.lane * 192), 128, leftBound.lane * 90f, regions);
+            graphics.drawRotatedRegion(originX, originY, (leftBound.lane * 192), 128, leftBound.lane * 90f, regions);
         else
             graphics.drawRegion(originX, originY, leftBound.lane * 128, 128, regions);
     }

@@ -32,13 +32,13 @@ public class ActionAnimation2 extends Scene {
 	@Override
 	public void beginDraw(){
 		// Every draw method below relies on this bind, and endDraw flushes what they drew.
-		graphics.beginBatch(textures);
+		graphics.bindTexture(textures);
 	}
 	
 
 	@Override
 	public void endDraw(){
-		graphics.endBatch();
+		graphics.flush();
 	}
 	
 	@Override

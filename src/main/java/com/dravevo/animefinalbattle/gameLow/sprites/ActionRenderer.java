@@ -25,7 +25,8 @@ public class ActionRenderer extends Scene {
 		graphics = g;
 		stage = s;
 		actor = a;
-		font = sprites = actor.animationHit;
+		sprites = actor.animationHit;
+		font = sprites;
 		animation = sprites.texture;
 		opponent = actor == stage.leftFighter ? stage.rightFighter
 				: stage.leftFighter;
@@ -157,9 +158,9 @@ public class ActionRenderer extends Scene {
 		// Widened frames are also rotated by lane * 90, so the angle follows lane; lane -1 gives
 		// -90 with width -192 on frame 5.
 		if (actor.frameIndex == 5 || actor.frameIndex == 6 || actor.frameIndex == 10)
-			graphics.drawRegion(x, y, actor.lane * 192, 128f, actor.lane * 90, image);
+			graphics.drawRotated(x, y, actor.lane * 192, 128f, actor.lane * 90, image);
 		else if (actor.frameIndex == 7 || actor.frameIndex == 8 || actor.frameIndex == 9)
-			graphics.drawRegion(x, y, actor.lane * 256, 128f, actor.lane * 90, image);
+			graphics.drawRotated(x, y, actor.lane * 256, 128f, actor.lane * 90, image);
 		else
 			graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
@@ -274,11 +275,11 @@ public class ActionRenderer extends Scene {
 
 	@Override
 	public void beginDraw() {
-		graphics.beginBatch(animation);
+		graphics.begin(animation);
 	}
 
 	@Override
 	public void endDraw() {
-		graphics.endBatch();
+		graphics.end();
 	}
 }

@@ -37,7 +37,7 @@ public class ActorRenderer extends Scene {
 
     @Override
     public void beginDraw() {
-        graphics.beginBatch(textures);
+        graphics.begin(textures);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ActorRenderer extends Scene {
 
     @Override
     public void endDraw() {
-        graphics.endBatch();
+        graphics.end();
     }
 
     @Override

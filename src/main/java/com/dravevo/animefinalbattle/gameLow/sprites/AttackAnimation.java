@@ -38,7 +38,7 @@ public class AttackAnimation extends Scene {
 
 	@Override
 	public void beginDraw() {
-		graphics.beginBatch(textures);
+		graphics.begin(textures);
 	}
 
 	@Override
@@ -250,13 +250,13 @@ public class AttackAnimation extends Scene {
 
 	@Override
 	public void endDraw() {
-		graphics.endBatch();
+		graphics.end();
 	}
 
 	@Override
 	public void release() {
 		// textures is font.texture, so this releases the fighter's animationHit texture.
-		textures.dispose();
+		textures.release();
 	}
 
 	@Override
@@ -377,17 +377,17 @@ public class AttackAnimation extends Scene {
 				if(leftBound.hitEffect != null){
 					leftBound.hitEffect.update(camera.deltaTime);
 					// stop the projectile once it reaches the opponent
-					if(Collision.overlaps(leftBound.hitEffect.bounds, rightBound.bounds)){
+					if(Collision.collides(leftBound.hitEffect.bounds, rightBound.bounds)){
 						// locked stops retargeting here and suppresses drawAura's travelling
 						// effect. The target is then zeroed.
 						leftBound.locked = true;
 						leftBound.hitEffect.setTargetX(0);
 						// After the timer finishes it is no longer ticked. The return has nothing
 						// after it in this branch.
-						if(leftBound.timer.isRunning()){
+						if(leftBound.timer.isDone()){
 							return;
 						}
-						leftBound.timer.start();
+						leftBound.timer.tick();
 					}
 				}
 			}
@@ -430,16 +430,16 @@ public class AttackAnimation extends Scene {
 				if(leftBound.hitEffect != null){
 					leftBound.hitEffect.update(camera.deltaTime);
 					// only the ninth frame stops the projectile on the opponent
-					if(Collision.overlaps(leftBound.hitEffect.bounds, rightBound.bounds)){
+					if(Collision.collides(leftBound.hitEffect.bounds, rightBound.bounds)){
 						// Overlap on any other frame still updates the projectile but neither
 						// locks it nor ticks the timer.
 						if(leftBound.frameIndex == 9){
 							leftBound.locked = true;
 							leftBound.hitEffect.setTargetX(0);
-							if(leftBound.timer.isRunning()){
+							if(leftBound.timer.isDone()){
 								return;
 							}
-							leftBound.timer.start();
+							leftBound.timer.tick();
 						}
 					}
 				}
@@ -450,15 +450,15 @@ public class AttackAnimation extends Scene {
 	@Override
 	public void drawState19(float x, float y) {
 		if(leftBound.frameIndex == 0){
-			regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
+			regions = font.specialMoveAnimation.frameFor(leftBound.lastStep, leftBound);
 			graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
 		}else{
 			// On frames after 0 this reads hitbox, which only frame 0 of id 19 or 20 creates.
 			if(leftBound.hitbox.isReady()){
-				regions = font.specialMoveAnimation.getFrame(score2);
+				regions = font.specialMoveAnimation.frameFor(score2);
 				graphics.drawRegion(x, y, leftBound.lane * 256, 128, regions);
 			}else{
-				regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
+				regions = font.specialMoveAnimation.frameFor(leftBound.lastStep, leftBound);
 				if(leftBound.frameIndex != 2){
 					if(leftBound.frameIndex == 5){
 						graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);

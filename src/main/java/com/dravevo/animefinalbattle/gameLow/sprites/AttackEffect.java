@@ -260,7 +260,7 @@ public class AttackEffect extends Scene {
 					// the fighter. The push is applied once per call, so the total distance
 					// depends on how many calls land in the active frames.
 					leftBound.center.x += 5 * leftBound.lane;
-					leftBound.bounds.position.x += 5 * leftBound.lane;
+					leftBound.bounds.min.x += 5 * leftBound.lane;
 				}
 			}
 		} else if (leftBound.animationId == 5) {
@@ -271,7 +271,7 @@ public class AttackEffect extends Scene {
 			if (leftBound.frameIndex >= 2 && leftBound.frameIndex <= 3) {
 				if (!camera.overlapping && !camera.paused) {
 					leftBound.center.x += 7 * leftBound.lane;
-					leftBound.bounds.position.x += 7 * leftBound.lane;
+					leftBound.bounds.min.x += 7 * leftBound.lane;
 				}
 			}
 		} else if (leftBound.animationId == 6) {
@@ -282,7 +282,7 @@ public class AttackEffect extends Scene {
 			if (leftBound.frameIndex >= 4 && leftBound.frameIndex <= 6) {
 				if (!camera.overlapping && !camera.paused) {
 					leftBound.center.x += 7 * leftBound.lane;
-					leftBound.bounds.position.x += 7 * leftBound.lane;
+					leftBound.bounds.min.x += 7 * leftBound.lane;
 				}
 			}
 		} else if (leftBound.animationId == 7) {

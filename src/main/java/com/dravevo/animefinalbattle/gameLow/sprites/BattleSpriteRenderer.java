@@ -285,18 +285,18 @@ public class BattleSpriteRenderer extends Scene {
 			// the body frozen on this frame instead of following lastStep.
 			this.score2 = this.leftBound.frameIndex;
 			this.leftBound.hitbox
-					.setStage(this.leftBound.hitEffect.hitState);
+					.update(this.leftBound.hitEffect.hitState);
 
 			// Do nothing if beginning of animation.
 			if (this.leftBound.frameIndex > 0) {
-				if (this.leftBound.hitbox.isReady()) {
+				if (this.leftBound.hitbox.isHeld()) {
 					if (this.leftBound.hitEffect.hitState == 2) {
 						// Slide attack away.
 						if (!this.leftBound.locked) {
 							// The speed is lane times a fifth of Projectile.unitScale, so the
 							// projectile travels toward the side given by lane.
 							this.leftBound.hitEffect
-									.setTargetX(Projectile.unitScale
+									.setSpeed(Projectile.unitScale
 											* this.leftBound.lane
 											/ 5.0F);
 						}
@@ -323,7 +323,7 @@ public class BattleSpriteRenderer extends Scene {
 					// The bounds keep their own lower-left corner, so it is rebuilt from the moved
 					// center; otherwise the overlap test below would check the old position. For a
 					// 100 x 30 box centred at (400, 270), the corner becomes (350, 255).
-					this.leftBound.hitEffect.bounds.position
+					this.leftBound.hitEffect.bounds.lowerLeft
 							.set(this.leftBound.hitEffect.center).sub(
 									this.leftBound.hitEffect.bounds.width / 2.0F,
 									this.leftBound.hitEffect.bounds.height / 2.0F);
@@ -347,7 +347,7 @@ public class BattleSpriteRenderer extends Scene {
 				// once, and the lock keeps the slide step from giving the projectile speed again.
 				if (this.leftBound.frameIndex == 13) {
 					this.leftBound.locked = true;
-					this.leftBound.hitEffect.setTargetX(0.0F);
+					this.leftBound.hitEffect.setSpeed(0.0F);
 					if (!this.leftBound.timer.isRunning()) {
 						this.leftBound.timer.start();
 						return;
@@ -377,14 +377,14 @@ public class BattleSpriteRenderer extends Scene {
 
 			this.score2 = this.leftBound.frameIndex;
 			this.leftBound.hitbox
-					.setStage(this.leftBound.hitEffect.hitState);
+					.update(this.leftBound.hitEffect.hitState);
 			if (this.leftBound.frameIndex > 0) {
-				if (this.leftBound.hitbox.isReady()) {
+				if (this.leftBound.hitbox.isHeld()) {
 					// Slide projectile.
 					if (this.leftBound.hitEffect.hitState == 2) {
 						if (!this.leftBound.locked) {
 							this.leftBound.hitEffect
-									.setTargetX(Projectile.unitScale
+									.setSpeed(Projectile.unitScale
 											* this.leftBound.lane
 											/ 5.0F);
 						}
@@ -409,7 +409,7 @@ public class BattleSpriteRenderer extends Scene {
 					this.rightBound.bounds)) {
 				if (this.leftBound.frameIndex == 20) {
 					this.leftBound.locked = true;
-					this.leftBound.hitEffect.setTargetX(0.0F);
+					this.leftBound.hitEffect.setSpeed(0.0F);
 					if (!this.leftBound.timer.isRunning()) {
 						this.leftBound.timer.start();
 						return;
@@ -426,7 +426,7 @@ public class BattleSpriteRenderer extends Scene {
 					this.leftBound.lastStep, this.leftBound);
 			this.batcher.drawSprite(x, y, this.leftBound.lane * 128,
 					128.0F, this.regions);
-		} else if (!this.leftBound.hitbox.isReady()) {
+		} else if (!this.leftBound.hitbox.isHeld()) {
 			this.regions = this.font.specialMoveAnimation.getStepFrame(
 					this.leftBound.lastStep, this.leftBound);
 			if (this.leftBound.frameIndex >= 2) {
@@ -501,7 +501,7 @@ public class BattleSpriteRenderer extends Scene {
 					this.leftBound.lastStep, this.leftBound);
 			this.batcher.drawSprite(x, y, this.leftBound.lane * 192,
 					128.0F, this.regions);
-		} else if (!this.leftBound.hitbox.isReady()) {
+		} else if (!this.leftBound.hitbox.isHeld()) {
 			this.regions = this.font.victoryAnimation.getStepFrame(
 					this.leftBound.lastStep, this.leftBound);
 			this.batcher.drawSprite(x, y, this.leftBound.lane * 192,

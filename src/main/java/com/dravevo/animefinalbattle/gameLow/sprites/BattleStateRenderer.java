@@ -25,7 +25,8 @@ public class BattleStateRenderer extends Scene {
 		this.graphics = g;
 		this.world = w;
 		this.actor = actor;
-		this.font = this.assets = actor.animationHit;
+		this.assets = actor.animationHit;
+		this.font = this.assets;
 		this.baseFrame = assets.texture;
 		// The opponent is whichever of the controller's two fighters is not this actor.
 		this.opponent = (actor == w.leftFighter) ? w.rightFighter : w.leftFighter;
@@ -141,7 +142,7 @@ public class BattleStateRenderer extends Scene {
 
 	@Override
 	public void drawState7(float renderX, float renderY) {
-		currentFrame = assets.ultimateAnimation.getStepFrame(actor.lastStep, actor);
+		currentFrame = assets.ultimateAnimation.getSequenceFrame(actor.lastStep, actor);
 
 		if (actor.frameIndex == 0) {
 			actor.maxSpeed = 80;

@@ -26,7 +26,8 @@ public class BattleStateRendererAlt extends Scene {
 		this.graphics = g;
 		this.world = w;
 		this.actor = actor;
-		this.font = this.assets = actor.animationHit;
+		this.assets = actor.animationHit;
+		this.font = this.assets;
 		this.baseFrame = assets.texture;
 		this.opponent = (actor == w.leftFighter) ? w.rightFighter : w.leftFighter;
 
@@ -131,7 +132,7 @@ public class BattleStateRendererAlt extends Scene {
 
 	@Override
 	public void drawState7(float renderX, float renderY) {
-		currentFrame = assets.ultimateAnimation.getStepFrame(actor.lastStep, actor);
+		currentFrame = assets.ultimateAnimation.getSequenceFrame(actor.lastStep, actor);
 		actor.hitCount = 3;
 
 		// The ultimate width depends on attackState: 3 gives 256, 4 to 6 give 192, and anything
@@ -260,11 +261,11 @@ public class BattleStateRendererAlt extends Scene {
 					actor.frameIndex = 9;
 				}else{
 					// otherwise perform the step
-					actor.center.x += (float) (actor.lane * 5);
+					actor.position.x += (float) (actor.lane * 5);
 					// Position and bounds move together so the collision box stays under the
 					// sprite. Each call moves 5 units in the lane direction, so lane -1 moves -5
 					// per call.
-					actor.bounds.position.x += (float) (actor.lane * 5);
+					actor.bounds.lowerLeft.x += (float) (actor.lane * 5);
 				}
 			}
 		}

@@ -31,7 +31,7 @@ public class BattleUnitRenderer extends Scene {
 	}
 	@Override
 	public void beginDraw(){
-		graphics.beginBatch(textures);
+		graphics.begin(textures);
 	}
 	@Override
 	public void drawState23(float x, float y){
@@ -51,7 +51,7 @@ public class BattleUnitRenderer extends Scene {
 	}
 	@Override
 	public void endDraw(){
-		graphics.endBatch();
+		graphics.end();
 	}
 	@Override
 	public void drawDefault(float x, float y){

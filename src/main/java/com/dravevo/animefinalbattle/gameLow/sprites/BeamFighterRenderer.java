@@ -28,7 +28,8 @@ public class BeamFighterRenderer extends Scene {
         this.graphics = graphics;
         this.game = game;
         this.player = player;
-        this.font = this.assets = player.animationHit;
+        this.assets = player.animationHit;
+        this.font = this.assets;
         this.animation = assets.texture;
         // The opponent is whichever side of the battle is not this fighter; the beam's hit test
         // checks only against it.
@@ -42,7 +43,7 @@ public class BeamFighterRenderer extends Scene {
 
     @Override
     public void beginDraw() {
-        graphics.beginBatch(animation);
+        graphics.drawAnimation(animation);
     }
 
     @Override
@@ -71,7 +72,7 @@ public class BeamFighterRenderer extends Scene {
 
     @Override
     public void endDraw() {
-        graphics.endBatch();
+        graphics.flush();
     }
 
     @Override
@@ -256,7 +257,7 @@ public class BeamFighterRenderer extends Scene {
                     // move forward together with the hit box
                     player.center.x += player.lane * 15;
                     // The hit box shifts by the same amount as center so the two stay aligned.
-                    player.bounds.position.x += player.lane * 15;
+                    player.bounds.lowerLeft.x += player.lane * 15;
                 }
                 else {
                     // If the round ends or the game pauses mid-rush, skipping to phase 5 stops
@@ -300,7 +301,7 @@ public class BeamFighterRenderer extends Scene {
                 // starts unless it is already playing.
                 if (Collision.overlaps(player.hitEffect.bounds, opponent.bounds) && player.frameIndex == 5) {
                     player.locked = true;
-                    player.hitEffect.setTargetX(0);
+                    player.hitEffect.setSpeed(0);
                     if (!player.timer.isRunning()) {
                         player.timer.start();
                     }
@@ -311,7 +312,7 @@ public class BeamFighterRenderer extends Scene {
             savedState = player.frameIndex;
             // This runs on every call, so phase 0 of this action must come first to create hitbox
             // and hitEffect.
-            player.hitbox.setStage(player.hitEffect.hitState);
+            player.hitbox.update(player.hitEffect.hitState);
             if (player.frameIndex > 0) {
                 if (player.hitbox.isReady()) {
                     if (player.hitEffect.hitState == 2 && !player.locked) {

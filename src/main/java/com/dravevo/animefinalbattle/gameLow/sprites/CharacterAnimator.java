@@ -29,7 +29,8 @@ public class CharacterAnimator extends Scene {
 		this.battle = battle;	
 		this.fighter = fighter;
 		
-		font = sprites = fighter.animationHit;
+		sprites = fighter.animationHit;
+		font = sprites;
 		textures = sprites.texture;
 		// Whichever of the battle's two fighters this one is not becomes the projectile's
 		// collision target.
@@ -313,7 +314,7 @@ public class CharacterAnimator extends Scene {
 				// center and bounds move by the same step so the hit box stays on the sprite. If
 				// frames 4 to 13 are each drawn once, the fighter travels 4*2 + 6*7 = 50 units.
 				fighter.center.x += fighter.lane*2;
-				fighter.bounds.position.x += fighter.lane*2;
+				fighter.bounds.lowerLeft.x += fighter.lane*2;
 			}
 		} else if (fighter.frameIndex >= 8 && fighter.frameIndex <= 13) {
 			if (battle.overlapping || battle.paused) {
@@ -322,7 +323,7 @@ public class CharacterAnimator extends Scene {
 				fighter.frameIndex = fighter.hitCount;
 			} else {
 				fighter.center.x += fighter.lane*7;
-				fighter.bounds.position.x += fighter.lane*7;
+				fighter.bounds.lowerLeft.x += fighter.lane*7;
 			}
 		}
 		

@@ -33,7 +33,7 @@ public class CharacterDrawer extends Scene {
 
     @Override
     public void beginDraw() {
-        graphics.beginBatch(textures);
+        graphics.bindTexture(textures);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class CharacterDrawer extends Scene {
 
     @Override
     public void endDraw() {
-        graphics.endBatch();
+        graphics.end();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class CharacterDrawer extends Scene {
 
     @Override
     public void release() {
-        textures.dispose();
+        textures.release();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class CharacterDrawer extends Scene {
 
     @Override
     public void drawState7(float x, float y) {
-        regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep,leftBound);
+        regions = font.ultimateAnimation.getFrameFor(leftBound.lastStep,leftBound);
         if (leftBound.frameIndex == 0) {
             leftBound.maxSpeed = 100f;
         }
@@ -283,7 +283,7 @@ public class CharacterDrawer extends Scene {
                     if (leftBound.frameIndex == 6) {
                         leftBound.locked = true;
                         leftBound.hitEffect.setTargetX(0);
-                        if (!leftBound.timer.isRunning())
+                        if (!leftBound.timer.isDone())
                             leftBound.timer.start();
                     }
                 }
@@ -310,7 +310,7 @@ public class CharacterDrawer extends Scene {
 
     @Override
     public void drawState20(float x, float y) {
-        regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.victoryAnimation.getFrameFor(leftBound.lastStep, leftBound);
         if (leftBound.frameIndex == 0) {
             leftBound.maxSpeed = 200f;
         }

@@ -370,9 +370,9 @@ public class CharacterRenderer extends Scene {
             if (leftBound.frameIndex > 0) {
                 // Once the gate is finished the branches below are skipped; a level 2 projectile
                 // that has not locked moves at a fifth of unitScale in the lane direction.
-                if (leftBound.hitbox.isReady()) {
+                if (leftBound.hitbox.isFinished()) {
                     if (leftBound.hitEffect.hitState == 2 && !leftBound.locked)
-                        leftBound.hitEffect.setTargetX(Projectile.unitScale * leftBound.lane / 5);
+                        leftBound.hitEffect.setVelocity(Projectile.unitScale * leftBound.lane / 5);
                 }
                 else if (leftBound.frameIndex >= 0 && leftBound.frameIndex <= 1) {
                     if (leftBound.hitEffect.hitState < 0) leftBound.hitEffect.hitState = 0;
@@ -401,7 +401,7 @@ public class CharacterRenderer extends Scene {
                 // every overlapping frame.
                 if (Collision.overlaps(leftBound.hitEffect.bounds, rightBound.bounds) && leftBound.frameIndex >= 9) {
                     leftBound.locked = true;
-                    leftBound.hitEffect.setTargetX(0);
+                    leftBound.hitEffect.setVelocity(0);
                     if (!leftBound.timer.isRunning()) leftBound.timer.start();
                 }
             }
@@ -414,7 +414,7 @@ public class CharacterRenderer extends Scene {
         if (leftBound.frameIndex != 0) {
             // Needs the hitbox made by updateSuper at frame 0; once the gate is finished, gate
             // breaker frames replace the super body.
-            if (!leftBound.hitbox.isReady()) {
+            if (!leftBound.hitbox.isFinished()) {
                 regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
                 if (leftBound.frameIndex >= 0 && leftBound.frameIndex <= 1)
                     graphics.drawSprite(x + leftBound.lane * 21, y, leftBound.lane * 128, 128, regions);

@@ -31,7 +31,8 @@ public class CharacterRenderer2 extends Scene {
         graphics = g;
         world = w;
         unit = p;
-        font = assets = p.animationHit;
+        assets = p.animationHit;
+        font = assets;
         baseFrame = assets.texture;
         otherUnit = (p == world.leftFighter)? world.rightFighter : world.leftFighter;
         // Prepare unit for rendering
@@ -171,8 +172,8 @@ public class CharacterRenderer2 extends Scene {
             // with 48 by 32 bounds. It also builds the gate from the projectile's current
             // hitState. Later frames rely on unit.hitEffect and unit.hitbox being set here.
             if (unit.frameIndex == 0){
-                unit.impactX = unit.center.x + 100*unit.lane;
-                unit.impactY = unit.center.y - 12;
+                unit.impactX = unit.position.x + 100*unit.lane;
+                unit.impactY = unit.position.y - 12;
                 unit.bounceX = 48;
                 unit.bounceY = 32;
                 unit.maxSpeed = 30;
@@ -218,8 +219,8 @@ public class CharacterRenderer2 extends Scene {
             }
         }else if (unit.animationId == 20){
             if (unit.frameIndex == 0){
-                unit.impactX = unit.center.x + 100*unit.lane;
-                unit.impactY = unit.center.y - 12;
+                unit.impactX = unit.position.x + 100*unit.lane;
+                unit.impactY = unit.position.y - 12;
                 // This matches id 19 except for the 112-unit-wide bounds, the forced hitState at
                 // frame 4, and travel that waits for hitState 2.
                 unit.bounceX = 112;

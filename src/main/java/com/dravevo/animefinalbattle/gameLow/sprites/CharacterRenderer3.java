@@ -48,7 +48,7 @@ public class CharacterRenderer3 extends Scene {
 
     @Override
     public void beginDraw() {
-        graphics.beginBatch(animation);
+        graphics.drawAnimation(animation);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class CharacterRenderer3 extends Scene {
 
     @Override
     public void endDraw() {
-        graphics.endBatch();
+        graphics.flush();
     }
 
     @Override

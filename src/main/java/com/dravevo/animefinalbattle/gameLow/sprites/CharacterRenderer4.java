@@ -25,7 +25,8 @@ public class CharacterRenderer4 extends Scene {
         this.game = game;
         actor = character;
         
-        font = assets = character.animationHit;
+        assets = character.animationHit;
+        font = assets;
         effect = assets.texture;
         // The opponent is whichever fighter this renderer's actor is not.
         opponent = ( actor == game.leftFighter ? game.rightFighter : game.leftFighter );
@@ -434,13 +435,13 @@ public class CharacterRenderer4 extends Scene {
 
             // The hitbox follows the projectile's hitState only while a projectile exists.
             if ( actor.hitEffect != null ) {
-                actor.hitbox.setStage( actor.hitEffect.hitState );
+                actor.hitbox.update( actor.hitEffect.hitState );
 
             }
 
             if ( actor.frameIndex > 0 ) {
 
-                if ( actor.hitbox.isReady( ) ) {
+                if ( actor.hitbox.isOpen( ) ) {
                     
                     // While the hitbox is open and nothing is locked, the projectile is steered
                     // along the lane and the rest of the step is skipped.
@@ -523,7 +524,7 @@ public class CharacterRenderer4 extends Scene {
 
             }
 
-            graphics.drawSprite( actor.hitEffect.center.x, actor.hitEffect.center.y, actor.lane * 128, 128.0f, headFrame  );
+            graphics.drawSprite( actor.hitEffect.position.x, actor.hitEffect.position.y, actor.lane * 128, 128.0f, headFrame  );
 
         }
 
@@ -538,7 +539,7 @@ public class CharacterRenderer4 extends Scene {
         }
 
         // This needs the hitbox created on frame 0.
-        if ( actor.hitbox.isReady( ) ) {
+        if ( actor.hitbox.isOpen( ) ) {
             
             frame10 = assets.hurtAnimation.getKeyFrame( actor.distanceMoved );
 

@@ -25,7 +25,8 @@ public class CharacterRenderer6 extends Scene {
 		this.g = g;
 		this.battle = battle;
 		thisChar = char1;
-		font = sprites = char1.animationHit;
+		sprites = char1.animationHit;
+		font = sprites;
 		texture = sprites.texture;
 		// otherChar is whichever battle fighter char1 is not; if char1 is neither fighter, it gets
 		// leftFighter.
@@ -36,7 +37,7 @@ public class CharacterRenderer6 extends Scene {
 	public void beginDraw() {
 		// Every draw below passes regions of this one texture, so it is bound here first and
 		// unbound in endDraw.
-		g.beginBatch(texture);
+		g.bindTexture(texture);
 	}
 	
 	@Override
@@ -58,7 +59,7 @@ public class CharacterRenderer6 extends Scene {
 	}
 	@Override
 	public void endDraw() {
-		g.endBatch();
+		g.unbindTexture();
 	}
 
 	@Override
@@ -111,7 +112,7 @@ public class CharacterRenderer6 extends Scene {
 		if (thisChar.frameIndex == 1) {
 			// In phase 1 the frame is drawn 192 wide and 32 lower, with angle lane * 90. For lane
 			// 1 that is width 192 and angle 90.
-			g.drawRegion(X, Y + 32, 192 * thisChar.lane, 128, thisChar.lane * 90, currentFrame);
+			g.drawRotatedRegion(X, Y + 32, 192 * thisChar.lane, 128, thisChar.lane * 90, currentFrame);
 		} else {
 			g.drawRegion(X, Y, 128 * thisChar.lane, 128, currentFrame);
 		}

@@ -300,11 +300,11 @@ public class CharacterRenderer7 extends Scene {
 			score2 = leftBound.frameIndex;
 			
 			// The gate is updated with the current hit state on every call, including frame 0.
-			leftBound.hitbox.setStage(leftBound.hitEffect.hitState);
+			leftBound.hitbox.update(leftBound.hitEffect.hitState);
 			
 			if (leftBound.frameIndex > 0) {
 				
-				if (!leftBound.hitbox.isReady()) {
+				if (!leftBound.hitbox.isTriggered()) {
 					// While the gate is untriggered, frame 7 raises the hit state to 2 at least.
 					// States already at 2 or higher stay as they are.
 					if (leftBound.frameIndex == 7 && leftBound.hitEffect.hitState < 2)
@@ -366,7 +366,7 @@ public class CharacterRenderer7 extends Scene {
 		else { 
 			// With the gate triggered, the pose follows the frame recorded in drawTimedEffect
 			// rather than the last step.
-			if (leftBound.hitbox.isReady()) {
+			if (leftBound.hitbox.isTriggered()) {
 				regions = font.victoryAnimation.getFrame(score2);
 				graphics.drawSprite(x, y, 128 * leftBound.lane, 128, regions);
 				

@@ -28,7 +28,8 @@ public class CharacterSprite extends Scene {
         this.battle = battle;
         this.unit = unit;
 
-        font = assets = unit.animationHit;
+        assets = unit.animationHit;
+        font = assets;
         texture = assets.texture;
 
         // The opponent is used only for the projectile overlap test in updateSkill. A unit that is
@@ -388,7 +389,7 @@ public class CharacterSprite extends Scene {
                         // Stop the projectile.
                         unit.hitEffect.setTargetX(0);
                         // Start the timer if it isn't running.
-                        if (!unit.timer.isRunning()) unit.timer.start();
+                        if (!unit.timer.isStarted()) unit.timer.start();
                     }
                 }
             }
@@ -433,8 +434,8 @@ public class CharacterSprite extends Scene {
             // The projectile sprite appears only once hitState reaches 1.
             if (unit.hitEffect.hitState >= 1)
             {
-                posX = unit.hitEffect.center.x;
-                posY = unit.hitEffect.center.y;
+                posX = unit.hitEffect.position.x;
+                posY = unit.hitEffect.position.y;
 
                 graphics.drawSprite(posX, posY, unit.lane * 128, 192, assets.specialRegion);
             }

@@ -37,7 +37,7 @@ public class CharacterSpriteDrawer extends Scene{
 
     @Override
     public void beginDraw(){
-        graphics.beginBatch(textures);
+        graphics.begin(textures);
     }
 
     @Override
@@ -329,7 +329,7 @@ public class CharacterSpriteDrawer extends Scene{
 
     @Override
     public void endDraw(){
-        graphics.endBatch();
+        graphics.end();
     }
 
     @Override

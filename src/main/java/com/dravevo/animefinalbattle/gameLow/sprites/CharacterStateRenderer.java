@@ -52,13 +52,13 @@ public class CharacterStateRenderer extends Scene
 	{
 		// Every draw call in the frame relies on this bind, so it must run before them and before
 		// finishFrame unbinds.
-		graphics.beginBatch(textures);
+		graphics.bindTexture(textures);
 	}
 
 	@Override
 	public void endDraw()
 	{
-		graphics.endBatch();
+		graphics.unbindTexture();
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public class CharacterStateRenderer extends Scene
 	@Override
 	public void drawState3(float x, float y)
 	{
-		regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.specialAnimation.getAttackKeyFrame(leftBound.lastStep, leftBound);
 		// hitCount is reassigned on every draw of this state, so values set elsewhere are
 		// overwritten while it shows.
 		leftBound.hitCount = 1;
@@ -130,7 +130,7 @@ public class CharacterStateRenderer extends Scene
 	@Override
 	public void drawState4(float x, float y)
 	{
-		regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.chargeAnimation.getAttackKeyFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 2;
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128, regions);
 	}
@@ -147,7 +147,7 @@ public class CharacterStateRenderer extends Scene
 	public void drawState6(float x, float y)
 	{
 		// Load animation.
-		regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.kickAnimation.getAttackKeyFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 4;
 		// Steps 4 and 5 are drawn 192 wide, which is 1.5 × 128. This keeps the proportion of a
 		// 96-wide source cell in a sheet of 64-wide cells.
@@ -164,7 +164,7 @@ public class CharacterStateRenderer extends Scene
 	public void drawState7(float x, float y)
 	{
 		// Load animation.
-		regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.ultimateAnimation.getAttackKeyFrame(leftBound.lastStep, leftBound);
 
 		// Wider steps are shifted by an offset times lane, so the shift flips together with the
 		// sprite. Step 4 is 384 wide, which is 3 × 128 for a 192-wide source cell.
@@ -247,7 +247,7 @@ public class CharacterStateRenderer extends Scene
 
 		// Center charge animation.
 		if(leftBound.frameIndex >= 8 && leftBound.frameIndex <= 12)
-			graphics.drawRegion(x + 32 * leftBound.lane, y, 128 * leftBound.lane, 192, 45 * leftBound.lane, regions);
+			graphics.drawRotatedRegion(x + 32 * leftBound.lane, y, 128 * leftBound.lane, 192, 45 * leftBound.lane, regions);
 		else
 			graphics.drawRegion(x, y, 128 * leftBound.lane, 128, regions);
 	}

@@ -31,13 +31,13 @@ public class EffectAnimation extends Scene {
 	
 	@Override
 	public void beginDraw(){
-		graphics.beginBatch(textures);
+		graphics.bindTexture(textures);
 	}
 	
 
 	@Override
 	public void endDraw(){
-		graphics.endBatch();
+		graphics.flush();
 	}
 	
 	@Override

@@ -2,6 +2,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
@@ -19,6 +20,7 @@ public class EffectRenderer extends Scene {
 	Fighter unit, target;
 	TextureRegion image;
 	int lastFrame;
+	Texture animation;
 
 	
 	/* * * * * * * * * *
@@ -34,7 +36,7 @@ public class EffectRenderer extends Scene {
 		
 		font = unit.animationHit;
 		
-		texture = font.texture;
+		animation = font.texture;
 		// The target is whichever fighter is not unit; drawAttackSequence tests the projectile
 		// against it.
 		target = unit == stage.leftFighter? stage.rightFighter: stage.leftFighter;
@@ -48,7 +50,7 @@ public class EffectRenderer extends Scene {
 	 */
 	@Override
 	public void beginDraw(){
-		graphics.beginBatch(texture);
+		graphics.begin(animation);
 	}
 	
 
@@ -88,7 +90,7 @@ public class EffectRenderer extends Scene {
 	
 	@Override
 	public void endDraw(){
-		graphics.endBatch();
+		graphics.end();
 	}
 
 	/* * * * * * * * * * *
@@ -110,7 +112,7 @@ public class EffectRenderer extends Scene {
 	@Override
 	public void release() {
 		// Only the animation begun in beginDraw is released; assets and graphics are left alone.
-		texture.dispose();
+		animation.release();
 	}
 
 	/* * * * * * * * * * *
@@ -417,7 +419,7 @@ public class EffectRenderer extends Scene {
 			    
 				// A hit counts only on frame 7: it locks the unit, zeroes the target X and starts
 				// the timer, leaving an already running timer alone.
-				if(Collision.overlaps(unit.hitEffect.bounds, target.bounds))
+				if(Collision.collides(unit.hitEffect.bounds, target.bounds))
 					   if(unit.frameIndex == 7){
 					   	unit.locked = true;
 					   	unit.hitEffect.setTargetX(0);

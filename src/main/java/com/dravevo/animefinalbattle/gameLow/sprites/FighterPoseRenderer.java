@@ -2,6 +2,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
@@ -16,6 +17,7 @@ import com.dravevo.animefinalbattle.gameLow.Projectile;
  */
 public class FighterPoseRenderer extends Scene{
     TextureRegion regions;
+    Texture textures;
 
     public FighterPoseRenderer(Graphics graphics, BattleController controller, Fighter fighter)
     {
@@ -23,7 +25,7 @@ public class FighterPoseRenderer extends Scene{
         this.camera = controller;
         this.leftBound = fighter;
         this.font = leftBound.animationHit;
-        this.texture = font.texture;
+        this.textures = font.texture;
         // the opponent is whichever fighter this one is not
         this.rightBound = (fighter == camera.leftFighter ? camera.rightFighter : camera.leftFighter);
         
@@ -35,7 +37,7 @@ public class FighterPoseRenderer extends Scene{
 
     @Override
     public void release(){
-        texture.dispose();
+        textures.release();
     }
 
     @Override
@@ -44,7 +46,7 @@ public class FighterPoseRenderer extends Scene{
 
     @Override
     public void beginDraw() {
-        graphics.beginBatch(texture);
+        graphics.bindTexture(textures);
     }
 
     @Override
@@ -209,7 +211,7 @@ public class FighterPoseRenderer extends Scene{
         if(leftBound.frameIndex == 0) leftBound.maxSpeed = 96;
         // Frames 7..10 are drawn rotated by lane * 90, widened to 192 and raised 32.
         if(leftBound.frameIndex >=7 && leftBound.frameIndex <= 10){
-            graphics.drawRegion(x, y + 32, leftBound.lane * 192, 128, leftBound.lane * 90, regions);
+            graphics.drawRotatedRegion(x, y + 32, leftBound.lane * 192, 128, leftBound.lane * 90, regions);
         } else {
             graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
         }
@@ -281,7 +283,7 @@ public class FighterPoseRenderer extends Scene{
                     // Center and bounds origin move together by 7 per frame along lane, so the
                     // collision box stays aligned with the sprite.
                     leftBound.center.x += leftBound.lane * 7;
-                    leftBound.bounds.position.x += leftBound.lane * 7;
+                    leftBound.bounds.origin.x += leftBound.lane * 7;
                 } else {
                     // When the fighters overlap or the game is paused, frame jumps to hitCount
                     // instead of sliding.
@@ -329,7 +331,7 @@ public class FighterPoseRenderer extends Scene{
                     if(leftBound.frameIndex == 13){
                         leftBound.locked = true;
                         leftBound.hitEffect.setTargetX(0);
-                        if(!leftBound.timer.isRunning()) leftBound.timer.start();
+                        if(!leftBound.timer.isExpired()) leftBound.timer.start();
                     }
                 }
             }
@@ -338,6 +340,6 @@ public class FighterPoseRenderer extends Scene{
     
     @Override
     public void endDraw() {
-        graphics.endBatch();
+        graphics.flush();
     }
 }

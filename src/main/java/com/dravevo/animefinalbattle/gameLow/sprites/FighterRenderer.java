@@ -3,6 +3,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
@@ -19,20 +20,22 @@ public class FighterRenderer extends Scene {
 	Fighter self, opponent;
 	TextureRegion frame2;
 	int lastState;
+	CharacterSpriteSet animationHit;
+	Texture sheet;
 	
 	public FighterRenderer(Graphics r, BattleController s, Fighter f){
 		this.renderer = r;
 		this.stage = s;
 		this.self = f;
-		this.font = f.animationHit;
-		texture = font.texture;
+		this.font = this.animationHit = f.animationHit;
+		sheet = animationHit.texture;
 		// The opponent is whichever of the stage's two fighters is not self. This only works when
 		// self is leftFighter or rightFighter.
 		opponent = (self == stage.leftFighter) ? stage.rightFighter : stage.leftFighter;
 	}
 	@Override
 	public void beginDraw(){
-		renderer.beginBatch(texture);
+		renderer.beginBatch(sheet);
 	}
 	@Override
 	public void drawState23(float x, float y){
@@ -55,7 +58,7 @@ public class FighterRenderer extends Scene {
 	}
 	@Override
 	public void endDraw(){
-		renderer.endBatch();
+		renderer.flushBatch();
 	}
 	@Override
 	public void drawDefault(float x, float y) {
@@ -65,7 +68,7 @@ public class FighterRenderer extends Scene {
 	}
 	@Override
 	public void release() {
-		texture.dispose();
+		sheet.dispose();
 		
 	}
 	@Override

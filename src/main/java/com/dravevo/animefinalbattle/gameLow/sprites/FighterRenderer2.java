@@ -3,6 +3,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
 import com.dravevo.animefinalbattle.framework.graphics.Animation;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
@@ -19,7 +20,9 @@ public class FighterRenderer2 extends Scene
 	BattleController controller;
 	Fighter fighter, opponent;
 	TextureRegion regions;
+	Texture textures;
 	int lastState;
+	CharacterSpriteSet sprites;
 
 	public FighterRenderer2(final Graphics graphics,
 			final BattleController controller, final Fighter fighter)
@@ -27,8 +30,8 @@ public class FighterRenderer2 extends Scene
 		this.graphics = graphics;
 		this.controller = controller;
 		this.fighter = fighter;
-		font = fighter.animationHit;
-		texture = font.texture;
+		font = sprites = fighter.animationHit;
+		textures = sprites.texture;
 		// If the fighter is not firstFighter, including when it is neither fighter, the opponent
 		// is firstFighter.
 		opponent = fighter == controller.leftFighter ? controller.rightFighter
@@ -43,7 +46,7 @@ public class FighterRenderer2 extends Scene
 	@Override
 	public void beginDraw()
 		{
-		graphics.beginBatch(texture);
+		graphics.beginBatch(textures);
 		}
 
 	@Override
@@ -142,7 +145,7 @@ public class FighterRenderer2 extends Scene
 			}
 		if (fighter.frameIndex == 0)
 			{
-			graphics.drawRegion(x, y + 32, fighter.lane * 192, 128,
+			graphics.drawRotatedSprite(x, y + 32, fighter.lane * 192, 128,
 					fighter.lane * 90, regions);
 			}
 		else if (fighter.frameIndex == 2)
@@ -431,7 +434,7 @@ public class FighterRenderer2 extends Scene
 
 		if (fighter.frameIndex == 0)
 			{
-			regions = font.specialMoveAnimation.getStepFrame(fighter.lastStep,
+			regions = sprites.specialMoveAnimation.getStepFrame(fighter.lastStep,
 					fighter);
 			graphics.drawSprite(x, y + 32, fighter.lane * 256, 192, regions);
 			}
@@ -441,7 +444,7 @@ public class FighterRenderer2 extends Scene
 			// any later frame is drawn here.
 			if (fighter.hitbox.isReady())
 				{
-				regions = font.specialMoveAnimation.getFrame(lastState);
+				regions = sprites.specialMoveAnimation.getFrame(lastState);
 				if (fighter.frameIndex < 0 || fighter.frameIndex > 5)
 					{
 					graphics.drawSprite(x, y, fighter.lane * 192, 128, regions);
@@ -455,7 +458,7 @@ public class FighterRenderer2 extends Scene
 				}
 			else
 				{
-				regions = font.specialMoveAnimation.getStepFrame(
+				regions = sprites.specialMoveAnimation.getStepFrame(
 						fighter.lastStep, fighter);
 				if (fighter.frameIndex >= 0 && fighter.frameIndex <= 5)
 					{
@@ -485,8 +488,8 @@ public class FighterRenderer2 extends Scene
 		if (fighter.frameIndex > 0 && fighter.hitEffect != null
 				&& fighter.hitEffect.hitState >= 0)
 			{
-			graphics.drawSprite((fighter.hitEffect.center.x),
-					(fighter.hitEffect.center.y), fighter.lane * 192, 320,
+			graphics.drawSprite((fighter.hitEffect.position.x),
+					(fighter.hitEffect.position.y), fighter.lane * 192, 320,
 					font.attackAnimation.getFrame(
 							controller.leftFighter.distanceMoved));
 			}
@@ -516,7 +519,7 @@ public class FighterRenderer2 extends Scene
 		{
 		// This disposes the texture of fighter.animationHit. Anything else drawing with that
 		// texture can no longer use it afterward.
-		texture.dispose();
+		textures.dispose();
 		}
 
 	}

@@ -14,6 +14,7 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
 public class FighterRenderer3 extends Scene {
 	Fighter left, right;
 	TextureRegion frame;
+	CharacterSpriteSet sprite;
 
 	/**
 	 * The opponent is found by comparing references with camera.leftFighter, so left must be the
@@ -22,8 +23,8 @@ public class FighterRenderer3 extends Scene {
 	public FighterRenderer3(Graphics g, BattleController camera, Fighter left) {
 		this.left = left;
 		this.camera = camera;
-		font = left.animationHit;
-		texture = font.texture;
+		font = sprite = left.animationHit;
+		texture = sprite.texture;
 		this.graphics = g;
 
 		// The opponent is whichever fighter this one is not
@@ -40,7 +41,7 @@ public class FighterRenderer3 extends Scene {
 	
 		// Every drawRegion call in this class uses this texture, so beginDraw has to run before
 		// any of them, and endDraw flushes afterwards.
-		graphics.beginBatch(texture);
+		graphics.bindTexture(texture);
 	}
 
 	@Override
@@ -78,7 +79,7 @@ public class FighterRenderer3 extends Scene {
 
 	@Override
 	public void endDraw() {
-		graphics.endBatch();
+		graphics.flush();
 	}
 
 	@Override
@@ -116,7 +117,7 @@ public class FighterRenderer3 extends Scene {
 		left.hitCount = 2;
 		// In phase 2 the region is rotated by lane * 90. Lane 1 gives 90 and lane -1 gives -90.
 		if (left.frameIndex == 2)
-			graphics.drawRegion(x, y, 192 * left.lane, 128, left.lane * 90, frame);
+			graphics.drawRotatedRegion(x, y, 192 * left.lane, 128, left.lane * 90, frame);
 		else
 			graphics.drawRegion(x, y, 128 * left.lane, 128, frame);
 	}

@@ -2,6 +2,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
@@ -13,13 +14,14 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
  */
 public class FighterRenderer4 extends Scene {
     TextureRegion regions;
+    Texture textures;
 
     public FighterRenderer4(Graphics graphics, BattleController camera, Fighter battler) {
         this.graphics = graphics;
         this.camera = camera;
         leftBound = battler;
         font = leftBound.animationHit;
-        texture = font.texture;
+        textures = font.texture;
         // rightBound is whichever of camera.leftFighter and camera.rightFighter is not battler. If
         // battler is neither of them, rightBound becomes camera.leftFighter.
         rightBound = camera.leftFighter == battler ? camera.rightFighter : camera.leftFighter;
@@ -28,7 +30,7 @@ public class FighterRenderer4 extends Scene {
 
     @Override
     public void beginDraw() {
-        graphics.beginBatch(texture);
+        graphics.bindTexture(textures);
     }
 
     @Override
@@ -53,7 +55,7 @@ public class FighterRenderer4 extends Scene {
 
     @Override
     public void endDraw() {
-        graphics.endBatch();
+        graphics.end();
     }
 
     @Override
@@ -64,7 +66,7 @@ public class FighterRenderer4 extends Scene {
 
     @Override
     public void release() {
-        texture.dispose();
+        textures.release();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
@@ -14,19 +15,23 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
  */
 public class FighterRenderer5 extends Scene {
 	Fighter fighter;
+	Fighter opponent;
+	BattleController battle;
+	CharacterSpriteSet assets;
+	Texture baseFrame;
 	TextureRegion currentFrame;
 	
 	public FighterRenderer5(Graphics graphics, BattleController battle, Fighter fighter) {
 		this.graphics = graphics;
-		this.camera = battle;
+		this.battle = battle;
 		this.fighter = fighter;
 		// assets and baseFrame are read by every draw call, so fighter.animationHit must be set
 		// before construction.
-		font = fighter.animationHit;
-		texture = font.texture;
+		font = assets = fighter.animationHit;
+		baseFrame = assets.texture;
 		// Any fighter that is not battle.leftFighter gets leftFighter as its opponent, even one
 		// that is neither side.
-		rightBound = (fighter == battle.leftFighter) ? battle.rightFighter : battle.leftFighter;
+		opponent = (fighter == battle.leftFighter) ? battle.rightFighter : battle.leftFighter;
 		// canBlock starts true, so drawHit and drawAttackTwo show attack key frame 0 until
 		// something clears it.
 		fighter.stunned = true;
@@ -35,12 +40,12 @@ public class FighterRenderer5 extends Scene {
 	
 	@Override
 	public void beginDraw() {
-		graphics.beginBatch(texture);		
+		graphics.drawTexture(baseFrame);		
 	}
 
 	@Override
 	public void drawState23(float x, float y) {
-		currentFrame = font.runAnimation.getFrame(camera.deltaTime, fighter);
+		currentFrame = font.runAnimation.getFrame(battle.deltaTime, fighter);
 		graphics.drawRegion(x, y, fighter.lane * 128, 128, currentFrame);
 	}
 
@@ -59,7 +64,7 @@ public class FighterRenderer5 extends Scene {
 
 	@Override
 	public void endDraw() {
-		graphics.endBatch();		
+		graphics.flush();		
 	}
 
 	@Override
@@ -73,12 +78,12 @@ public class FighterRenderer5 extends Scene {
 		
 		// baseFrame is the same object as assets.texture, so this disposes the texture held by
 		// fighter.animationHit as well.
-		texture.dispose();
+		baseFrame.dispose();
 	}
 
 	@Override
 	public void drawState2(float x, float y) {
-		currentFrame = font.dashAnimation.getKeyFrame(fighter.distanceMoved);
+		currentFrame = assets.dashAnimation.getKeyFrame(fighter.distanceMoved);
 		graphics.drawRegion(x, y, 128, 128, currentFrame);
 	}
 
@@ -89,7 +94,7 @@ public class FighterRenderer5 extends Scene {
 
 	@Override
 	public void drawState1(float x, float y) {
-		currentFrame = font.dashAnimation.getKeyFrame(fighter.distanceMoved);
+		currentFrame = assets.dashAnimation.getKeyFrame(fighter.distanceMoved);
 		// Same frame as drawDash with the width sign flipped; lane is not applied here.
 		graphics.drawRegion(x, y, -128, 128, currentFrame);
 	}
@@ -153,7 +158,7 @@ public class FighterRenderer5 extends Scene {
 
 	@Override
 	public void drawState9(float x, float y) {
-		currentFrame = font.castAnimation.getFrame(camera.deltaTime, fighter);
+		currentFrame = font.castAnimation.getFrame(battle.deltaTime, fighter);
 		graphics.drawRegion(x, y, fighter.lane * 128, 128, currentFrame);
 	}
 

@@ -3,6 +3,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
@@ -15,6 +16,7 @@ import com.dravevo.animefinalbattle.gameLow.Projectile;
 public class FighterScene extends Scene
 {
 	TextureRegion regions;
+	Texture textures;
 	public FighterScene(Graphics nGraphics, BattleController worldCam, Fighter target)
 	{
 		//cache resources and
@@ -26,7 +28,7 @@ public class FighterScene extends Scene
 		//cache model and
 		//used when rendering loops
 		font = leftBound.animationHit;
-		texture = font.texture;
+		textures = font.texture;
 
 		//resolve opponent
 		rightBound = (leftBound == worldCam.leftFighter) ? worldCam.rightFighter : worldCam.leftFighter;
@@ -38,14 +40,14 @@ public class FighterScene extends Scene
 	public void beginDraw()
 	{
 		//pass texture cache
-		graphics.beginBatch(texture);
+		graphics.begin(textures);
 	}
 
 	@Override
 	public void endDraw()
 	{
 		//flush now
-		graphics.endBatch();
+		graphics.end();
 	}
 
 	@Override
@@ -58,7 +60,7 @@ public class FighterScene extends Scene
 	public void release()
 	{
 		//discard every fighter texture
-		texture.dispose();
+		textures.dispose();
 	}
 
 	@Override
@@ -295,13 +297,13 @@ public class FighterScene extends Scene
 		if (leftBound.animationId == 4) {
 
 			// Only steps 3 and 4 move the fighter, by 5 units times lane per call. center and
-			// bounds.position shift together so the box stays aligned. Overlap or pause jumps to
+			// bounds.lowerLeft shift together so the box stays aligned. Overlap or pause jumps to
 			// step 5 instead.
 			if (leftBound.frameIndex >= 3 && leftBound.frameIndex <= 4)
 			{
 				if (!camera.overlapping && !camera.paused) {
 					leftBound.center.x += 5 * leftBound.lane;
-					leftBound.bounds.position.x += 5 * leftBound.lane;
+					leftBound.bounds.lowerLeft.x += 5 * leftBound.lane;
 				} else {
 					leftBound.frameIndex = 5;
 				}
@@ -351,7 +353,7 @@ public class FighterScene extends Scene
 					leftBound.locked = true;
 					leftBound.hitEffect.setTargetX(0);
 
-					if (!leftBound.timer.isRunning()) {
+					if (!leftBound.timer.isExpired()) {
 						leftBound.timer.start();
 					}
 				}
@@ -370,7 +372,7 @@ public class FighterScene extends Scene
 			{
 				if (!camera.overlapping && !camera.paused) {
 					leftBound.center.x += 7 * leftBound.lane;
-					leftBound.bounds.position.x += 7 * leftBound.lane;
+					leftBound.bounds.lowerLeft.x += 7 * leftBound.lane;
 				} else {
 					leftBound.frameIndex = leftBound.hitCount;
 					return;

@@ -32,12 +32,12 @@ public class FighterSprite extends Scene {
 
     @Override
     public void beginDraw() {
-        graphics.beginBatch(textures);
+        graphics.begin(textures);
     }
 
     @Override
     public void drawState23(float x, float y) {
-        regions = font.runAnimation.getFrame(camera.deltaTime, leftBound);
+        regions = font.runAnimation.a(camera.deltaTime, leftBound);
         // lane multiplies the drawn width, so its sign carries through, e.g. lane -1 gives a width
         // of -128.
         graphics.drawRegion(x, y, leftBound.lane * 128, 128 , regions);
@@ -50,26 +50,26 @@ public class FighterSprite extends Scene {
 
     @Override
     public void drawScaled(float x, float y, float scale, float stretch) {
-        regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.walkAnimation.a(leftBound.distanceMoved);
         graphics.drawRegion(x, y, scale * leftBound.lane, stretch , regions);
     }
 
     @Override
     public void endDraw() {
-        graphics.endBatch();
+        graphics.end();
     }
 
     @Override
     public void drawDefault(float x, float y) {
         // While canBlock is set the frame is frozen at the first run frame; otherwise it follows
         // distanceMoved.
-        regions = leftBound.canBlock ?  font.runAnimation.getFrame(0) :  font.walkAnimation.getFrame(leftBound.distanceMoved);
+        regions = leftBound.canBlock ?  font.runAnimation.a(0) :  font.walkAnimation.a(leftBound.distanceMoved);
         graphics.drawRegion(x, y, leftBound.lane * 128, 128 , regions);
     }
 
     @Override
     public void release() {
-        textures.dispose();
+        textures.release();
     }
 
     @Override
@@ -143,13 +143,13 @@ public class FighterSprite extends Scene {
 
     @Override
     public void drawState8(float x, float y) {
-        regions = font.skillAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.skillAnimation.a(leftBound.distanceMoved);
         graphics.drawRegion(x, y, leftBound.lane * 128, 128 , regions);
     }
 
     @Override
     public void drawState9(float x, float y) {
-        regions = font.castAnimation.getFrame(camera.deltaTime, leftBound);
+        regions = font.castAnimation.a(camera.deltaTime, leftBound);
         graphics.drawRegion(x, y, leftBound.lane * 128, 128 , regions);
     }
 
@@ -256,7 +256,7 @@ public class FighterSprite extends Scene {
                         // Steering only applies in hitState 2 and stops once locked. The target Y
                         // is 0 at or below the fighter's center and -10 above it.
                         leftBound.hitEffect.setTargetX(Projectile.unitScale * leftBound.lane / 5);
-                        if (leftBound.hitEffect.center.y <= leftBound.center.y) {
+                        if (leftBound.hitEffect.position.y <= leftBound.center.y) {
                             leftBound.hitEffect.setTargetY(0);
                         } else {
                             leftBound.hitEffect.setTargetY(-10);
@@ -281,7 +281,7 @@ public class FighterSprite extends Scene {
                     leftBound.locked = true;
                     leftBound.hitEffect.setTargetX(0);
                     leftBound.hitEffect.setTargetY(0);
-                    if (!leftBound.timer.isRunning()) {
+                    if (!leftBound.timer.isDone()) {
                         leftBound.timer.start();
                     }
                 }

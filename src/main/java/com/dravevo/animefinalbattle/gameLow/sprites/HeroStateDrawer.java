@@ -47,7 +47,7 @@ public class HeroStateDrawer extends Scene {
 
     @Override
     public void drawState23(float x, float y) {
-        currentFrame = assets.runAnimation.getFrame(world.deltaTime, hero);
+        currentFrame = assets.runAnimation.getTimedFrame(world.deltaTime, hero);
         // hero.lane multiplies the drawn width, so its sign flips the sprite the same way the
         // negative width in drawDashMirrored does.
         canvas.drawSprite(x, y, hero.lane * 192, 128, currentFrame);
@@ -61,7 +61,7 @@ public class HeroStateDrawer extends Scene {
     @Override
     public void drawScaled(float x, float y, float w, float h) {
         // Frame choice is keyed on distanceMoved rather than world.deltaTime.
-        currentFrame = assets.walkAnimation.getFrame(hero.distanceMoved);
+        currentFrame = assets.walkAnimation.getLoopingFrame(hero.distanceMoved);
         canvas.drawSprite(x, y, w * hero.lane, h, currentFrame);
     }
 
@@ -72,7 +72,7 @@ public class HeroStateDrawer extends Scene {
 
     @Override
     public void drawDefault(float x, float y) {
-        currentFrame = assets.walkAnimation.getFrame(hero.distanceMoved);
+        currentFrame = assets.walkAnimation.getLoopingFrame(hero.distanceMoved);
         canvas.drawSprite(x, y, hero.lane * 128, 128, currentFrame);
     }
 
@@ -83,7 +83,7 @@ public class HeroStateDrawer extends Scene {
 
     @Override
     public void drawState2(float x, float y) {
-        currentFrame = assets.dashAnimation.getFrame(hero.distanceMoved);
+        currentFrame = assets.dashAnimation.getLoopingFrame(hero.distanceMoved);
         canvas.drawSprite(x, y, 128, 128, currentFrame);
     }
 
@@ -94,7 +94,7 @@ public class HeroStateDrawer extends Scene {
 
     @Override
     public void drawState1(float x, float y) {
-        currentFrame = assets.dashAnimation.getFrame(hero.distanceMoved);
+        currentFrame = assets.dashAnimation.getLoopingFrame(hero.distanceMoved);
         canvas.drawSprite(x, y, -128, 128, currentFrame);
     }
 
@@ -131,7 +131,7 @@ public class HeroStateDrawer extends Scene {
         // Frames 2 and 3 are drawn wider and rotated 90 degrees, with the rotation direction
         // following the lane sign.
         if (hero.frameIndex == 2 || hero.frameIndex == 3)
-            canvas.drawRegion(x, y, hero.lane * 192, 128, hero.lane * 90f, currentFrame);
+            canvas.drawRotatedSprite(x, y, hero.lane * 192, 128, hero.lane * 90f, currentFrame);
         else
             canvas.drawSprite(x, y, hero.lane * 128, 128, currentFrame);
     }
@@ -146,13 +146,13 @@ public class HeroStateDrawer extends Scene {
 
     @Override
     public void drawState8(float x, float y) {
-        currentFrame = assets.skillAnimation.getFrame(hero.distanceMoved);
+        currentFrame = assets.skillAnimation.getLoopingFrame(hero.distanceMoved);
         canvas.drawSprite(x, y, hero.lane * 192, 128, currentFrame);
     }
 
     @Override
     public void drawState9(float x, float y) {
-        currentFrame = assets.castAnimation.getFrame(world.deltaTime, hero);
+        currentFrame = assets.castAnimation.getTimedFrame(world.deltaTime, hero);
         canvas.drawSprite(x, y, hero.lane * 128, 128, currentFrame);
     }
 

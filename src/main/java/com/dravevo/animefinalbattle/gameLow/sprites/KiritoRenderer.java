@@ -51,7 +51,7 @@ public class KiritoRenderer extends Scene{
 	public void drawState23(float x, float y) {
 		// This frame advances by elapsed time (deltaTime). The numbered moves below pick frames by
 		// step index (lastStep) instead.
-		currentFrame = animationSet.runAnimation.getFrame(world.deltaTime, character);
+		currentFrame = animationSet.runAnimation.advanceFrame(world.deltaTime, character);
 		graphics.drawSprite(x,y,character.lane*128,128,currentFrame);
 	}
 	@Override
@@ -281,7 +281,7 @@ public class KiritoRenderer extends Scene{
 					// center and bounds.origin move by the same amount so the hitbox stays aligned
 					// with the sprite.
 					character.center.x += 3*character.lane;
-					character.bounds.position.x += 3*character.lane;
+					character.bounds.origin.x += 3*character.lane;
 				}
 			}
 			else
@@ -303,7 +303,7 @@ public class KiritoRenderer extends Scene{
 					}
 				else{
 						character.center.x += 7*character.lane;
-						character.bounds.position.x += 7*character.lane;
+						character.bounds.origin.x += 7*character.lane;
 					}
 				}else
 			return;	

@@ -35,7 +35,7 @@ public class MoveRenderer extends Scene
     {
         // Binds once per batch, so this must run before any draw method or regions are drawn
         // against whatever texture was bound last.
-        graphics.beginBatch(textures);
+        graphics.bindTexture(textures);
     }
     
     @Override
@@ -64,7 +64,7 @@ public class MoveRenderer extends Scene
     @Override
     public void endDraw()
     {
-        graphics.endBatch();
+        graphics.flush();
     }
     
     @Override
@@ -263,7 +263,7 @@ public class MoveRenderer extends Scene
     @Override
     public void drawState19(float x, float y)
     {
-        regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.specialMoveAnimation.getFrameAt(leftBound.lastStep, leftBound);
 
         leftBound.hitCount = 6;
         // maxSpeed is only set on frame 0, so it takes effect once at the start of the move and is

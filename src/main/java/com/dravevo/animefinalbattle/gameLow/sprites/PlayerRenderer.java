@@ -260,10 +260,10 @@ public class PlayerRenderer extends Scene {
             if(world.overlapping || world.paused)
                 fighter.frameIndex = fighter.hitCount;
             else {
-                fighter.center.x += 5 * fighter.facing;
+                fighter.position.x += 5 * fighter.facing;
                 // Bounds move with the position so the hitbox stays aligned. The distance is 5 per
                 // call, so it depends on how often this runs.
-                fighter.bounds.position.x += 5 * fighter.facing;
+                fighter.bounds.lowerLeft.x += 5 * fighter.facing;
             }
         }
     }
@@ -302,10 +302,10 @@ public class PlayerRenderer extends Scene {
             if(world.overlapping || world.paused)
                 fighter.frameIndex = fighter.hitCount;
             else {
-                fighter.center.x += 5 * fighter.facing;
-                fighter.bounds.position.x += 5 * fighter.facing;
+                fighter.position.x += 5 * fighter.facing;
+                fighter.bounds.lowerLeft.x += 5 * fighter.facing;
             }
-            graphics.drawRegion(x, y - 16, 96 * fighter.facing, 128, 90 * fighter.facing, frame11);
+            graphics.drawSpriteRotated(x, y - 16, 96 * fighter.facing, 128, 90 * fighter.facing, frame11);
         }
         else
             graphics.drawSprite(x, y, 96 * fighter.facing, 128, frame11);

@@ -136,7 +136,7 @@ public class PlayerRenderer3 extends Scene {
         regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount=1;
         // y-26+32 nets y+6. The rotation is lane*90 degrees.
-        graphics.drawRegion(x,y-26f+32f, leftBound.lane * 192, 128,leftBound.lane*90f,regions);
+        graphics.drawRotatedSprite(x,y-26f+32f, leftBound.lane * 192, 128,leftBound.lane*90f,regions);
 	}
 	
 	@Override

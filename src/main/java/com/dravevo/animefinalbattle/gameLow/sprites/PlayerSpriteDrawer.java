@@ -32,7 +32,7 @@ public class PlayerSpriteDrawer extends Scene {
     @Override
     public void beginDraw() {
         // Draw calls below assume this begin has run and endDraw has not yet.
-        graphics.beginBatch(textures);
+        graphics.begin(textures);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class PlayerSpriteDrawer extends Scene {
 
     @Override
     public void endDraw() {
-        graphics.endBatch();
+        graphics.end();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class PlayerSpriteDrawer extends Scene {
     public void release() {
         // This is the texture taken from linked.animationHit, not one this class created, so it is
         // released for that object too.
-        textures.dispose();
+        textures.release();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class PlayerSpriteDrawer extends Scene {
             graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
 
             if (leftBound.frameIndex == 8)
-                graphics.drawRegion(leftBound.hitEffect.center.x, y,
+                graphics.drawRegion(leftBound.hitEffect.position.x, y,
                     128 * leftBound.lane, 128.0F, font.specialRegion);
         } else {
             regions = font.victoryAnimation.getFrame(score2);
@@ -311,10 +311,10 @@ public class PlayerSpriteDrawer extends Scene {
                 if (leftBound.locked)
                     leftBound.timer.tick(1.0F);
                 else
-                    graphics.drawRegion(leftBound.hitEffect.center.x, y, 128 * leftBound.lane,
+                    graphics.drawRegion(leftBound.hitEffect.position.x, y, 128 * leftBound.lane,
                         128.0F, font.hurtAnimation.getFrame(leftBound.distanceMoved));
             } else if (leftBound.hitEffect.hitState == 3 && leftBound.frameIndex >= 10 && leftBound.frameIndex <= 17)
-                graphics.drawRegion(leftBound.hitEffect.center.x, y + 48.0F,
+                graphics.drawRegion(leftBound.hitEffect.position.x, y + 48.0F,
                     384 * leftBound.lane, 320.0F,
                     font.crouchAnimation.getFrame(leftBound.frameIndex - 10));
         }

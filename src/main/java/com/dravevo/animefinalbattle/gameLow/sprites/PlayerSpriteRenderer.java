@@ -252,7 +252,7 @@ public class PlayerSpriteRenderer extends Scene {
             // frames adds 15.
             if (entity.frameIndex >= 11 && entity.frameIndex <= 15 && !battle.overlapping && !battle.paused) {
                 entity.center.x += entity.lane * 3;
-                entity.bounds.position.x += entity.lane * 3;
+                entity.bounds.lowerLeft.x += entity.lane * 3;
             }
         } else if (entity.animationId == 20) {
             entity.hitCount = 14;
@@ -262,7 +262,7 @@ public class PlayerSpriteRenderer extends Scene {
             // 25.
             if (entity.frameIndex >= 11 && entity.frameIndex <= 15 && !battle.overlapping && !battle.paused) {
                 entity.center.x += entity.lane * 5;
-                entity.bounds.position.x += entity.lane * 5;
+                entity.bounds.lowerLeft.x += entity.lane * 5;
             }
         }
     }

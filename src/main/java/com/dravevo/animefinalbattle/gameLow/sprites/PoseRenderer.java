@@ -49,7 +49,7 @@ public class PoseRenderer extends Scene {
 
         // Advances by camera.deltaTime, unlike the pose methods that step by distanceMoved or
         // lastStep.
-        frame = sprites.runAnimation.getFrame(camera.deltaTime, self);
+        frame = sprites.runAnimation.getLoopingFrame(camera.deltaTime, self);
 
         graphics.drawRegion(x, y, self.lane * 96, 128.0F, frame);
     }
@@ -113,7 +113,7 @@ public class PoseRenderer extends Scene {
     @Override
     public void drawState3(float x, float y) {
 
-        frame = sprites.specialAnimation.getStepFrame(self.lastStep, self);
+        frame = sprites.specialAnimation.getFrameOnce(self.lastStep, self);
         // Drawing this pose writes fighter state on every call, not just on entry.
         self.hitCount = 2;
         // Power level 0 draws 96 wide; any other level draws 128 wide.
@@ -128,28 +128,28 @@ public class PoseRenderer extends Scene {
     @Override
     public void drawState4(float x, float y) {
 
-        frame = sprites.chargeAnimation.getStepFrame(self.lastStep, self);
+        frame = sprites.chargeAnimation.getFrameOnce(self.lastStep, self);
         graphics.drawRegion(x, y, (float) self.lane * 96.0F, 128.0F, frame);
     }
 
     @Override
     public void drawState5(float x, float y) {
 
-        frame = sprites.blockAnimation.getStepFrame(self.lastStep, self);
+        frame = sprites.blockAnimation.getFrameOnce(self.lastStep, self);
         graphics.drawRegion(x, y, self.lane * 96, 128.0F, frame);
     }
 
     @Override
     public void drawState6(float x, float y) {
 
-        frame = sprites.kickAnimation.getStepFrame(self.lastStep, self);
+        frame = sprites.kickAnimation.getFrameOnce(self.lastStep, self);
         graphics.drawRegion(x, y, self.lane * 96, 128.0F, frame);
     }
 
     @Override
     public void drawState7(float x, float y) {
 
-        frame = sprites.ultimateAnimation.getStepFrame(self.lastStep, self);
+        frame = sprites.ultimateAnimation.getFrameOnce(self.lastStep, self);
 
         if (self.frameIndex == 0) {
             graphics.drawRegion(x, y, self.lane * 96, 128.0F, frame);
@@ -169,7 +169,7 @@ public class PoseRenderer extends Scene {
     @Override
     public void drawState9(float x, float y) {
 
-        frame = sprites.castAnimation.getFrame(camera.deltaTime, self);
+        frame = sprites.castAnimation.getLoopingFrame(camera.deltaTime, self);
         graphics.drawRegion(x, y, (float) self.lane * 128.0F, 128.0F, frame);
 
     }
@@ -261,7 +261,7 @@ public class PoseRenderer extends Scene {
     @Override
     public void drawState18(float x, float y) {
 
-        frame = sprites.jumpAnimation.getStepFrame(self.lastStep, self);
+        frame = sprites.jumpAnimation.getFrameOnce(self.lastStep, self);
         graphics.drawRegion(x, y, (float) self.facing * 128.0F, 128.0F, frame);
     }
 
@@ -272,7 +272,7 @@ public class PoseRenderer extends Scene {
     @Override
     public void drawState19(float x, float y) {
 
-        frame = sprites.specialMoveAnimation.getStepFrame(self.lastStep, self);
+        frame = sprites.specialMoveAnimation.getFrameOnce(self.lastStep, self);
         graphics.drawRegion(x, y, (self.lane * 128), 128.0F, frame);
         // This is set even when no effect is drawn below.
         self.hitCount = 2;
@@ -298,7 +298,7 @@ public class PoseRenderer extends Scene {
     @Override
     public void drawState20(float x, float y) {
 
-        frame = sprites.victoryAnimation.getStepFrame(self.lastStep, self);
+        frame = sprites.victoryAnimation.getFrameOnce(self.lastStep, self);
         graphics.drawRegion(x, y, self.lane * 96, 128.0F, frame);
         self.hitCount = 4;
         // The effect is 256 by 192 and starts 192 ahead. With lane 1 that leaves 96 between the

@@ -87,7 +87,7 @@ public class SasukeRenderer extends Scene {
     @Override
     public void release() {
         // The texture belongs to fighter.animationHit, so every user of that set loses it here.
-        textures.dispose();
+        textures.release();
     }
 
     @Override
@@ -298,8 +298,8 @@ public class SasukeRenderer extends Scene {
             if (leftBound.frameIndex >= 5 && leftBound.frameIndex <= 7 && !camera.overlapping && !camera.paused) {
                 // Position and bounds move together so the box stays under the sprite. The 7 is
                 // added per call, not once per frame index.
-                leftBound.center.x += leftBound.lane * 7;
-                leftBound.bounds.position.x += leftBound.lane * 7;
+                leftBound.position.x += leftBound.lane * 7;
+                leftBound.bounds.lowerLeft.x += leftBound.lane * 7;
             }
         }
 

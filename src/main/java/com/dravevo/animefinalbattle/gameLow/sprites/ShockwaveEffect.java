@@ -318,7 +318,7 @@ public class ShockwaveEffect extends Scene {
 					
 						// The bounds must be rebuilt from the moved center, or the overlap test
 						// below would use the old position.
-						fighter.hitEffect.bounds.position.set(fighter.hitEffect.center).sub(fighter.hitEffect.bounds.width / 2.0f, fighter.hitEffect.bounds.height / 2.0f);						
+						fighter.hitEffect.bounds.lowerLeft.set(fighter.hitEffect.center).sub(fighter.hitEffect.bounds.width / 2.0f, fighter.hitEffect.bounds.height / 2.0f);						
 					}
 				} else {
 					if (fighter.hitEffect.hitState == 2 && !fighter.locked) {

@@ -34,7 +34,7 @@ public class SkillEffectRenderer extends Scene {
 
     @Override
     public void beginDraw() {
-        graphics.beginBatch(sprite);
+        graphics.begin(sprite);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class SkillEffectRenderer extends Scene {
 
     @Override
     public void endDraw() {
-        graphics.endBatch();
+        graphics.end();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class SkillFrameRenderer extends Scene {
 	public void beginDraw() {
 		// Every draw call must fall between beginDraw and endDraw, using the texture taken from
 		// f.animationHit.
-		graphics.beginBatch(textures);
+		graphics.begin(textures);
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class SkillFrameRenderer extends Scene {
 
 	@Override
 	public void endDraw() {
-		graphics.endBatch();
+		graphics.end();
 	}
 
 	@Override
@@ -131,7 +131,7 @@ public class SkillFrameRenderer extends Scene {
 		leftBound.hitCount = 1;
 		// Frames 2 and 3 draw 192 wide, offset by lane times 90.
 		if (leftBound.frameIndex == 2 || leftBound.frameIndex == 3)
-			graphics.drawRegion(x, y, leftBound.lane * 192, 128, leftBound.lane * 90, regions);
+			graphics.drawOffset(x, y, leftBound.lane * 192, 128, leftBound.lane * 90, regions);
 		else
 			graphics.draw(x, y, leftBound.lane * 128, 128, regions);
 
@@ -271,12 +271,12 @@ public class SkillFrameRenderer extends Scene {
 
 		if (leftBound.frameIndex > 0) {
 
-			if (leftBound.hitbox.isReady()) {
+			if (leftBound.hitbox.isActive()) {
 				regions = font.specialMoveAnimation.getFrame(score2);
 				if (leftBound.hitEffect.hitState == 2 && !leftBound.locked) {
 					// Launch speed is a fifth of Projectile.unitScale, with its sign taken from
 					// lane. It is skipped once locked, so a projectile halted on hit stays halted.
-					leftBound.hitEffect.setTargetX(Projectile.unitScale * leftBound.lane / 5.0F);
+					leftBound.hitEffect.setVelocity(Projectile.unitScale * leftBound.lane / 5.0F);
 				}
 				graphics.draw(x, y, leftBound.lane * 128, 128, regions);
 			} else {
@@ -286,7 +286,7 @@ public class SkillFrameRenderer extends Scene {
 				if (leftBound.frameIndex == 8 && leftBound.hitEffect.hitState < 2)
 					leftBound.hitEffect.hitState = 2;
 				if (leftBound.frameIndex >= 0 && leftBound.frameIndex <= 3)
-					graphics.drawRegion(x, y, leftBound.lane * 192, 128, leftBound.lane * 90, regions);
+					graphics.drawOffset(x, y, leftBound.lane * 192, 128, leftBound.lane * 90, regions);
 				else
 					graphics.draw(x, y, leftBound.lane * 128, 128, regions);
 			}
@@ -294,7 +294,7 @@ public class SkillFrameRenderer extends Scene {
 		// Frame 0 skips both branches above and always draws with the 90-unit offset.
 		if (leftBound.frameIndex == 0) {
 			regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
-			graphics.drawRegion(x, y, leftBound.lane * 192, 128, leftBound.lane * 90, regions);
+			graphics.drawOffset(x, y, leftBound.lane * 192, 128, leftBound.lane * 90, regions);
 		}
 
 		// move and draw the projectile, and check whether it reached the opponent
@@ -303,14 +303,14 @@ public class SkillFrameRenderer extends Scene {
 			// 1.
 			leftBound.hitEffect.update(camera.deltaTime);
 			if (leftBound.hitEffect.hitState >= 1) {
-				graphics.draw(leftBound.hitEffect.center.x, leftBound.hitEffect.center.y,
+				graphics.draw(leftBound.hitEffect.position.x, leftBound.hitEffect.position.y,
 						leftBound.lane * 192, 128, font.attackAnimation.getFrame(camera.deltaTime));
 			}
 			// A hit counts only while frame 8 is shown. The timer starts only if it is not already
 			// running, so repeated overlaps do not restart it.
 			if (Collision.overlaps(leftBound.hitEffect.bounds, rightBound.bounds) && leftBound.frameIndex == 8) {
 				leftBound.locked = true;
-				leftBound.hitEffect.setTargetX(0);
+				leftBound.hitEffect.setVelocity(0);
 				if (!leftBound.timer.isRunning())
 					leftBound.timer.start();
 			}
@@ -330,7 +330,7 @@ public class SkillFrameRenderer extends Scene {
 		leftBound.hitCount = 6;
 
 		if (leftBound.frameIndex >= 0 && leftBound.frameIndex <= 3)
-			graphics.drawRegion(x, y, leftBound.lane * 192, 128, leftBound.lane * 90, regions);
+			graphics.drawOffset(x, y, leftBound.lane * 192, 128, leftBound.lane * 90, regions);
 		else
 			graphics.draw(x, y, leftBound.lane * 128, 128, regions);
 		// frames 6 to 11 also draw the aura effect in front of the fighter

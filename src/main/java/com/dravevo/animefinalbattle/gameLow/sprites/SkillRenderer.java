@@ -36,7 +36,7 @@ public class SkillRenderer extends Scene {
 
 	@Override
 	public void beginDraw() {
-		graphics.beginBatch(textures);
+		graphics.begin(textures);
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public class SkillRenderer extends Scene {
 
 	@Override
 	public void endDraw() {
-		graphics.endBatch();
+		graphics.end();
 	}
 
 	@Override

@@ -44,13 +44,13 @@ public class SkillSprite extends Scene {
 
     @Override
     public void drawState2(float cx, float cy) {
-        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.dashAnimation.getFrameAt(leftBound.distanceMoved);
         graphics.drawRegion(cx, cy, 128, 128, regions);
     }
 
     @Override
     public void drawState1(float cx, float cy) {
-        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.dashAnimation.getFrameAt(leftBound.distanceMoved);
         // The negative width mirrors the dash frame. Both dash draws ignore lane and hitDirection,
         // so their facing never follows the fighter.
         graphics.drawRegion(cx, cy, -128, 128, regions);
@@ -65,16 +65,16 @@ public class SkillSprite extends Scene {
     public void drawScaled(float cx, float cy, float zoom, float Ypos) {
         // The width is zoom times lane, so a caller's zoom replaces the fixed 128 and lane still
         // sets the sign.
-        regions = leftBound.canBlock ? font.runAnimation.getFrame(0)
-                : font.walkAnimation.getFrame(leftBound.distanceMoved);
+        regions = leftBound.canBlock ? font.runAnimation.getFrameAt(0)
+                : font.walkAnimation.getFrameAt(leftBound.distanceMoved);
 
         graphics.drawRegion(cx, cy, zoom * leftBound.lane, Ypos, regions);
     }
 
     @Override
     public void drawDefault(float cx, float cy) {
-        regions = leftBound.canBlock ? font.runAnimation.getFrame(0)
-                : font.walkAnimation.getFrame(leftBound.distanceMoved);
+        regions = leftBound.canBlock ? font.runAnimation.getFrameAt(0)
+                : font.walkAnimation.getFrameAt(leftBound.distanceMoved);
 
         // Width times lane: the sign of lane flips the frame the same way the negative width does
         // in drawDashBackward.
@@ -195,12 +195,12 @@ public class SkillSprite extends Scene {
         // keeps the drawn position and the collision box aligned. Moving only one would let them
         // drift apart.
         leftBound.center.x += 10 * leftBound.lane;
-        leftBound.bounds.position.x += 10 * leftBound.lane;
+        leftBound.bounds.origin.x += 10 * leftBound.lane;
     }
 
     @Override
     public void drawState8(float cx, float cy) {
-        regions = font.skillAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.skillAnimation.getFrameAt(leftBound.distanceMoved);
         graphics.drawRegion(cx, cy, 128 * leftBound.lane, 128, regions);
     }
 
@@ -219,7 +219,7 @@ public class SkillSprite extends Scene {
 
     @Override
     public void drawState9(float cx, float cy) {
-        regions = font.castAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.castAnimation.getFrameAt(leftBound.distanceMoved);
         graphics.drawRegion(cx, cy, 128 * leftBound.lane, 128, regions);
     }
 

@@ -38,7 +38,7 @@ public class SkinRenderer extends Scene {
 
 	@Override
 	public void beginDraw() {
-		fontManager.beginBatch(textures);
+		fontManager.beginDraw(textures);
 	}
 
 
@@ -70,7 +70,7 @@ public class SkinRenderer extends Scene {
 
 	@Override
 	public void endDraw() {
-		fontManager.endBatch();
+		fontManager.endDraw();
 	}
 	
 
@@ -85,7 +85,7 @@ public class SkinRenderer extends Scene {
 
 	@Override
 	public void release() {
-		textures.dispose();
+		textures.release();
 	}
 
 	@Override
@@ -376,7 +376,7 @@ public class SkinRenderer extends Scene {
 							leftBound.frameIndex == 11){
 								leftBound.locked = true;
 								leftBound.hitEffect.setTargetX(0);
-								if(!leftBound.timer.isRunning())
+								if(!leftBound.timer.isDone())
 									leftBound.timer.start();
 						}
 			}

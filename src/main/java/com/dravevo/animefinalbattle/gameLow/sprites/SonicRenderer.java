@@ -244,7 +244,7 @@ public class SonicRenderer extends Scene {
 
     @Override
     public void beginDraw() {
-        batch.beginBatch(animation);
+        batch.drawAnimation(animation);
     }
 
     @Override
@@ -258,6 +258,6 @@ public class SonicRenderer extends Scene {
 
     @Override
     public void endDraw() {
-        batch.endBatch();
+        batch.end();
     }
 }

@@ -10,6 +10,10 @@ public class StageGate {
         this.level = level;
     }
 
+    public void update(int stage){
+        setStage(stage);
+    }
+
     public void setStage(int stage){
         this.stage = stage;
     }
@@ -25,4 +29,10 @@ public class StageGate {
         else
             return false;
     }
+
+    public boolean isHeld(){ return isReady(); }
+    public boolean isActive(){ return isReady(); }
+    public boolean isFinished(){ return isReady(); }
+    public boolean isOpen(){ return isReady(); }
+    public boolean isTriggered(){ return isReady(); }
 }

@@ -113,7 +113,7 @@ public class StateAnimator extends Scene {
 			// The center and bounds.min move together, so the bounds stay aligned with the drawn
 			// position. The step is 5 pixels per frame, in the direction of lane.
 			character.center.x += (5 * character.lane);
-			character.bounds.position.x += (5 * character.lane);
+			character.bounds.min.x += (5 * character.lane);
 			}
 			else
 				character.frameIndex = character.hitCount;

@@ -238,8 +238,8 @@ public class StateRenderer extends Scene {
 				{
 					// Position and bounds move together by 8 per call along lane, so the hitbox
 					// stays with the sprite. With lane -1 both move by -8.
-					leftBound.center.x += 8*leftBound.lane;
-					leftBound.bounds.position.x +=8*leftBound.lane;
+					leftBound.position.x += 8*leftBound.lane;
+					leftBound.bounds.lowerLeft.x +=8*leftBound.lane;
 				}
 			}
 		}

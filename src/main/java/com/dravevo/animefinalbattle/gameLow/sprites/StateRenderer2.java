@@ -2,6 +2,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
@@ -12,6 +13,7 @@ public class StateRenderer2 extends Scene {
 	BattleController controller;
 	Fighter fighter, opponent;
 	TextureRegion regions;
+	Texture textures;
 	int savedFrame;
 
 	public StateRenderer2(Graphics graphics, BattleController controller, Fighter fighter){
@@ -19,22 +21,22 @@ public class StateRenderer2 extends Scene {
 		this.controller = controller;
 		this.fighter = fighter;
 		font = fighter.animationHit;
-		texture = font.texture;
+		textures = font.texture;
 		// The opponent is whichever controller fighter is not this one. A fighter matching neither
 		// side gets leftFighter.
 		opponent = (fighter == controller.leftFighter ? controller.rightFighter : controller.leftFighter);
-		// Building this renderer also changes the fighter's state by setting dashing.
-		fighter.dashing = true;
+		// Building this renderer also changes the fighter's state by setting attackBlocked.
+		fighter.attackBlocked = true;
 	}
 	
 	@Override
 	public void beginDraw() {
-		graphics.beginBatch(texture);
+		graphics.begin(textures);
 	}
 
 	@Override
 	public void endDraw(){
-		graphics.endBatch();
+		graphics.end();
 	}
 
 	@Override
@@ -147,7 +149,7 @@ public class StateRenderer2 extends Scene {
 		regions = font.ultimateAnimation.getStepFrame(fighter.lastStep, fighter);
 		fighter.hitCount = 2;
 		if (fighter.frameIndex > 0){
-			graphics.drawRegion(x, y, fighter.lane * 192,
+			graphics.drawRotated(x, y, fighter.lane * 192,
 					128f, fighter.lane * 90, regions);
 		} else{
 			graphics.drawRegion(x, y, fighter.lane * 128,
@@ -256,15 +258,15 @@ public class StateRenderer2 extends Scene {
 				} else {
 					// Position and bounds move together by 5*lane so the collision box stays where
 					// the fighter is drawn.
-					fighter.center.x += (5 * fighter.lane);
-					fighter.bounds.position.x += (5 * fighter.lane);
+					fighter.position.x += (5 * fighter.lane);
+					fighter.bounds.lowerLeft.x += (5 * fighter.lane);
 				}
 			}
 		}else if (fighter.animationId == 20){
 			// Set up the projectile on the first frame
 			if (fighter.frameIndex == 0){		
-				fighter.impactX = (fighter.center.x + 32f);
-				fighter.impactY = (fighter.center.y);
+				fighter.impactX = (fighter.position.x + 32f);
+				fighter.impactY = (fighter.position.y);
 				fighter.bounceX = 32f;
 				fighter.bounceY = 32f;
 				fighter.maxSpeed = 40f;
@@ -371,13 +373,13 @@ public class StateRenderer2 extends Scene {
 				// Frames 11 to 18 draw at the opponent's x, 110 above y. Frames 13 to 15 are
 				// rotated by lane*-90.
 				if (fighter.frameIndex >= 11 && fighter.frameIndex <= 12) {
-					graphics.drawRegion(opponent.center.x, y + 110,
+					graphics.drawRegion(opponent.position.x, y + 110,
 							fighter.lane * 192, 128f, regions);
 				} else if (fighter.frameIndex >= 13 && fighter.frameIndex <= 15) {
 					graphics.drawRegion(opponent.center.x, y + 110,
 							fighter.lane * 192, 128f, fighter.lane * -90, regions);
 				} else if (fighter.frameIndex >= 16 && fighter.frameIndex <= 18) {
-					graphics.drawRegion(opponent.center.x, y + 110,
+					graphics.drawRegion(opponent.position.x, y + 110,
 							fighter.lane * 192, 128f, regions);
 				} else
 					graphics.drawRegion(x, y,
@@ -385,13 +387,13 @@ public class StateRenderer2 extends Scene {
 			} else {
 				regions = font.victoryAnimation.getStepFrame(fighter.lastStep, fighter);
 				if (fighter.frameIndex >= 11 && fighter.frameIndex <= 12) {
-					graphics.drawRegion(opponent.center.x, y + 110,
+					graphics.drawRegion(opponent.position.x, y + 110,
 							fighter.lane * 192, 128f, regions);
 				} else if (fighter.frameIndex >= 13 && fighter.frameIndex <= 15) {
 					graphics.drawRegion(opponent.center.x, y + 110,
 							fighter.lane * 192, 128f, fighter.lane * -90, regions);
 				} else if (fighter.frameIndex >= 16 && fighter.frameIndex <= 18) {
-					graphics.drawRegion(opponent.center.x, y + 110,
+					graphics.drawRegion(opponent.position.x, y + 110,
 							fighter.lane * 192, 128f, regions);
 				} else
 					graphics.drawRegion(x, y,
@@ -402,7 +404,7 @@ public class StateRenderer2 extends Scene {
 		
 		// Draw the projectile while it is active
 		if (fighter.frameIndex > 0 && fighter.hitEffect != null && fighter.hitEffect.hitState >= 0 && !fighter.locked){
-			graphics.drawRegion(fighter.hitEffect.center.x, fighter.hitEffect.center.y,
+			graphics.drawRegion(fighter.hitEffect.position.x, fighter.hitEffect.position.y,
 					fighter.lane * 128, 128f,
 					font.hurtAnimation.getFrame(fighter.distanceMoved));
 		}
@@ -414,7 +416,7 @@ public class StateRenderer2 extends Scene {
 	public void release() {
 		// The disposed textures are the same set beginDraw binds, so nothing should draw after
 		// release.
-		texture.dispose();
+		textures.dispose();
 	}
 
 }

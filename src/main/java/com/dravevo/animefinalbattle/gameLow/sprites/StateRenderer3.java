@@ -3,6 +3,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
@@ -15,13 +16,14 @@ public class StateRenderer3 extends Scene {
     Fighter unit, opponent;
     TextureRegion sprite;
     int lastState;
+    Texture frame9;
     
     public StateRenderer3(Graphics newGraphics, BattleController newWorld, Fighter actor) {
         graphics = newGraphics;
         world = newWorld;
         unit = actor;
         font = actor.animationHit;
-        texture = font.texture;
+        frame9 = font.texture;
         
         // Whichever fighter this renderer does not own is treated as the target.
         opponent = (actor == world.leftFighter) ? world.rightFighter : world.leftFighter;
@@ -33,17 +35,17 @@ public class StateRenderer3 extends Scene {
 	
     @Override
     public void beginDraw() {
-        graphics.beginBatch(texture);
+        graphics.drawAnimation(frame9);
     }
 
     @Override
     public void endDraw() {
-        graphics.endBatch();
+        graphics.clearAnimation();
     }
     
     @Override
     public void release() {
-        texture.dispose();
+        frame9.update();
     }
 
     @Override

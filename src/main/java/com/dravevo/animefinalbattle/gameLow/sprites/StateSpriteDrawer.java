@@ -2,6 +2,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
@@ -13,6 +14,7 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
  */
 public class StateSpriteDrawer extends Scene {
     TextureRegion regions;
+    Texture textures;
 
     public StateSpriteDrawer(Graphics graphics, BattleController camera,
                              Fighter leftBound){
@@ -20,7 +22,7 @@ public class StateSpriteDrawer extends Scene {
         this.camera = camera;
         this.leftBound = leftBound;
         font = leftBound.animationHit;
-        texture = font.texture;
+        textures = font.texture;
         // rightBound is whichever of camera's two fighters is not leftBound; if leftBound is
         // neither of them, it is camera.leftFighter.
         rightBound = (leftBound == camera.leftFighter) ? camera.rightFighter
@@ -32,7 +34,7 @@ public class StateSpriteDrawer extends Scene {
     @Override
     public void beginDraw() {
         // Must be called before any draw call; endDraw releases the binding.
-        graphics.beginBatch(texture);
+        graphics.bindTexture(textures);
     }
 
     /**
@@ -59,7 +61,7 @@ public class StateSpriteDrawer extends Scene {
 
     @Override
     public void endDraw() {
-        graphics.endBatch();
+        graphics.unbindTexture();
     }
 
     @Override
@@ -72,7 +74,7 @@ public class StateSpriteDrawer extends Scene {
     public void release() {
         // Disposes the texture taken from leftBound.animationHit, so anything else still drawing
         // with that texture has to be finished first.
-        texture.dispose();
+        textures.dispose();
     }
 
     @Override
@@ -325,11 +327,11 @@ public class StateSpriteDrawer extends Scene {
             if (leftBound.frameIndex == 4) {
                 // No push while the fighters overlap or while the battle is paused.
                 if(!camera.overlapping && !camera.paused) {
-                    // Moves center and bounds.position by the same lane * 10 on every draw call, so
+                    // Moves center and bounds.origin by the same lane * 10 on every draw call, so
                     // the two stay aligned and the distance covered depends on how often this
                     // state is drawn; lane 1 over 6 draws gives 60.
                     leftBound.center.x += leftBound.lane * 10;
-                    leftBound.bounds.position.x += leftBound.lane * 10;
+                    leftBound.bounds.origin.x += leftBound.lane * 10;
                 }
             }
             graphics.drawRegion(x, y - 16.f, 106 * leftBound.lane, 106.f,

@@ -3,6 +3,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
@@ -14,6 +15,8 @@ public class UnitAnimator extends Scene {
     Fighter unit, enemy;
     TextureRegion frame;
     int pose;
+    CharacterSpriteSet images;
+    Texture baseImage;
     @Override public void drawState23(float x, float y) {
         frame = font.runAnimation.getFrame(world.deltaTime, unit);
         graphics.drawSprite(x, y, unit.lane * 128, 128.0F, frame);
@@ -104,8 +107,8 @@ public class UnitAnimator extends Scene {
         graphics = g;
         world = w;
         unit = f;
-        font = f.animationHit;
-        texture = font.texture;
+        font = images = f.animationHit;
+        baseImage = images.texture;
         // The enemy is whichever side this fighter is not. A fighter matching neither side is
         // paired with the left fighter.
         enemy = (unit == world.leftFighter)? world.rightFighter : world.leftFighter;
@@ -113,13 +116,13 @@ public class UnitAnimator extends Scene {
         unit.canBlock = true;
         unit.facingRight = false;
     }
-    @Override public void beginDraw() { graphics.beginBatch(texture); }
+    @Override public void beginDraw() { graphics.beginBatch(baseImage); }
     @Override public void endDraw() { graphics.endBatch(); }
     /**
      * This frees the fighter's own animation texture, not a copy, so it must run only after the
      * last draw.
      */
-    @Override public void release() { texture.dispose(); }
+    @Override public void release() { baseImage.dispose(); }
     @Override public void play() { }
     @Override public void drawState4(float x, float y) {
         frame = font.chargeAnimation.getActionFrame(unit.lastStep, unit);
@@ -127,7 +130,7 @@ public class UnitAnimator extends Scene {
         unit.hitCount = 2;
         if (unit.frameIndex == 0) unit.maxSpeed = 50.0F;
         // Frame 0 is drawn rotated by a quarter turn times the lane and raised 32 units.
-        if (unit.frameIndex == 0) graphics.drawRegion(x, y + 32.0F, unit.lane * 192, 128.0F, unit.lane * 90.0F, frame);
+        if (unit.frameIndex == 0) graphics.drawRotatedSprite(x, y + 32.0F, unit.lane * 192, 128.0F, unit.lane * 90.0F, frame);
         else if (unit.frameIndex == 2) {
             graphics.drawSprite(x, y, unit.lane * 256, 128.0F, frame);
             graphics.drawSprite(x + unit.lane * 20, y + 16.0F, unit.lane * 256, 128.0F, font.specialRegion);
@@ -224,8 +227,8 @@ public class UnitAnimator extends Scene {
             if (unit.frameIndex == 0) {
                 // The spawn point sits 100 units ahead along the lane, e.g. lane 1 at x 300 gives
                 // 400.
-                unit.impactX = unit.center.x + unit.lane * 100;
-                unit.impactY = unit.center.y;
+                unit.impactX = unit.position.x + unit.lane * 100;
+                unit.impactY = unit.position.y;
                 unit.bounceX = 120.0F;
                 unit.bounceY = 32.0F;
                 unit.maxSpeed = 20.0F;
@@ -253,12 +256,12 @@ public class UnitAnimator extends Scene {
             unit.hitEffect.setTargetX(0);
             // Hits on later calls leave an already running timer alone, so it is started only
             // once.
-            if (unit.timer.isRunning()) return;
+            if (unit.timer.isActive()) return;
         }
         else if (unit.animationId == 20) {
             if (unit.frameIndex == 0) {
-                unit.impactX = unit.center.x + unit.lane * 100;
-                unit.impactY = unit.center.y;
+                unit.impactX = unit.position.x + unit.lane * 100;
+                unit.impactY = unit.position.y;
                 unit.bounceX = 140.0F;
                 unit.bounceY = 64.0F;
                 unit.maxSpeed = 40.0F;
@@ -278,9 +281,9 @@ public class UnitAnimator extends Scene {
             if (!Collision.overlaps(unit.hitEffect.bounds, enemy.bounds) || unit.frameIndex != 10) return;
             unit.locked = true;
             unit.hitEffect.setTargetX(0);
-            if (unit.timer.isRunning()) return;
+            if (unit.timer.isActive()) return;
         }
         else return;
-        unit.timer.start();
+        unit.timer.activate();
     }
 }

@@ -2,6 +2,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
@@ -11,13 +12,14 @@ public class UnitAnimator2 extends Scene {
 
       private TextureRegion currentFrame;
       TextureRegion regions;
+      Texture textures;
 
       public UnitAnimator2(Graphics g, BattleController sc, Fighter fg) {
             graphics = g;
             camera = sc;
             leftBound = fg;
             font = fg.animationHit;
-            texture = font.texture;
+            textures = font.texture;
             // The opponent is whichever controller fighter is not fg. If fg is neither of them,
             // rightBound becomes leftFighter.
             rightBound = leftBound == camera.leftFighter ? camera.rightFighter : camera.leftFighter;
@@ -30,13 +32,13 @@ public class UnitAnimator2 extends Scene {
 
       @Override
       public void beginDraw() {
-            graphics.beginBatch(texture);
+            graphics.begin(textures);
       }
 
       @Override
       public void drawState23(float px, float py) {
 
-            regions = font.runAnimation.getFrame(camera.deltaTime, leftBound);
+            regions = font.runAnimation.getTimedFrame(camera.deltaTime, leftBound);
             graphics.drawRegion(px, py, leftBound.lane * 128, 128.0F, regions);
       }
 
@@ -56,7 +58,7 @@ public class UnitAnimator2 extends Scene {
 
       @Override
       public void endDraw() {
-            graphics.endBatch();
+            graphics.end();
       }
 
       @Override
@@ -70,7 +72,7 @@ public class UnitAnimator2 extends Scene {
             // textures is the same reference as animationHit.texture, taken in the constructor.
             // Disposing it here leaves beginDraw with a disposed texture if this object is drawn
             // again.
-            texture.dispose();
+            textures.dispose();
       }
 
       @Override
@@ -118,7 +120,7 @@ public class UnitAnimator2 extends Scene {
             // The index is clamped to the last frame, so the overlay holds its final pose instead
             // of indexing past the array. With 6 frames and frameIndex 9, frame 5 is shown.
             // Negative indices are not clamped.
-            currentFrame = leftBound.frameIndex > (font.attackAnimation.regions.length - 1) ? font.attackAnimation.getFrame(font.attackAnimation.regions.length - 1) : font.attackAnimation.getFrame(leftBound.frameIndex);
+            currentFrame = leftBound.frameIndex > (font.attackAnimation.frames.length - 1) ? font.attackAnimation.getFrame(font.attackAnimation.frames.length - 1) : font.attackAnimation.getFrame(leftBound.frameIndex);
 
             // Speed is set only when frameIndex is 0. Later frames keep whatever value it then
             // holds.
@@ -137,7 +139,7 @@ public class UnitAnimator2 extends Scene {
       public void drawState6(float px, float py) {
 
             regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
-            currentFrame = leftBound.frameIndex > (font.attackAnimation.regions.length - 1) ? font.attackAnimation.getFrame(font.attackAnimation.regions.length - 1) : font.attackAnimation.getFrame(leftBound.frameIndex);
+            currentFrame = leftBound.frameIndex > (font.attackAnimation.frames.length - 1) ? font.attackAnimation.getFrame(font.attackAnimation.frames.length - 1) : font.attackAnimation.getFrame(leftBound.frameIndex);
 
             if (leftBound.frameIndex == 0) {
                   leftBound.maxSpeed = 40.0F;
@@ -151,7 +153,7 @@ public class UnitAnimator2 extends Scene {
       public void drawState7(float px, float py) {
             
             regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
-            currentFrame = leftBound.frameIndex > (font.attackAnimation.regions.length - 1) ? font.attackAnimation.getFrame(font.attackAnimation.regions.length - 1) : font.attackAnimation.getFrame(leftBound.frameIndex);
+            currentFrame = leftBound.frameIndex > (font.attackAnimation.frames.length - 1) ? font.attackAnimation.getFrame(font.attackAnimation.frames.length - 1) : font.attackAnimation.getFrame(leftBound.frameIndex);
 
             if (leftBound.frameIndex == 0) {
                   leftBound.maxSpeed = 40.0F;
@@ -170,7 +172,7 @@ public class UnitAnimator2 extends Scene {
 
       @Override
       public void drawState9(float px, float py) {
-            regions = font.castAnimation.getFrame(camera.deltaTime, leftBound);
+            regions = font.castAnimation.getTimedFrame(camera.deltaTime, leftBound);
             graphics.drawRegion(px, py, leftBound.lane * 128, 128.0F, regions);
       }
 
@@ -270,7 +272,7 @@ public class UnitAnimator2 extends Scene {
             regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
             // This clamps to the last frame of hurtAnimation, the same way the attack moves clamp
             // attackAnimation.
-            currentFrame = leftBound.frameIndex > (font.hurtAnimation.regions.length - 1) ? font.hurtAnimation.getFrame(font.hurtAnimation.regions.length - 1) : font.hurtAnimation.getFrame(leftBound.frameIndex);
+            currentFrame = leftBound.frameIndex > (font.hurtAnimation.frames.length - 1) ? font.hurtAnimation.getFrame(font.hurtAnimation.frames.length - 1) : font.hurtAnimation.getFrame(leftBound.frameIndex);
 
             if (leftBound.frameIndex == 0) {
                   leftBound.maxSpeed = 128.0F;
@@ -286,7 +288,7 @@ public class UnitAnimator2 extends Scene {
             regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
             // This clamps to the last frame of crouchAnimation, but the offset below still grows
             // with the unclamped frameIndex.
-            currentFrame = leftBound.frameIndex > (font.crouchAnimation.regions.length - 1) ? font.crouchAnimation.getFrame(font.crouchAnimation.regions.length - 1) : font.crouchAnimation.getFrame(leftBound.frameIndex);           
+            currentFrame = leftBound.frameIndex > (font.crouchAnimation.frames.length - 1) ? font.crouchAnimation.getFrame(font.crouchAnimation.frames.length - 1) : font.crouchAnimation.getFrame(leftBound.frameIndex);           
             // The overlay moves away by 15 per frame. At frame 4, dis is 60 and the region sits
             // (60 + 64) * lane = 124 * lane from px.
             float dis = leftBound.frameIndex * 15;

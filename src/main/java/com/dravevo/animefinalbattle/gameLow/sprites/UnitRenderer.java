@@ -42,7 +42,7 @@ public class UnitRenderer extends Scene {
     }
 
     @Override public void drawState23(float x, float y){
-        currentFrame = sheet.runAnimation.getFrame(world.deltaTime, unit);
+        currentFrame = sheet.runAnimation.getTimedFrame(world.deltaTime, unit);
         graphics.drawSprite(x, y, unit.lane *  256, 128, currentFrame);
     }
 
@@ -124,7 +124,7 @@ public class UnitRenderer extends Scene {
         }
         if (unit.frameIndex == 0){
             // Frame 0 is lifted 32 units and rotated by lane * 90, for example 90 when lane is 1.
-            graphics.drawRegion(x, y + 32, unit.lane *  192, 128, unit.lane * 90, currentFrame);
+            graphics.drawRotatedSprite(x, y + 32, unit.lane *  192, 128, unit.lane * 90, currentFrame);
         }else{
             if (unit.frameIndex == 2){
                 graphics.drawSprite(x, y, unit.lane *  256, 128, currentFrame);

@@ -2,6 +2,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
@@ -10,6 +11,7 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
 public class UnitRenderer2 extends Scene{
 	private TextureRegion frame13;
 	TextureRegion regions;
+	Texture textures;
 
 	/**
 	 * Wraps one fighter's animation set; the opposing fighter is taken from the camera so both
@@ -24,7 +26,7 @@ public class UnitRenderer2 extends Scene{
 		this.camera = camera;
 		this.leftBound = currFighter;
 		this.font = currFighter.animationHit;
-		this.texture = font.texture;
+		this.textures = font.texture;
 
 		rightBound = leftBound == camera.leftFighter ? camera.rightFighter : camera.leftFighter;
 		// Constructing this renderer marks the fighter stunned as a side effect.
@@ -37,7 +39,7 @@ public class UnitRenderer2 extends Scene{
 	 */
 	@Override
 	public void beginDraw(){
-		graphics.beginBatch(texture);
+		graphics.bindTexture(textures);
 	}
 	
 	@Override
@@ -61,7 +63,7 @@ public class UnitRenderer2 extends Scene{
 	
 	@Override
 	public void endDraw(){
-		graphics.endBatch();
+		graphics.flush();
 	}
 	@Override
 	public void drawDefault(float x, float y) {
@@ -71,7 +73,7 @@ public class UnitRenderer2 extends Scene{
 
 	@Override
 	public void release() {
-		texture.dispose();
+		textures.release();
 		
 	}
 
@@ -169,7 +171,7 @@ public class UnitRenderer2 extends Scene{
 		regions = font.skillAnimation.getFrame(leftBound.distanceMoved);
 		// Rotation follows the lane, so hurt sprites tilt the opposite way for each lane; the 32
 		// raise offsets the rotated pose.
-		graphics.drawRegion(x, y + 32.0f, 192 * leftBound.lane, 128.0f, leftBound.lane * 90.0f, regions);
+		graphics.drawRotated(x, y + 32.0f, 192 * leftBound.lane, 128.0f, leftBound.lane * 90.0f, regions);
 	}
 
 	@Override

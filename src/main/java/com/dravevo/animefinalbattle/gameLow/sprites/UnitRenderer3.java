@@ -2,6 +2,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
 import com.dravevo.animefinalbattle.gameLow.Fighter;
@@ -19,13 +20,15 @@ public class UnitRenderer3 extends Scene {
 	Fighter unit, target;
 	TextureRegion image;
 	int lastRow;
+	CharacterSpriteSet assets;
+	Texture frame15;
 
 	public UnitRenderer3(Graphics canvas, BattleController stage, Fighter unit) {
 		this.canvas = canvas;
 		this.stage = stage;
 		this.unit = unit;
-		font = unit.animationHit;
-		texture = font.texture;
+		font = assets = unit.animationHit;
+		frame15 = assets.texture;
 		
 		// The target is always the opposing fighter, used below for the projectile hit test.
 		if (unit == stage.leftFighter) {
@@ -42,7 +45,7 @@ public class UnitRenderer3 extends Scene {
 
 	@Override
 	public void beginDraw() {
-		canvas.beginBatch(texture);
+		canvas.begin(frame15);
 	}
 
 	@Override
@@ -65,7 +68,7 @@ public class UnitRenderer3 extends Scene {
 
 	@Override
 	public void endDraw() {
-		canvas.endBatch();
+		canvas.end();
 	}
 
 	@Override
@@ -78,7 +81,7 @@ public class UnitRenderer3 extends Scene {
 	@Override
 	public void release() {
 		// Disposes the texture taken from assets.texture in the constructor.
-		texture.dispose();
+		frame15.dispose();
 	}
 	
 	@Override
@@ -140,7 +143,7 @@ public class UnitRenderer3 extends Scene {
 		unit.hitCount = 3;
 		// Frames 3 to 6 draw 192 wide, 32 px lower, rotated 90 degrees times lane.
 		if (unit.frameIndex >= 3 && unit.frameIndex <= 6) {
-			canvas.drawRegion(x, y + 32, (int)(192 * unit.lane), 128, unit.lane * 90.0F, image);						
+			canvas.drawImageRotated(x, y + 32, (int)(192 * unit.lane), 128, unit.lane * 90.0F, image);						
 		} else {
 			canvas.drawImage(x, y, (int)(128 * unit.lane), 128, image);
 		}

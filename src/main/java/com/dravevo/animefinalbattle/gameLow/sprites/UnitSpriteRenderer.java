@@ -36,7 +36,7 @@ public class UnitSpriteRenderer extends Scene
     @Override
     public void beginDraw()
     {
-        graphics.beginBatch(textures);
+        graphics.begin(textures);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class UnitSpriteRenderer extends Scene
     @Override
     public void endDraw()
     {
-        graphics.endBatch();
+        graphics.end();
     }
 
     @Override
@@ -390,7 +390,7 @@ public class UnitSpriteRenderer extends Scene
                     leftBound.hitEffect.setTargetX(0);
                     // The timer is started on every call while it is unfinished, and is never
                     // restarted once finished.
-                    if(!leftBound.timer.isRunning())
+                    if(!leftBound.timer.isFinished())
                     {
                         leftBound.timer.start();
                     }

@@ -1,6 +1,7 @@
 package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
@@ -10,16 +11,18 @@ import com.dravevo.animefinalbattle.gameLow.GameResources;
 public class UnitStateDrawer extends Scene
 {
     Fighter fighter;
+    BattleController controller;
     TextureRegion region;
+    Texture animation;
     public UnitStateDrawer(Graphics g, BattleController bc, Fighter f)
     {
         graphics = g;
-        camera = bc;
+        controller = bc;
         fighter = f;
         font = f.animationHit;
-        texture = font.texture;
+        animation = font.texture;
         // If the fighter is neither of the controller's fighters, this picks fighterOne.
-        rightBound = fighter == camera.leftFighter ? camera.rightFighter : camera.leftFighter;
+        rightBound = fighter == controller.leftFighter ? controller.rightFighter : controller.leftFighter;
         
         // staticGuard starts true, so drawGuard shows the fixed guardFrame until something clears
         // it.
@@ -31,16 +34,16 @@ public class UnitStateDrawer extends Scene
     public void beginDraw()
     {
         // start and finish pair begin and end on the same graphics.
-        graphics.beginBatch(texture);
+        graphics.begin(animation);
     }
 
     @Override
     public void drawState23(float x, float y)
     {
         // Idle and defeat frames are keyed to battleTime, not to the fighter's stateTime.
-        region = font.runAnimation.getFrame(camera.deltaTime, fighter);
+        region = font.runAnimation.getFrame(controller.deltaTime, fighter);
         // Width takes the sign of facing, and height stays 128.
-        graphics.drawRegion(x, y, 128*fighter.lane , 128, region);
+        graphics.drawRegion(x, y, 128*fighter.facing , 128, region);
     }
 
     @Override
@@ -56,13 +59,13 @@ public class UnitStateDrawer extends Scene
         // Any w and h can be passed, but w still takes the sign of facing, and the frame comes
         // from the guard animation.
         region = font.walkAnimation.getFrame(fighter.distanceMoved);   
-        graphics.drawRegion(x, y, w*fighter.lane , h, region);
+        graphics.drawRegion(x, y, w*fighter.facing , h, region);
     }
 
     @Override
     public void endDraw()
     {
-        graphics.endBatch();
+        graphics.end();
     }
 
     @Override
@@ -70,13 +73,13 @@ public class UnitStateDrawer extends Scene
     {
         // The guard animation follows stateTime only when staticGuard is false.
         region = fighter.canBlock ? font.airRegion : font.walkAnimation.getFrame(fighter.distanceMoved);
-        graphics.drawRegion(x, y, 128*fighter.lane , 128, region);
+        graphics.drawRegion(x, y, 128*fighter.facing , 128, region);
     }
 
     @Override
     public void release()
     {
-        texture.dispose();
+        animation.stop();
     }
     
     @Override
@@ -115,12 +118,12 @@ public class UnitStateDrawer extends Scene
         // Widths are multiples of the 128 base: 256 is twice, 192 is one and a half. x is
         // unchanged, so a wider frame extends only on the side given by the sign of facing.
         if(fighter.frameIndex==2 || fighter.frameIndex==3) 
-            graphics.drawRegion(x, y, 256*fighter.lane , 128, region);
+            graphics.drawRegion(x, y, 256*fighter.facing , 128, region);
         else
             if(fighter.frameIndex==4)
-                graphics.drawRegion(x, y, 192*fighter.lane, 128, region);
+                graphics.drawRegion(x, y, 192*fighter.facing, 128, region);
         else
-                graphics.drawRegion(x, y, 128*fighter.lane , 128, region);
+                graphics.drawRegion(x, y, 128*fighter.facing , 128, region);
     }
 
     @Override
@@ -137,13 +140,13 @@ public class UnitStateDrawer extends Scene
         if(fighter.frameIndex==2)
         {
             // effect frame drawn above the fighter
-            g.drawRegion(x, y+64, 192*fighter.lane , 128, font.specialRegion);
-            g.drawRegion(x, y, 192*fighter.lane , 128, region);
+            g.drawRegion(x, y+64, 192*fighter.facing , 128, font.specialRegion);
+            g.drawRegion(x, y, 192*fighter.facing , 128, region);
         }
         else if(fighter.frameIndex>=3 && fighter.frameIndex<=5)
-                g.drawRegion(x-2*fighter.lane, y, 192*fighter.lane , 128, region);
+                g.drawRegion(x-2*fighter.facing, y, 192*fighter.facing , 128, region);
             else
-                g.drawRegion(x, y, 128*fighter.lane , 128, region);
+                g.drawRegion(x, y, 128*fighter.facing , 128, region);
         
     }
 
@@ -156,12 +159,12 @@ public class UnitStateDrawer extends Scene
             fighter.maxSpeed = 35;
         
         if(fighter.frameIndex==2 || fighter.frameIndex==1)
-            graphics.drawRegion(x, y, 256*fighter.lane , 128, region);
+            graphics.drawRegion(x, y, 256*fighter.facing , 128, region);
         else
             if(fighter.frameIndex==3)
-                graphics.drawRegion(x, y, 192*fighter.lane , 128, region);
+                graphics.drawRegion(x, y, 192*fighter.facing , 128, region);
             else
-                graphics.drawRegion(x, y, 128*fighter.lane , 128, region);
+                graphics.drawRegion(x, y, 128*fighter.facing , 128, region);
         
     }
 
@@ -174,12 +177,12 @@ public class UnitStateDrawer extends Scene
             fighter.maxSpeed = 35;
         
         if(fighter.frameIndex>=4 && fighter.frameIndex<=7)
-            graphics.drawRegion(x, y, 256*fighter.lane , 128, region);
+            graphics.drawRegion(x, y, 256*fighter.facing , 128, region);
         else
             if(fighter.frameIndex==3)
-                graphics.drawRegion(x, y, 192*fighter.lane , 128, region);
+                graphics.drawRegion(x, y, 192*fighter.facing , 128, region);
             else
-                graphics.drawRegion(x, y, 128*fighter.lane , 128, region);
+                graphics.drawRegion(x, y, 128*fighter.facing , 128, region);
     }
 
     @Override
@@ -191,12 +194,12 @@ public class UnitStateDrawer extends Scene
             fighter.maxSpeed = 35;  
         
         if(fighter.frameIndex==3 || fighter.frameIndex==5)
-            graphics.drawRegion(x, y, 192*fighter.lane , 128, region);
+            graphics.drawRegion(x, y, 192*fighter.facing , 128, region);
         else
             if(fighter.frameIndex==4)
-                graphics.drawRegion(x, y, 256*fighter.lane , 128, region);
+                graphics.drawRegion(x, y, 256*fighter.facing , 128, region);
             else
-                graphics.drawRegion(x, y, 128*fighter.lane , 128, region);
+                graphics.drawRegion(x, y, 128*fighter.facing , 128, region);
         
     }
 
@@ -204,35 +207,35 @@ public class UnitStateDrawer extends Scene
     public void drawState8(float x, float y)
     {
         region = font.skillAnimation.getFrame(fighter.distanceMoved, fighter);
-        graphics.drawRegion(x, y, 128*fighter.lane , 128, region);
+        graphics.drawRegion(x, y, 128*fighter.facing , 128, region);
     }
 
     @Override
     public void drawState9(float x, float y)
     {
-        region = font.castAnimation.getFrame(camera.deltaTime, fighter);
-        graphics.drawRegion(x, y, 128*fighter.lane , 128, region);
+        region = font.castAnimation.getFrame(controller.deltaTime, fighter);
+        graphics.drawRegion(x, y, 128*fighter.facing , 128, region);
     }
 
     @Override
     public void drawState10(float x, float y)
     {
         region = font.standRegion;
-        graphics.drawRegion(x, y, 128*fighter.lane , 128, region);
+        graphics.drawRegion(x, y, 128*fighter.facing , 128, region);
     }
 
     @Override
     public void drawState11(float x, float y)
     {
         region = font.throwRegion;
-        graphics.drawRegion(x, y, 128*fighter.lane , 128, region);
+        graphics.drawRegion(x, y, 128*fighter.facing , 128, region);
     }
 
     @Override
     public void drawState12(float x, float y)
     {
         region = font.grabRegion;
-        graphics.drawRegion(x, y, 128*fighter.lane , 128, region);
+        graphics.drawRegion(x, y, 128*fighter.facing , 128, region);
     }
     
     @Override
@@ -240,7 +243,7 @@ public class UnitStateDrawer extends Scene
     {
         // Block reuses the crouch sprite.
         region = font.standRegion;
-        graphics.drawRegion(x, y, 128*fighter.lane , 128, region);
+        graphics.drawRegion(x, y, 128*fighter.facing , 128, region);
     }
 
     @Override
@@ -254,26 +257,26 @@ public class UnitStateDrawer extends Scene
         // Frames 2 to 9 use double width. Frame 1 is the only rotated draw: 192 wide, turned by
         // -90.
         if(fighter.frameIndex>=2 && fighter.frameIndex<=4)
-            graphics.drawRegion(x, y, 256*fighter.lane , 128, region);
+            graphics.drawRegion(x, y, 256*fighter.facing , 128, region);
         else
             if(fighter.frameIndex>=5 && fighter.frameIndex<=9)
             {
                     // push the fighter forward while the battle is running
-                    if(!camera.paused && !camera.overlapping)
+                    if(!controller.paused && !controller.overlapping)
                     {
                     // Position and body move by the same amount so they stay aligned. The push is
                     // 5 units per call, so the distance covered over frames 5 to 9 depends on how
                     // many times this runs, and nothing is added while paused or finished.
-                    fighter.center.x+=5*fighter.lane;
-                    fighter.bounds.position.x+=5*fighter.lane;
+                    fighter.position.x+=5*fighter.facing;
+                    fighter.bounds.position.x+=5*fighter.facing;
                     }
-             graphics.drawRegion(x, y, 256*fighter.lane , 128, region);
+             graphics.drawRegion(x, y, 256*fighter.facing , 128, region);
             }
             else
                 if(fighter.frameIndex==1)
-                    graphics.drawRegion(x, y, 192*fighter.lane , 128, -90, region);
+                    graphics.drawRegion(x, y, 192*fighter.facing , 128, -90, region);
                 else
-                    graphics.drawRegion(x, y, 128*fighter.lane , 128, region);
+                    graphics.drawRegion(x, y, 128*fighter.facing , 128, region);
         
     }
 
@@ -281,7 +284,7 @@ public class UnitStateDrawer extends Scene
     public void drawState14(float x, float y)
     {
         region = font.readyRegion;
-        graphics.drawRegion(x, y, 128*fighter.lane , 128, region);
+        graphics.drawRegion(x, y, 128*fighter.facing , 128, region);
     }
 
     @Override
@@ -346,10 +349,10 @@ public class UnitStateDrawer extends Scene
             fighter.maxSpeed = 70;
         
         if(fighter.frameIndex>=5 && fighter.frameIndex<=9)
-            if(!camera.paused && !camera.overlapping)
+            if(!controller.paused && !controller.overlapping)
             {
-                fighter.center.x+=5*fighter.lane;
-                fighter.bounds.position.x+=5*fighter.lane;
+                fighter.position.x+=5*fighter.facing;
+                fighter.bounds.position.x+=5*fighter.facing;
             }
     }
     
@@ -358,21 +361,21 @@ public class UnitStateDrawer extends Scene
     {
         
         region = font.specialMoveAnimation.getStepFrame(fighter.lastStep, fighter);
-        graphics.drawRegion(x, y, 128*fighter.lane , 128, region);
+        graphics.drawRegion(x, y, 128*fighter.facing , 128, region);
         if(fighter.frameIndex==0)
             fighter.maxSpeed = 160;
         
         fighter.hitCount = 3;
         Graphics g=graphics;
         if(fighter.frameIndex>=5 && fighter.frameIndex<=10)
-            g.drawRegion(x, y, 256*fighter.lane , 128, region);
+            g.drawRegion(x, y, 256*fighter.facing , 128, region);
         
         
         else
             if(fighter.frameIndex==11)
-                g.drawRegion(x, y, 192*fighter.lane , 128, region);
+                g.drawRegion(x, y, 192*fighter.facing , 128, region);
             else
-                g.drawRegion(x, y, 128*fighter.lane , 128, region);
+                g.drawRegion(x, y, 128*fighter.facing , 128, region);
             
             // cast effect in front of the fighter
             g=graphics;
@@ -380,15 +383,15 @@ public class UnitStateDrawer extends Scene
             // frame 4. No effect is drawn outside 5 to 10. The effect sits 128 units ahead along
             // facing, offset 32 in y, 192 by 192.
             if(fighter.frameIndex==5)
-                g.drawRegion(x+128*fighter.lane, y+32, 192*fighter.lane, 192, font.attackAnimation.getFrame(0));
+                g.drawRegion(x+128*fighter.facing, y+32, 192*fighter.facing, 192, font.attackAnimation.getFrame(0));
             else if(fighter.frameIndex==6)
-                g.drawRegion(x+128*fighter.lane, y+32, 192*fighter.lane, 192, font.attackAnimation.getFrame(1));
+                g.drawRegion(x+128*fighter.facing, y+32, 192*fighter.facing, 192, font.attackAnimation.getFrame(1));
                 else if(fighter.frameIndex==7) 
-                    g.drawRegion(x+128*fighter.lane, y+32, 192*fighter.lane, 192, font.attackAnimation.getFrame(2));
+                    g.drawRegion(x+128*fighter.facing, y+32, 192*fighter.facing, 192, font.attackAnimation.getFrame(2));
                     else if(fighter.frameIndex==8)
-                        g.drawRegion(x+128*fighter.lane, y+32, 192*fighter.lane, 192, font.attackAnimation.getFrame(3));    
+                        g.drawRegion(x+128*fighter.facing, y+32, 192*fighter.facing, 192, font.attackAnimation.getFrame(3));    
                         else if(fighter.frameIndex==9 || fighter.frameIndex==10)
-                             g.drawRegion(x+128*fighter.lane, y+32, 192*fighter.lane, 192, font.attackAnimation.getFrame(4));  
+                             g.drawRegion(x+128*fighter.facing, y+32, 192*fighter.facing, 192, font.attackAnimation.getFrame(4));  
         
         
     }

@@ -2,6 +2,7 @@ package com.dravevo.animefinalbattle.gameLow.sprites;
 
 import com.dravevo.animefinalbattle.framework.Scene;
 import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+import com.dravevo.animefinalbattle.framework.graphics.Texture;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.gameLow.BattleController;
@@ -15,6 +16,7 @@ import com.dravevo.animefinalbattle.gameLow.Projectile;
  */
 public class WideSkillSprite extends Scene {
     TextureRegion regions;
+    Texture textures;
 
     /**
      * Binds the sprite to one fighter and picks the opponent the same way SkillSprite does. Unlike
@@ -26,7 +28,7 @@ public class WideSkillSprite extends Scene {
         leftBound = fighter;
 
         font = fighter.animationHit;
-        texture = font.texture;
+        textures = font.texture;
 
 
         rightBound = (leftBound == cam.leftFighter) ? cam.rightFighter
@@ -36,18 +38,18 @@ public class WideSkillSprite extends Scene {
 
     @Override
     public void beginDraw() {
-        graphics.beginBatch(texture);
+        graphics.beginBatch(textures);
     }
 
     @Override
     public void drawState2(float cx, float cy) {
-        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.dashAnimation.getFrameAt(leftBound.distanceMoved);
         graphics.drawRegion(cx, cy, 96, 144, regions);
     }
 
     @Override
     public void drawState1(float cx, float cy) {
-        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.dashAnimation.getFrameAt(leftBound.distanceMoved);
         // The negative width mirrors the dash frame, and neither dash draw follows lane.
         graphics.drawRegion(cx, cy, -96, 144, regions);
     }
@@ -59,19 +61,19 @@ public class WideSkillSprite extends Scene {
 
     @Override
     public void drawScaled(float cx, float cy, float zoom, float Ypos) {
-        regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.walkAnimation.getFrameAt(leftBound.distanceMoved);
         graphics.drawRegion(cx, cy, zoom * leftBound.lane, Ypos, regions);
     }
 
     @Override
     public void drawDefault(float cx, float cy) {
-        regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.walkAnimation.getFrameAt(leftBound.distanceMoved);
         graphics.drawRegion(cx, cy, 96 * leftBound.lane, 144, regions);
     }
 
     @Override
     public void release() {
-        texture.reload();
+        textures.reload();
     }
 
     @Override
@@ -309,7 +311,7 @@ public class WideSkillSprite extends Scene {
 
     @Override
     public void drawState8(float cx, float cy) {
-        regions = font.skillAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.skillAnimation.getFrameAt(leftBound.distanceMoved);
         graphics.drawRegion(cx, cy, 96 * leftBound.lane, 144, regions);
     }
 
@@ -345,7 +347,7 @@ public class WideSkillSprite extends Scene {
         // Otherwise it is picked by score2, the phase last stored by updateSkill. Any call with
         // frameIndex above 0 needs the hitbox that updateSkill builds in phase 0.
         regions = leftBound.frameIndex == 0 || !leftBound.hitbox.isReady() ? font.specialMoveAnimation
-                .getStepFrame(leftBound.lastStep, leftBound) : font.specialMoveAnimation.getFrame(score2);
+                .getStepFrame(leftBound.lastStep, leftBound) : font.specialMoveAnimation.getFrameAt(score2);
         graphics.drawRegion(cx, cy, 144 * leftBound.lane, 144, regions);
 
         if (leftBound.frameIndex > 0) {
@@ -362,7 +364,7 @@ public class WideSkillSprite extends Scene {
     @Override
     public void drawState20(float cx, float cy) {
         regions = leftBound.frameIndex == 0 || !leftBound.hitbox.isReady() ? font.victoryAnimation
-                .getStepFrame(leftBound.lastStep, leftBound) : font.victoryAnimation.getFrame(score2);
+                .getStepFrame(leftBound.lastStep, leftBound) : font.victoryAnimation.getFrameAt(score2);
         graphics.drawRegion(cx, cy, 192 * leftBound.lane, 144, regions);
 
         if (leftBound.frameIndex > 0) {
