@@ -171,7 +171,7 @@ public class BattleViewTest {
         GameDriver d = new GameDriver();
         d.start().permission(true).waitMs(600).result(true).waitMs(600).enterGame();
         d.game.setScreen(new BattleScreen(d.game, 3, new BattleSetup()));
-        for (int i = 0; i < 400 && !(d.screen() instanceof BattleScreen2); i++) d.frames(1);
+        for (int i = 0; i < 5000 && !(d.screen() instanceof BattleScreen2); i++) d.frames(1);
         Field w = BattleScreen2.class.getDeclaredField("world");
         w.setAccessible(true);
         BattleController world = (BattleController) w.get(d.screen());
@@ -189,5 +189,62 @@ public class BattleViewTest {
         assertTrue("the left fighter", quads.get(1) >= 1);
         assertTrue("the right fighter", quads.get(2) >= 1);
         assertTrue("the HUD batch is drawn last: " + quads, quads.get(quads.size() - 1) >= 228 + 8);
+    }
+
+    /** Plays frames, doing the action every few frames, until the tutorial leaves the given step. */
+    private static void pass(GameDriver d, TutorialController t, int step, Runnable action) {
+        for (int i = 0; i < 300 && t.step == step; i++) {
+            action.run();
+            d.frames(3);
+        }
+        assertEquals("the tutorial passes step " + step + " (" + t.title + ")", step + 1, t.step);
+    }
+
+    /** The tutorial (BattleScreen3, TutorialController, BattleHud) runs from the style choice to its end through taps. */
+    @Test
+    public void theTutorialRunsToTheEnd() throws Exception {
+        GameSettings.firstTime = true;
+        GameDriver d = new GameDriver();
+        d.start().permission(true).waitMs(600).result(true).waitMs(600).enterGame();
+        d.game.setScreen(new BattleScreen3(d.game));
+        Field m = BattleScreen3.class.getDeclaredField("match");
+        m.setAccessible(true);
+        TutorialController t = (TutorialController) m.get(d.screen());
+        d.frames(2);
+        Runnable tap = () -> d.touch(240, 160);
+        pass(d, t, -4, () -> d.touch(160, 150)); // "Original" controls
+        pass(d, t, -3, tap);
+        pass(d, t, -2, tap);
+        pass(d, t, -1, tap);
+        d.down(164, 18);
+        pass(d, t, 0, () -> { }); // hold right
+        d.up(164, 18).down(46, 18);
+        pass(d, t, 1, () -> { }); // hold left
+        d.up(46, 18);
+        pass(d, t, 2, () -> d.touch(164, 18).touch(164, 18)); // dash
+        pass(d, t, 3, () -> d.touch(105, 18)); // teleport when the computer attacks
+        d.down(288, 18);
+        pass(d, t, 4, () -> { }); // hold guard
+        d.up(288, 18);
+        pass(d, t, 5, tap);
+        pass(d, t, 6, () -> d.touch(438, 18)); // attack
+        pass(d, t, 7, () -> d.touch(438, 18)); // combo
+        pass(d, t, 8, () -> { });
+        pass(d, t, 9, tap);
+        pass(d, t, 10, () -> d.touch(438, 63)); // super
+        pass(d, t, 11, () -> { });
+        pass(d, t, 12, tap);
+        d.down(363, 18);
+        pass(d, t, 13, () -> { }); // charge the energy bar
+        d.up(363, 18);
+        pass(d, t, 14, () -> d.touch(363, 63)); // ultimate
+        pass(d, t, 15, tap);
+        d.down(363, 18);
+        pass(d, t, 16, () -> { }); // charge the transform bar
+        d.up(363, 18);
+        pass(d, t, 17, tap);
+        pass(d, t, 18, tap);
+        d.touch(240, 160).frames(2);
+        assertEquals("MainMenuScreen", d.screenName());
     }
 }

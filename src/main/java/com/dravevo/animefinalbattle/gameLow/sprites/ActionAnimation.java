@@ -44,7 +44,7 @@ public class ActionAnimation extends Scene {
 
         // loopFrame advances by elapsed time and repeats, while playFrame elsewhere steps once
         // through the move's frames.
-        regions = font.runAnimation.getFrame(camera.deltaTime, leftBound);
+        regions = font.idleAnimation.loopFrame(camera.deltaTime, leftBound);
         // The sign of lane sets the sign of the width, so a negative lane draws the frame flipped,
         // as the fixed -128 in drawStrikeReversed does.
         graphics.drawRegion(originX, originY, (leftBound.lane * 128), 128, regions);
@@ -53,7 +53,7 @@ public class ActionAnimation extends Scene {
     @Override
     public void drawPortrait(float originX, float originY, float speed) {
 
-        graphics.drawRegion(originX, originY, 64 * speed, 64, font.portraitRegion);
+        graphics.drawRegion(originX, originY, 64 * speed, 64, font.shadow);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ActionAnimation extends Scene {
         // Frame choice follows canBlock, which the constructor sets true, and the frame index
         // follows distanceMoved rather than time.
         regions = leftBound.canBlock ? font.hurtAnimation.getFrame(leftBound.distanceMoved) :
-                  font.walkAnimation.getFrame(leftBound.distanceMoved);
+                  font.standAnimation.frameAt(leftBound.distanceMoved);
 
         graphics.drawRegion(originX, originY, midline * leftBound.lane, scale, regions);
     }
@@ -77,7 +77,7 @@ public class ActionAnimation extends Scene {
     public void drawDefault(float originX, float originY) {
 
         regions = leftBound.canBlock ? font.hurtAnimation.getFrame(leftBound.distanceMoved) :
-                  font.walkAnimation.getFrame(leftBound.distanceMoved);
+                  font.standAnimation.frameAt(leftBound.distanceMoved);
 
         graphics.drawRegion(originX, originY, (leftBound.lane * 128), 128, regions);
     }
@@ -178,7 +178,7 @@ public class ActionAnimation extends Scene {
     @Override
     public void drawState10(float originX, float originY) {
 
-        regions = font.standRegion;
+        regions = font.standFrame;
         graphics.drawRegion(originX, originY, (leftBound.lane * 128), 128, regions);
     }
 
@@ -199,7 +199,7 @@ public class ActionAnimation extends Scene {
     @Override
     public void drawState13(float originX, float originY) {
 
-        regions = font.standRegion;
+        regions = font.standFrame;
         graphics.drawRegion(originX, originY, (leftBound.lane * 128), 128, regions);
     }
 

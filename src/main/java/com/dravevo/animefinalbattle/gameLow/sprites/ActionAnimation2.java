@@ -74,19 +74,19 @@ public class ActionAnimation2 extends Scene {
 	public void drawState1(float x, float y){
 		// The literal -100 here, against 100 in drawGuard, draws the same frame with opposite
 		// width, whatever lane is.
-		regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
+		regions = font.guardAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y - 12, -100, 100, regions);
 	}
 
 	@Override
 	public void drawState2(float x, float y){
-		regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
+		regions = font.guardAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y - 12, 100, 100, regions);
 	}
 	
 	@Override
 	public void drawState12(float x, float y){
-		regions = font.grabRegion;
+		regions = font.blockRegion;
 		graphics.drawRegion(x, y - 12, leftBound.lane * 100, 100, regions);
 	}
 	
@@ -194,7 +194,7 @@ public class ActionAnimation2 extends Scene {
 	
 	@Override
 	public void drawState9(float x, float y){
-		regions = this.font.castAnimation.getKeyFrame(camera.deltaTime, leftBound);
+		regions = this.font.finishAnimation.getKeyFrame(camera.deltaTime, leftBound);
 		graphics.drawRegion(x, y - 12, leftBound.lane * 100, 100, regions);
 	}
 	
@@ -206,7 +206,7 @@ public class ActionAnimation2 extends Scene {
 	
 	@Override
 	public void drawState11(float x, float y){
-		regions = this.font.throwRegion;
+		regions = this.font.crouchRegion;
 		graphics.drawRegion(x, y - 12, leftBound.lane * 100, 100, regions);
 	}
 	
@@ -224,19 +224,19 @@ public class ActionAnimation2 extends Scene {
 	
 	@Override
 	public void drawState15(float x, float y){
-		regions = this.font.hitRegion;
+		regions = this.font.stunRegion;
 		graphics.drawRegion(x, y - 12, leftBound.facing * 100, 100, regions);
 	}
 	
 	@Override
 	public void drawState16(float x, float y){
-		regions = this.font.hitRegion;
+		regions = this.font.stunRegion;
 		graphics.drawRegion(x, y - 12, leftBound.facing * 100, 100, regions);
 	}
 	
 	@Override
 	public void drawState17(float x, float y){
-		regions = this.font.fallRegion;
+		regions = this.font.faceRegion;
 		graphics.drawRegion(x, y - 12, leftBound.facing * 100, 100, regions);
 	}
 	
@@ -260,7 +260,7 @@ public class ActionAnimation2 extends Scene {
 	
 	@Override
 	public void drawPortrait(float x, float y, float scaleX){
-		graphics.drawRegion(x, y, scaleX * 64, 64, this.font.portraitRegion);
+		graphics.drawRegion(x, y, scaleX * 64, 64, this.font.iconRegion);
 	}
 	
 	@Override

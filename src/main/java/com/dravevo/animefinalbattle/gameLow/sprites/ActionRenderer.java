@@ -36,7 +36,7 @@ public class ActionRenderer extends Scene {
 
 	@Override
 	public void drawState23(float x, float y) {
-		image = sprites.runAnimation.getFrame(stage.deltaTime, actor);
+		image = sprites.idle.advance(stage.deltaTime, actor);
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
@@ -53,94 +53,94 @@ public class ActionRenderer extends Scene {
 
 	@Override
 	public void drawPortrait(float x, float y, float pressure) {
-		graphics.drawImage(x, y - 4, pressure * 64, 64f, sprites.portraitRegion);
+		graphics.drawImage(x, y - 4, pressure * 64, 64f, sprites.smallFrame);
 	}
 
 	@Override
 	public void drawDefault(float x, float y) {
-		image = sprites.walkAnimation.getFrame(actor.distanceMoved);
+		image = sprites.standing.frameAt(actor.distanceMoved);
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
 	public void drawState8(float x, float y) {
-		image = sprites.skillAnimation.getFrame(actor.distanceMoved);
+		image = sprites.hurt.frameAt(actor.distanceMoved);
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
 	public void drawState9(float x, float y) {
-		image = sprites.castAnimation.getFrame(stage.deltaTime, actor);
+		image = sprites.crouch.advance(stage.deltaTime, actor);
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
 	public void drawScaled(float x, float y, float width, float height) {
-		image = sprites.walkAnimation.getFrame(actor.distanceMoved);
+		image = sprites.standing.frameAt(actor.distanceMoved);
 		graphics.drawImage(x, y, width * actor.lane, height, image);
 	}
 
 	@Override
 	public void drawState2(float x, float y) {
-		image = sprites.dashAnimation.getFrame(actor.distanceMoved);
+		image = sprites.guard.frameAt(actor.distanceMoved);
 		graphics.drawImage(x, y, 128f, 128f, image);
 	}
 
 	@Override
 	public void drawState1(float x, float y) {
-		image = sprites.dashAnimation.getFrame(actor.distanceMoved);
+		image = sprites.guard.frameAt(actor.distanceMoved);
 		// Same frame as drawGuard, drawn with the width negated.
 		graphics.drawImage(x, y, -128f, 128f, image);
 	}
 
 	@Override
 	public void drawState11(float x, float y) {
-		image = sprites.throwRegion;
+		image = sprites.defeat;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
 	public void drawState12(float x, float y) {
-		image = sprites.grabRegion;
+		image = sprites.dizzy;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
 	public void drawState10(float x, float y) {
-		image = sprites.standRegion;
+		image = sprites.win;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
 	public void drawState13(float x, float y) {
-		image = sprites.standRegion;
+		image = sprites.win;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
 	public void drawState3(float x, float y) {
-		image = sprites.specialAnimation.getStepFrame(actor.lastStep, actor);
+		image = sprites.attack.frameForStep(actor.lastStep, actor);
 		actor.hitCount = 1;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
 	public void drawState4(float x, float y) {
-		image = sprites.chargeAnimation.getStepFrame(actor.lastStep, actor);
+		image = sprites.jump.frameForStep(actor.lastStep, actor);
 		actor.hitCount = 1;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
 	public void drawState5(float x, float y) {
-		image = sprites.blockAnimation.getStepFrame(actor.lastStep, actor);
+		image = sprites.kick.frameForStep(actor.lastStep, actor);
 		actor.hitCount = 2;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
 	@Override
 	public void drawState6(float x, float y) {
-		image = sprites.kickAnimation.getStepFrame(actor.lastStep, actor);
+		image = sprites.heavy.frameForStep(actor.lastStep, actor);
 		// Frames 5, 6 and 9 widen to 192 and frames 7 and 8 to 256; with lane -1, frame 7 is drawn
 		// with width -256.
 		if (actor.frameIndex == 5 || actor.frameIndex == 6 || actor.frameIndex == 9)
@@ -153,7 +153,7 @@ public class ActionRenderer extends Scene {
 
 	@Override
 	public void drawState7(float x, float y) {
-		image = sprites.ultimateAnimation.getStepFrame(actor.lastStep, actor);
+		image = sprites.special.frameForStep(actor.lastStep, actor);
 		actor.hitCount = 6;
 		// Widened frames are also rotated by lane * 90, so the angle follows lane; lane -1 gives
 		// -90 with width -192 on frame 5.
@@ -167,7 +167,7 @@ public class ActionRenderer extends Scene {
 
 	@Override
 	public void drawState19(float x, float y) {
-		image = sprites.specialMoveAnimation.getStepFrame(actor.lastStep, actor);
+		image = sprites.specialMove.frameForStep(actor.lastStep, actor);
 		// Here frames 3 to 5 are the widest (256) and 6 to 7 are 192, the reverse of drawHeavy's
 		// order.
 		if (actor.frameIndex == 3 || actor.frameIndex == 4 || actor.frameIndex == 5)
@@ -180,7 +180,7 @@ public class ActionRenderer extends Scene {
 
 	@Override
 	public void drawState14(float x, float y) {
-		image = sprites.readyRegion;
+		image = sprites.run;
 		graphics.drawImage(x, y, actor.lane * 128, 128f, image);
 	}
 
@@ -190,19 +190,19 @@ public class ActionRenderer extends Scene {
 	 */
 	@Override
 	public void drawState15(float x, float y) {
-		image = sprites.hitRegion;
+		image = sprites.dash;
 		graphics.drawImage(x, y, actor.facing * 128, 128f, image);
 	}
 
 	@Override
 	public void drawState16(float x, float y) {
-		image = sprites.jumpRegion;
+		image = sprites.charge;
 		graphics.drawImage(x, y, actor.facing * 128, 128f, image);
 	}
 
 	@Override
 	public void drawState17(float x, float y) {
-		image = sprites.fallRegion;
+		image = sprites.slide;
 		graphics.drawImage(x, y, actor.facing * 128, 128f, image);
 	}
 
@@ -214,7 +214,7 @@ public class ActionRenderer extends Scene {
 
 	@Override
 	public void drawState21(float x, float y) {
-		image = sprites.thumbnailRegion;
+		image = sprites.finish;
 		graphics.drawImage(x, y, actor.facing * 128, 128f, image);
 	}
 
@@ -226,7 +226,7 @@ public class ActionRenderer extends Scene {
 
 	@Override
 	public void drawState18(float x, float y) {
-		image = sprites.jumpAnimation.getStepFrame(actor.lastStep, actor);
+		image = sprites.spin.frameForStep(actor.lastStep, actor);
 		graphics.drawImage(x, y, actor.facing * 128, 128f, image);
 	}
 
@@ -260,7 +260,7 @@ public class ActionRenderer extends Scene {
 	@Override
 	public void drawState20(float x, float y) {
 		// frameIndex is read only after frameForStep has been given the actor for this step.
-		image = sprites.victoryAnimation.getStepFrame(actor.lastStep, actor);
+		image = sprites.aura.frameForStep(actor.lastStep, actor);
 		actor.hitCount = 3;
 		if (actor.frameIndex == 0)
 			actor.maxSpeed = 160;

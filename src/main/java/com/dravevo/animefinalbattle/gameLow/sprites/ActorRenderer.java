@@ -42,7 +42,7 @@ public class ActorRenderer extends Scene {
 
     @Override
     public void drawState23(float x, float y) {
-        regions = font.runAnimation.getFrame(camera.deltaTime, leftBound);
+        regions = font.idle.advance(camera.deltaTime, leftBound);
         // Sprites are drawn at twice the region size, with the width also scaled by lane. For
         // example, a 48x64 region with lane 1 is drawn 96x128.
         graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
@@ -50,12 +50,12 @@ public class ActorRenderer extends Scene {
 
     @Override
     public void drawPortrait(float x, float y, float scale) {
-        graphics.draw(x, y, scale * 64.0f, 64.0f, font.portraitRegion);
+        graphics.draw(x, y, scale * 64.0f, 64.0f, font.icon);
     }
 
     @Override
     public void drawScaled(float x, float y, float scale, float yOffset) {
-        regions = font.walkAnimation.getKeyFrame(leftBound.distanceMoved);
+        regions = font.walk.getKeyFrame(leftBound.distanceMoved);
         graphics.draw(x, y, scale * leftBound.lane, yOffset, regions);
     }
 
@@ -66,7 +66,7 @@ public class ActorRenderer extends Scene {
 
     @Override
     public void drawDefault(float x, float y) {
-        regions = leftBound.canBlock ? font.runAnimation.getKeyFrame(0) : font.walkAnimation.getKeyFrame(leftBound.distanceMoved);
+        regions = leftBound.canBlock ? font.idle.getKeyFrame(0) : font.walk.getKeyFrame(leftBound.distanceMoved);
         graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
     }
 
@@ -79,7 +79,7 @@ public class ActorRenderer extends Scene {
 
     @Override
     public void drawState2(float x, float y) {
-        regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
+        regions = font.guard.getKeyFrame(leftBound.distanceMoved);
         graphics.draw(x, y, 2.0f * regions.width, 2.0f * regions.height, regions);
     }
 
@@ -90,7 +90,7 @@ public class ActorRenderer extends Scene {
 
     @Override
     public void drawState1(float x, float y) {
-        regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
+        regions = font.guard.getKeyFrame(leftBound.distanceMoved);
         // The width is negated here whatever lane is, while drawGuard uses the same frames with a
         // positive width.
         graphics.draw(x, y, 2.0f * -regions.width, 2.0f * regions.height, regions);
@@ -98,7 +98,7 @@ public class ActorRenderer extends Scene {
 
     @Override
     public void drawState3(float x, float y) {
-        regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.attack.getStepFrame(leftBound.lastStep, leftBound);
         // hitCount is rewritten on every draw call: 3 for attack, 2 for jump, kick and heavy, and
         // 1 for special.
         leftBound.hitCount = 3;
@@ -107,28 +107,28 @@ public class ActorRenderer extends Scene {
 
     @Override
     public void drawState4(float x, float y) {
-        regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.jump.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 2;
         graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
     }
 
     @Override
     public void drawState5(float x, float y) {
-        regions = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.kick.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 2;
         graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
     }
 
     @Override
     public void drawState6(float x, float y) {
-        regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.heavy.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 2;
         graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
     }
 
     @Override
     public void drawState7(float x, float y) {
-        regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.special.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 1;
         // The special pose is drawn 24 units lower than the other poses. drawCrouch uses a 10-unit
         // drop.
@@ -137,13 +137,13 @@ public class ActorRenderer extends Scene {
 
     @Override
     public void drawState8(float x, float y) {
-        regions = font.skillAnimation.getKeyFrame(leftBound.distanceMoved);
+        regions = font.hurt.getKeyFrame(leftBound.distanceMoved);
         graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
     }
 
     @Override
     public void drawState9(float x, float y) {
-        regions = font.castAnimation.getFrame(camera.deltaTime, leftBound);
+        regions = font.crouch.advance(camera.deltaTime, leftBound);
         graphics.draw(x, y - 10.0f, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
     }
 
@@ -154,19 +154,19 @@ public class ActorRenderer extends Scene {
 
     @Override
     public void drawState11(float x, float y) {
-        regions = font.throwRegion;
+        regions = font.defeat;
         graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
     }
 
     @Override
     public void drawState12(float x, float y) {
-        regions = font.grabRegion;
+        regions = font.dizzy;
         graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
     }
 
     @Override
     public void drawState13(float x, float y) {
-        regions = font.standRegion;
+        regions = font.fall;
         graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
     }
 
@@ -177,20 +177,20 @@ public class ActorRenderer extends Scene {
 
     @Override
     public void drawState15(float x, float y) {
-        regions = font.hitRegion;
+        regions = font.dash;
         // Dash, charge, slide, finish, spin and both effects scale by facing rather than lane.
         graphics.draw(x, y, 2.0f * regions.width * leftBound.facing, 2.0f * regions.height, regions);
     }
 
     @Override
     public void drawState16(float x, float y) {
-        regions = font.jumpRegion;
+        regions = font.charge;
         graphics.draw(x, y, 2.0f * regions.width * leftBound.facing, 2.0f * regions.height, regions);
     }
 
     @Override
     public void drawState17(float x, float y) {
-        regions = font.fallRegion;
+        regions = font.slide;
         graphics.draw(x, y, 2.0f * regions.width * leftBound.facing, 2.0f * regions.height, regions);
     }
 
@@ -202,7 +202,7 @@ public class ActorRenderer extends Scene {
 
     @Override
     public void drawState21(float x, float y) {
-        regions = font.thumbnailRegion;
+        regions = font.finish;
         graphics.draw(x, y, 2.0f * regions.width * leftBound.facing, 2.0f * regions.height, regions);
     }
 
@@ -214,7 +214,7 @@ public class ActorRenderer extends Scene {
 
     @Override
     public void drawState18(float x, float y) {
-        regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.spin.getStepFrame(leftBound.lastStep, leftBound);
         graphics.draw(x, y, 2.0f * regions.width * leftBound.facing, 2.0f * regions.height, regions);
     }
 
@@ -331,14 +331,14 @@ public class ActorRenderer extends Scene {
     public void drawState19(float x, float y) {
         if (leftBound.frameIndex != 0) {
             if (leftBound.hitbox.isReady()) {
-                regions = font.specialMoveAnimation.getKeyFrame(score2);
+                regions = font.specialMove.getKeyFrame(score2);
             }
             else {
-                regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
+                regions = font.specialMove.getStepFrame(leftBound.lastStep, leftBound);
             }
         }
         else {
-            regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
+            regions = font.specialMove.getStepFrame(leftBound.lastStep, leftBound);
         }
         // frames 4 to 7 are drawn shifted forward
         if (leftBound.frameIndex >= 4 && leftBound.frameIndex <= 7) {
@@ -358,15 +358,15 @@ public class ActorRenderer extends Scene {
     @Override
     public void drawState20(float x, float y) {
         if (leftBound.frameIndex == 0) {
-            regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
+            regions = font.auraMove.getStepFrame(leftBound.lastStep, leftBound);
             graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
         }
         else if (leftBound.hitbox.isReady()) {
-            regions = font.victoryAnimation.getKeyFrame(score2);
+            regions = font.auraMove.getKeyFrame(score2);
             graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
         }
         else {
-            regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
+            regions = font.auraMove.getStepFrame(leftBound.lastStep, leftBound);
             graphics.draw(x, y, 2.0f * regions.width * leftBound.lane, 2.0f * regions.height, regions);
             // For frames 6 to 10 the burst is drawn at the projectile using frames 0 to 4
             // (specialFrame - 6). This draw relies on hitEffect having been created on frame 0.

@@ -52,12 +52,12 @@ public class AttackAnimation extends Scene {
 
 	@Override
 	public void drawPortrait(float x, float y, float view) {
-		graphics.drawRegion(x, y, view * 64, 64, font.portraitRegion);
+		graphics.drawRegion(x, y, view * 64, 64, font.smallFrame);
 	}
 
 	@Override
 	public void drawState2(float x, float y) {
-		regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
+		regions = font.guardAnimation.frameFor(leftBound.distanceMoved);
 		graphics.drawRegion(x + (leftBound.lane * 12), y - 11, 106, 106, regions);
 	}
 
@@ -116,7 +116,7 @@ public class AttackAnimation extends Scene {
 
 	@Override
 	public void drawState6(float x, float y) {
-		regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.heavyAnimation.frameFor(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 3;
 		leftBound.maxSpeed = 60;
 		if(leftBound.frameIndex == 3){
@@ -175,50 +175,50 @@ public class AttackAnimation extends Scene {
 
 	@Override
 	public void drawState10(float x, float y) {
-		regions = font.standRegion;
+		regions = font.poseFrame;
 		graphics.drawRegion(x, y - 11, leftBound.lane * 106, 106, regions);
 	}
 
 	@Override
 	public void drawState11(float x, float y) {
-		regions = font.throwRegion;
+		regions = font.defeatFrame;
 		graphics.drawRegion(x, y - 11, leftBound.lane * 106, 106, regions);
 	}
 
 	@Override
 	public void drawState12(float x, float y) {
-		regions = font.grabRegion;
+		regions = font.dizzyFrame;
 		graphics.drawRegion(x, y - 11, leftBound.lane * 106, 106, regions);
 	}
 
 	@Override
 	public void drawState13(float x, float y) {
-		regions = font.standRegion;
+		regions = font.poseFrame;
 		graphics.drawRegion(x, y - 11, leftBound.lane * 106, 106, regions);
 	}
 
 	@Override
 	public void drawState14(float x, float y) {
-		regions = font.standRegion;
+		regions = font.poseFrame;
 		graphics.drawRegion(x, y - 11, leftBound.lane * 106, 106, regions);
 	}
 
 	@Override
 	public void drawState15(float x, float y) {
-		regions = font.hitRegion;
+		regions = font.dashFrame;
 		// These frames are sized by facing rather than lane.
 		graphics.drawRegion(x, y - 11, leftBound.facing * 106, 106, regions);
 	}
 
 	@Override
 	public void drawState16(float x, float y) {
-		regions = font.hitRegion;
+		regions = font.dashFrame;
 		graphics.drawRegion(x, y - 11, leftBound.facing * 106, 106, regions);
 	}
 
 	@Override
 	public void drawState17(float x, float y) {
-		regions = font.fallRegion;
+		regions = font.slideFrame;
 		graphics.drawRegion(x, y - 11, leftBound.facing * 106, 106, regions);
 	}
 
@@ -232,7 +232,7 @@ public class AttackAnimation extends Scene {
 
 	@Override
 	public void drawState21(float x, float y) {
-		regions = font.thumbnailRegion;
+		regions = font.finishFrame;
 		graphics.drawRegion(x, y - 11, leftBound.facing * 106, 106, regions);
 	}
 
@@ -244,7 +244,7 @@ public class AttackAnimation extends Scene {
 
 	@Override
 	public void drawState18(float x, float y) {
-		regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.spinAnimation.frameFor(leftBound.lastStep, leftBound);
 		graphics.drawRegion(x, y - 11, leftBound.facing * 106, 106, regions);
 	}
 
@@ -261,7 +261,7 @@ public class AttackAnimation extends Scene {
 
 	@Override
 	public void drawState1(float x, float y) {
-		regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
+		regions = font.guardAnimation.frameFor(leftBound.distanceMoved);
 		// The width is fixed at -106 and does not follow lane or facing.
 		graphics.drawRegion(x + (leftBound.lane * 12), y - 11, -106, 106, regions);
 	}
@@ -492,12 +492,12 @@ public class AttackAnimation extends Scene {
 	@Override
 	public void drawState20(float x, float y) {
 		if(leftBound.frameIndex == 0){
-			regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
+			regions = font.auraAnimation.frameFor(leftBound.lastStep, leftBound);
 			graphics.drawRegion(x, y - 11, leftBound.lane * 106, 106, regions);
 		}else{
 			if(leftBound.hitbox.isReady()){
 				if(leftBound.hitEffect.hitState == 2){
-					regions = font.victoryAnimation.getFrame(score2);
+					regions = font.auraAnimation.frameFor(score2);
 					if(leftBound.locked){
 						// The finish effect appears only after the projectile has locked onto the
 						// opponent.
@@ -506,7 +506,7 @@ public class AttackAnimation extends Scene {
 					graphics.drawRegion(x, y - 11, leftBound.lane * 212, 106, regions);
 				}
 			}else{
-				regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
+				regions = font.auraAnimation.frameFor(leftBound.lastStep, leftBound);
 				if(leftBound.frameIndex >= 1 && leftBound.frameIndex <= 3){
 					graphics.drawRegion(x, y - 11, leftBound.lane * 106, 106, regions);
 				}else if((leftBound.frameIndex >= 4 && leftBound.frameIndex <= 5) || (leftBound.frameIndex >= 7 && leftBound.frameIndex <= 8) || (leftBound.frameIndex >= 9 && leftBound.frameIndex <= 10)){

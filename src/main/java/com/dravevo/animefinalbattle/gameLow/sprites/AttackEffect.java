@@ -62,7 +62,7 @@ public class AttackEffect extends Scene {
 
 	@Override
 	public void drawState11(float x, float y) {
-		regions = font.throwRegion;
+		regions = font.defeatFrame;
 		// Every body sprite is drawn 12 units below y, and its width is scaled by lane, so the
 		// width's sign and size follow lane.
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.lane, 100, regions);
@@ -90,7 +90,7 @@ public class AttackEffect extends Scene {
 
 	@Override
 	public void drawState14(float x, float y) {
-		regions = font.readyRegion;
+		regions = font.runFrame;
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.lane, 100, regions);
 	}
 
@@ -115,7 +115,7 @@ public class AttackEffect extends Scene {
 
 	@Override
 	public void drawState12(float x, float y) {
-		regions = font.grabRegion;
+		regions = font.dizzyFrame;
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.lane, 100, regions);
 	}
 
@@ -148,14 +148,14 @@ public class AttackEffect extends Scene {
 
 	@Override
 	public void drawState2(float x, float y) {
-		regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
+		regions = font.dashEffect.getFrame(leftBound.distanceMoved);
 		// Unlike the other states, guard and block use fixed widths that do not follow lane.
 		graphics.drawSprite(x, y - 12f, 100, 100, regions);
 	}
 
 	@Override
 	public void drawState1(float x, float y) {
-		regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
+		regions = font.dashEffect.getFrame(leftBound.distanceMoved);
 		graphics.drawSprite(x, y - 12f, -100, 100, regions);
 	}
 
@@ -199,19 +199,19 @@ public class AttackEffect extends Scene {
 
 	@Override
 	public void drawState15(float x, float y) {
-		regions = font.hitRegion;
+		regions = font.dashFrame;
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.facing, 100, regions);
 	}
 
 	@Override
 	public void drawState16(float x, float y) {
-		regions = font.jumpRegion;
+		regions = font.chargeFrame;
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.facing, 100, regions);
 	}
 
 	@Override
 	public void drawState17(float x, float y) {
-		regions = font.fallRegion;
+		regions = font.slideFrame;
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.facing, 100, regions);
 	}
 
@@ -231,7 +231,7 @@ public class AttackEffect extends Scene {
 
 	@Override
 	public void drawState21(float x, float y) {
-		regions = font.thumbnailRegion;
+		regions = font.finishFrame;
 		graphics.drawSprite(x, y - 12f, 100 * leftBound.facing, 100, regions);
 	}
 

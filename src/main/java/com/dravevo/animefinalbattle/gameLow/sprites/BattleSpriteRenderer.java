@@ -45,7 +45,7 @@ public class BattleSpriteRenderer extends Scene {
 	@Override
 	public void drawScaled(float x, float y, float width,
 			float height) {
-		this.regions = this.font.walkAnimation.getKeyFrame(this.leftBound.distanceMoved);
+		this.regions = this.font.walk.getKeyFrame(this.leftBound.distanceMoved);
 		// Multiplying the width by lane mirrors the sprite when lane is negative; the draw calls
 		// here rely on this to face the fighter's direction.
 		this.batcher.drawSprite(x, y, width
@@ -68,7 +68,7 @@ public class BattleSpriteRenderer extends Scene {
 	public void drawPortrait(float x, float y, float scale) {
 		// The shadow is shifted 6 units against lane.
 		this.batcher.drawSprite(x - this.leftBound.lane * 6, y,
-				scale * 64.0F, 64.0F, this.font.portraitRegion);
+				scale * 64.0F, 64.0F, this.font.shadow);
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public class BattleSpriteRenderer extends Scene {
 
 	@Override
 	public void drawDefault(float x, float y) {
-		this.regions = this.font.walkAnimation.getKeyFrame(this.leftBound.distanceMoved);
+		this.regions = this.font.walk.getKeyFrame(this.leftBound.distanceMoved);
 		this.batcher.drawSprite(x, y, this.leftBound.lane * 128,
 				128.0F, this.regions);
 	}

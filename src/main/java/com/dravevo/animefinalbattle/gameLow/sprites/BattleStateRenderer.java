@@ -80,7 +80,7 @@ public class BattleStateRenderer extends Scene {
 
 	@Override
 	public void drawState2(float renderX, float renderY) {
-		currentFrame = assets.dashAnimation.getKeyFrame(actor.distanceMoved);
+		currentFrame = assets.leapAnimation.getKeyFrame(actor.distanceMoved);
 		// Leaps ignore lane. Forward is always +128 wide and back is always -128.
 		graphics.drawSprite(renderX, renderY, 128, 128, currentFrame);
 	}
@@ -90,7 +90,7 @@ public class BattleStateRenderer extends Scene {
 
 	@Override
 	public void drawState1(float renderX, float renderY) {
-		currentFrame = assets.dashAnimation.getKeyFrame(actor.distanceMoved);
+		currentFrame = assets.leapAnimation.getKeyFrame(actor.distanceMoved);
 		graphics.drawSprite(renderX, renderY, -128, 128, currentFrame);
 	}
 
@@ -168,7 +168,7 @@ public class BattleStateRenderer extends Scene {
 
 	@Override
 	public void drawState10(float renderX, float renderY) {
-		currentFrame = assets.standRegion;
+		currentFrame = assets.riseRegion;
 		graphics.drawSprite(renderX, renderY, actor.lane * 128, 128, currentFrame);
 	}
 
@@ -186,7 +186,7 @@ public class BattleStateRenderer extends Scene {
 
 	@Override
 	public void drawState13(float renderX, float renderY) {
-		currentFrame = assets.standRegion;
+		currentFrame = assets.riseRegion;
 		graphics.drawSprite(renderX, renderY, actor.lane * 128, 128, currentFrame);
 	}
 
@@ -198,7 +198,7 @@ public class BattleStateRenderer extends Scene {
 
 	@Override
 	public void drawState15(float renderX, float renderY) {
-		currentFrame = assets.hitRegion;
+		currentFrame = assets.introRegion;
 		// Intro, victory, defeat, taunt, teleport and celebrate frames use facing instead of lane
 		// for their width sign.
 		graphics.drawSprite(renderX, renderY, actor.facing * 128, 128, currentFrame);
@@ -224,7 +224,7 @@ public class BattleStateRenderer extends Scene {
 
 	@Override
 	public void drawState21(float renderX, float renderY) {
-		currentFrame = assets.thumbnailRegion;
+		currentFrame = assets.tauntRegion;
 		graphics.drawSprite(renderX, renderY, actor.facing * 128, 128, currentFrame);
 	}
 

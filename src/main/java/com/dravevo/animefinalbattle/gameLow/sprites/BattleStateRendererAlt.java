@@ -75,7 +75,7 @@ public class BattleStateRendererAlt extends Scene {
 
 	@Override
 	public void drawState2(float renderX, float renderY) {
-		currentFrame = assets.dashAnimation.getKeyFrame(actor.distanceMoved);
+		currentFrame = assets.leapAnimation.getKeyFrame(actor.distanceMoved);
 		graphics.drawSprite(renderX, renderY, 128, 128, currentFrame);
 	}
 
@@ -84,7 +84,7 @@ public class BattleStateRendererAlt extends Scene {
 
 	@Override
 	public void drawState1(float renderX, float renderY) {
-		currentFrame = assets.dashAnimation.getKeyFrame(actor.distanceMoved);
+		currentFrame = assets.leapAnimation.getKeyFrame(actor.distanceMoved);
 		graphics.drawSprite(renderX, renderY, -128, 128, currentFrame);
 	}
 
@@ -163,7 +163,7 @@ public class BattleStateRendererAlt extends Scene {
 
 	@Override
 	public void drawState10(float renderX, float renderY) {
-		currentFrame = assets.standRegion;
+		currentFrame = assets.riseRegion;
 		graphics.drawSprite(renderX, renderY, actor.lane * 128, 128, currentFrame);
 	}
 
@@ -181,7 +181,7 @@ public class BattleStateRendererAlt extends Scene {
 
 	@Override
 	public void drawState13(float renderX, float renderY) {
-		currentFrame = assets.standRegion;
+		currentFrame = assets.riseRegion;
 		graphics.drawSprite(renderX, renderY, actor.lane * 128, 128, currentFrame);
 	}
 
@@ -193,7 +193,7 @@ public class BattleStateRendererAlt extends Scene {
 
 	@Override
 	public void drawState15(float renderX, float renderY) {
-		currentFrame = assets.hitRegion;
+		currentFrame = assets.introRegion;
 		graphics.drawSprite(renderX, renderY, actor.facing * 128, 128, currentFrame);
 	}
 
@@ -217,7 +217,7 @@ public class BattleStateRendererAlt extends Scene {
 
 	@Override
 	public void drawState21(float renderX, float renderY) {
-		currentFrame = assets.thumbnailRegion;
+		currentFrame = assets.tauntRegion;
 		graphics.drawSprite(renderX, renderY, actor.facing * 128, 128, currentFrame);
 	}
 

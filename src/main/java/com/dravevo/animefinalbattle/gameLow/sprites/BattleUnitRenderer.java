@@ -42,7 +42,7 @@ public class BattleUnitRenderer extends Scene {
 	}
 	@Override
 	public void drawPortrait(float x, float y, float scale){
-		graphics.drawRegion(x, y, scale * 64, 64, font.portraitRegion);
+		graphics.drawRegion(x, y, scale * 64, 64, font.portraitFrame);
 	}
 	@Override
 	public void drawScaled(float x, float y, float scaleX, float scaleY){
@@ -172,44 +172,44 @@ public class BattleUnitRenderer extends Scene {
 	}
 	@Override
 	public void drawState10(float x, float y){
-		regions = font.standRegion;
+		regions = font.standFrame;
 		graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
 	}
 	@Override
 	public void drawState11(float x, float y){
-		regions = font.throwRegion;
+		regions = font.throwFrame;
 		graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
 	}
 	@Override
 	public void drawState12(float x, float y){
-		regions = font.grabRegion;
+		regions = font.grabFrame;
 		graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
 	}
 	@Override
 	public void drawState13(float x, float y){
-		regions = font.standRegion;
+		regions = font.standFrame;
 		graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
 	}
 	@Override
 	public void drawState14(float x, float y){
-		regions = font.readyRegion;
+		regions = font.readyFrame;
 		graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
 	}
 	@Override
 	public void drawState15(float x, float y){
 		// From here on the width sign comes from facing, not lane.
-		regions = font.hitRegion;
+		regions = font.hitFrame;
 		graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
 	}
 	@Override
 	public void drawState16(float x, float y){
-		regions = font.jumpRegion;
+		regions = font.jumpFrame;
 		graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
 	}
 	@Override
 	public void drawState17(float x, float y){
 		float shift = 12;
-		regions = font.fallRegion;
+		regions = font.fallFrame;
 		graphics.drawRegion(x, y - shift, leftBound.facing * 128, 128, regions);
 	}
 	@Override
@@ -220,7 +220,7 @@ public class BattleUnitRenderer extends Scene {
 	}
 	@Override
 	public void drawState21(float x, float y){
-		regions = font.thumbnailRegion;
+		regions = font.thumbnailFrame;
 		graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
 	}
 	@Override

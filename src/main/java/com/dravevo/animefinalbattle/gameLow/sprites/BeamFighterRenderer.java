@@ -61,7 +61,7 @@ public class BeamFighterRenderer extends Scene {
         // Small view is half the 128 body size and sits 4 units lower; its width sign follows lane
         // like the full-size frames.
         float height = 64;
-        graphics.drawRegion(offsetX, offsetY - 4, lane * height, height, assets.portraitRegion);
+        graphics.drawRegion(offsetX, offsetY - 4, lane * height, height, assets.smallFrame);
     }
 
     @Override
@@ -151,14 +151,14 @@ public class BeamFighterRenderer extends Scene {
 
     @Override
     public void drawState8(float offsetX, float offsetY) {
-        currentFrame = assets.skillAnimation.getFrame(player.distanceMoved);
+        currentFrame = assets.hurt.getFrame(player.distanceMoved);
 
         graphics.drawRegion(offsetX, offsetY, 128 * player.lane, 128, currentFrame);
     }
 
     @Override
     public void drawState9(float offsetX, float offsetY) {
-        currentFrame = assets.castAnimation.getFrame(game.deltaTime, player);
+        currentFrame = assets.crouch.advanceFrame(game.deltaTime, player);
         graphics.drawRegion(offsetX, offsetY, 128 * player.lane, 128, currentFrame);
     }
 
@@ -171,14 +171,14 @@ public class BeamFighterRenderer extends Scene {
 
     @Override
     public void drawState11(float offsetX, float offsetY) {
-        currentFrame = assets.throwRegion;
+        currentFrame = assets.defeatFrame;
 
         graphics.drawRegion(offsetX, offsetY, 128 * player.lane, 128, currentFrame);
     }
 
     @Override
     public void drawState12(float offsetX, float offsetY) {
-        currentFrame = assets.grabRegion;
+        currentFrame = assets.dizzyFrame;
 
         graphics.drawRegion(offsetX, offsetY, 128 * player.lane, 128, currentFrame);
     }
@@ -192,14 +192,14 @@ public class BeamFighterRenderer extends Scene {
 
     @Override
     public void drawState14(float offsetX, float offsetY) {
-        currentFrame = assets.readyRegion;
+        currentFrame = assets.runFrame;
 
         graphics.drawRegion(offsetX, offsetY, 128 * player.lane, 128, currentFrame);
     }
 
     @Override
     public void drawState15(float offsetX, float offsetY) {
-        currentFrame = assets.hitRegion;
+        currentFrame = assets.dashFrame;
 
         // Dash, charge, slide, the two effects, finish and spin size by facing instead of lane.
         graphics.drawRegion(offsetX, offsetY, 128 * player.facing, 128, currentFrame);
@@ -226,7 +226,7 @@ public class BeamFighterRenderer extends Scene {
 
     @Override
     public void drawState21(float offsetX, float offsetY) {
-        currentFrame = assets.thumbnailRegion;
+        currentFrame = assets.finishFrame;
         graphics.drawRegion(offsetX, offsetY, 128 * player.facing, 128, currentFrame);
     }
 
@@ -367,7 +367,7 @@ public class BeamFighterRenderer extends Scene {
             currentFrame = assets.victoryAnimation.getStepFrame(player.lastStep, player);
         }
         else {
-            currentFrame = assets.victoryAnimation.getFrame(savedState);
+            currentFrame = assets.aura.getFrame(savedState);
         }
 
         graphics.drawRegion(offsetX, offsetY, 128 * player.lane, 128, currentFrame);

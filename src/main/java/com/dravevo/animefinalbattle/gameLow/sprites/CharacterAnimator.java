@@ -49,7 +49,7 @@ public class CharacterAnimator extends Scene {
 
 	@Override
 	public void drawState23(float x, float y) {
-		regions = sprites.runAnimation.getKeyFrame(battle.deltaTime, fighter);
+		regions = sprites.idleAnimation.getKeyFrame(battle.deltaTime, fighter);
 		// Sprites are drawn at twice their region size. Multiplying the width by lane mirrors the
 		// frame when lane is negative.
 		graphics.drawSprite(x, y, regions.width*2*fighter.lane, regions.height*2, regions);
@@ -58,7 +58,7 @@ public class CharacterAnimator extends Scene {
 	@Override
 	public void drawPortrait(float x, float y, float width) {
 		// The width argument scales a 64-unit icon; the height is always 64.
-		graphics.drawSprite(x, y, width*64, 64, sprites.portraitRegion);
+		graphics.drawSprite(x, y, width*64, 64, sprites.iconFrame);
 	}
 
 	@Override
@@ -74,7 +74,7 @@ public class CharacterAnimator extends Scene {
 
 	@Override
 	public void drawDefault(float x, float y) {
-		regions = fighter.canBlock ? sprites.runAnimation.getFrame(0) : sprites.walkAnimation.getFrame(fighter.distanceMoved);
+		regions = fighter.canBlock ? sprites.idleAnimation.getFrame(0) : sprites.walkAnimation.getFrame(fighter.distanceMoved);
 		graphics.drawSprite(x, y, regions.width*2*fighter.lane, regions.height*2, regions);			
 	}
 
@@ -87,7 +87,7 @@ public class CharacterAnimator extends Scene {
 
 	@Override
 	public void drawState2(float x, float y) {
-		regions = sprites.dashAnimation.getFrame(fighter.distanceMoved);
+		regions = sprites.guardAnimation.getFrame(fighter.distanceMoved);
 		graphics.drawSprite(x, y, regions.width*2, regions.height*2, regions);
 	}
 
@@ -98,7 +98,7 @@ public class CharacterAnimator extends Scene {
 
 	@Override
 	public void drawState1(float x, float y) {
-		regions = sprites.dashAnimation.getFrame(fighter.distanceMoved);
+		regions = sprites.guardAnimation.getFrame(fighter.distanceMoved);
 		// The negated width mirrors this frame whatever the lane is. drawGuard draws the same
 		// frame unmirrored.
 		graphics.drawSprite(x, y, -regions.width*2, regions.height*2, regions);
@@ -160,13 +160,13 @@ public class CharacterAnimator extends Scene {
 
 	@Override
 	public void drawState11(float x, float y) {
-		regions = sprites.throwRegion;	
+		regions = sprites.defeatFrame;	
 		graphics.drawSprite(x, y, regions.width*2*fighter.lane, regions.height*2, regions);
 	}
 
 	@Override
 	public void drawState12(float x, float y) {
-		regions = sprites.grabRegion;
+		regions = sprites.dizzyFrame;
 		graphics.drawSprite(x, y, regions.width*2*fighter.lane, regions.height*2, regions);
 	}
 
@@ -183,19 +183,19 @@ public class CharacterAnimator extends Scene {
 
 	@Override
 	public void drawState15(float x, float y) {
-		regions = sprites.hitRegion;
+		regions = sprites.dashFrame;
 		graphics.drawSprite(x, y, regions.width*2*fighter.facing, regions.height*2, regions);
 	}
 
 	@Override
 	public void drawState16(float x, float y) {
-		regions = sprites.jumpRegion;
+		regions = sprites.chargeFrame;
 		graphics.drawSprite(x, y, regions.width*2*fighter.facing, regions.height*2, regions);
 	}
 
 	@Override
 	public void drawState17(float x, float y) {
-		regions = sprites.fallRegion;
+		regions = sprites.slideFrame;
 		graphics.drawSprite(x, y, regions.width*2*fighter.facing, regions.height*2, regions);
 	}
 
@@ -207,7 +207,7 @@ public class CharacterAnimator extends Scene {
 
 	@Override
 	public void drawState21(float x, float y) {
-		regions = sprites.thumbnailRegion;	
+		regions = sprites.finishFrame;	
 		graphics.drawSprite(x, y, regions.width*2*fighter.facing, regions.height*2, regions);
 	}
 
@@ -219,7 +219,7 @@ public class CharacterAnimator extends Scene {
 
 	@Override
 	public void drawState18(float x, float y) {
-		regions = sprites.jumpAnimation.getStepFrame(fighter.lastStep, fighter);
+		regions = sprites.spinAnimation.getStepFrame(fighter.lastStep, fighter);
 		graphics.drawSprite(x, y, regions.width*2*fighter.facing, regions.height*2, regions);
 	}
 
@@ -299,7 +299,7 @@ public class CharacterAnimator extends Scene {
 	
 	@Override
 	public void drawState20(float x, float y) {
-		regions = sprites.victoryAnimation.getStepFrame(fighter.lastStep, fighter);
+		regions = sprites.auraAnimation.getStepFrame(fighter.lastStep, fighter);
 		// drawAura also uses this value as the frame index it jumps to when it cuts the move
 		// short.
 		fighter.hitCount = 14;

@@ -46,7 +46,7 @@ public class CharacterDrawer extends Scene {
 
     @Override
     public void drawPortrait(float x, float y, float s) {
-        graphics.drawRegion(x, y, s * 64f, 64, font.portraitRegion);
+        graphics.drawRegion(x, y, s * 64f, 64, font.game);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class CharacterDrawer extends Scene {
 
     @Override
     public void drawState10(float x, float y) {
-        regions = font.standRegion;
+        regions = font.standFrame;
         graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
     }
 
@@ -181,13 +181,13 @@ public class CharacterDrawer extends Scene {
 
     @Override
     public void drawState13(float x, float y) {
-        regions = font.standRegion;
+        regions = font.standFrame;
         graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
     }
 
     @Override
     public void drawState14(float x, float y) {
-        regions = font.readyRegion;
+        regions = font.readyFrame;
         graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
     }
 
@@ -199,7 +199,7 @@ public class CharacterDrawer extends Scene {
 
     @Override
     public void drawState16(float x, float y) {
-        regions = font.jumpRegion;
+        regions = font.jumpFrame;
         // From here on, width scales with facing rather than lane.
         graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
     }
@@ -219,7 +219,7 @@ public class CharacterDrawer extends Scene {
 
     @Override
     public void drawState21(float x, float y) {
-        regions= font.thumbnailRegion;
+        regions= font.finishFrame;
         graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
     }
 
@@ -231,7 +231,7 @@ public class CharacterDrawer extends Scene {
 
     @Override
     public void drawState18(float x, float y) {
-        regions = font.jumpAnimation.getStepFrame(leftBound.lastStep,leftBound);
+        regions = font.spinAnimation.getFrameFor(leftBound.lastStep,leftBound);
         graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
     }
 

@@ -112,6 +112,7 @@ public class CharacterFactory {
 		copyData.defeatAnimation = assetData.getDefeatAnimation();
 		copyData.deathAnimation = assetData.getDeathAnimation();
 		copyData.regions = copyData.runAnimation;
+		copyData.alias();
 		
 		// Returns the instance that was passed in, now filled.
 		return copyData;

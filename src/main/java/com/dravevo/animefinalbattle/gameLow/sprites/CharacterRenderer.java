@@ -44,7 +44,7 @@ public class CharacterRenderer extends Scene {
     /** Draw idle animation for character */
     @Override
     public void drawState23(float x, float y) {
-        regions = font.runAnimation.getKeyFrame(camera.deltaTime, leftBound);
+        regions = font.idle.getKeyFrame(camera.deltaTime, leftBound);
         // lane gives both the sign of the width and the direction of offsets; a negative width
         // mirrors the sprite, as drawCrouchFlipped does with -128.
         graphics.drawSprite(x, y + 32, leftBound.lane * 192, 192f, regions);
@@ -60,7 +60,7 @@ public class CharacterRenderer extends Scene {
     /** Draw bad guard animation */
     @Override
     public void drawScaled(float x, float y, float offset, float size) {
-        regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.badGuard.getFrame(leftBound.distanceMoved);
         // offset times lane gives the width and size the height.
         graphics.drawSprite(x, y, offset * leftBound.lane, size, regions);
     }
@@ -81,7 +81,7 @@ public class CharacterRenderer extends Scene {
             graphics.drawSprite(x, y + 32, leftBound.lane * 192, 192f, regions);
         }
         else {
-            regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
+            regions = font.badGuard.getFrame(leftBound.distanceMoved);
             graphics.drawSprite(x + leftBound.lane * 15, y, leftBound.lane * 128, 128, regions);
         }
     }
@@ -243,7 +243,7 @@ public class CharacterRenderer extends Scene {
     /** Special move used to destroy the Stage Gate */
     @Override
     public void drawState8(float x, float y) {
-        regions = font.skillAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.gateBreaker.getFrame(leftBound.distanceMoved);
         graphics.drawSprite(x, y, 2 * 128 * leftBound.lane, 128, regions);
     }
 
@@ -293,7 +293,7 @@ public class CharacterRenderer extends Scene {
     /** Play defense entrance (right face) animation right after activation */
     @Override
     public void drawState15(float x, float y) {
-        regions = font.hitRegion;
+        regions = font.defense;
         // These use facing rather than lane for the width sign.
         graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
     }
@@ -301,7 +301,7 @@ public class CharacterRenderer extends Scene {
     /** Play defense finish (left face) animation */
     @Override
     public void drawState16(float x, float y) {
-        regions = font.hitRegion;
+        regions = font.defense;
         graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
     }
 
@@ -415,14 +415,14 @@ public class CharacterRenderer extends Scene {
             // Needs the hitbox made by updateSuper at frame 0; once the gate is finished, gate
             // breaker frames replace the super body.
             if (!leftBound.hitbox.isFinished()) {
-                regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
+                regions = font.superBody.getStepFrame(leftBound.lastStep, leftBound);
                 if (leftBound.frameIndex >= 0 && leftBound.frameIndex <= 1)
                     graphics.drawSprite(x + leftBound.lane * 21, y, leftBound.lane * 128, 128, regions);
                 else if (leftBound.frameIndex >= 2 && leftBound.frameIndex <= 5) {
                     // Frames 2 to 5 map to charge frames 0 to 3 through frameIndex - 2; the body
                     // is drawn after the charge.
-                    if (leftBound.frameIndex == 2) graphics.drawSprite(x + leftBound.lane * 64, y + 80, leftBound.lane * 64, 128, font.attackAnimation.getFrame(leftBound.frameIndex - 2));
-                    else graphics.drawSprite(x, y + 128, leftBound.lane * 64, 128, font.attackAnimation.getFrame(leftBound.frameIndex - 2));
+                    if (leftBound.frameIndex == 2) graphics.drawSprite(x + leftBound.lane * 64, y + 80, leftBound.lane * 64, 128, font.superCharge.getFrame(leftBound.frameIndex - 2));
+                    else graphics.drawSprite(x, y + 128, leftBound.lane * 64, 128, font.superCharge.getFrame(leftBound.frameIndex - 2));
                     graphics.drawSprite(x, y, leftBound.lane * 64, 128, regions);
                 }
                 else if (leftBound.frameIndex == 6) {
@@ -446,12 +446,12 @@ public class CharacterRenderer extends Scene {
                     graphics.drawSprite(x, y, 128 * leftBound.lane, 128, regions);
                 }
             } else {
-                regions = font.skillAnimation.getFrame(leftBound.distanceMoved);
+                regions = font.gateBreaker.getFrame(leftBound.distanceMoved);
                 graphics.drawSprite(x, y, 2 * 128 * leftBound.lane, 128, regions);
             }
         }
         else {
-            regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
+            regions = font.superBody.getStepFrame(leftBound.lastStep, leftBound);
             graphics.drawSprite(x, y, leftBound.lane * 128, 128, regions);
         }
         // The beam appears only once the level is above 0, which updateSuper first forces at frame

@@ -59,7 +59,7 @@ public class CharacterRenderer2 extends Scene {
      */
     @Override
     public void drawState23(float stageX, float stageY) {
-        frame7 = assets.runAnimation.getFrame(world.deltaTime, unit);
+        frame7 = assets.idleAnimation.advance(world.deltaTime, unit);
         // The width is multiplied by unit.lane, so that field sets both the sign and the size of
         // the drawn width. The 64-pixel cells are drawn at 128.
         graphics.drawSprite(stageX, stageY, 128*unit.lane, 128, frame7);
@@ -67,7 +67,7 @@ public class CharacterRenderer2 extends Scene {
 
     @Override
     public void drawDefault(float stageX, float stageY) {
-        frame7 = assets.walkAnimation.getKeyFrame(unit.distanceMoved);
+        frame7 = assets.standAnimation.getKeyFrame(unit.distanceMoved);
         graphics.drawSprite(stageX, stageY, 128*unit.lane, 128, frame7);
     }
 
@@ -79,7 +79,7 @@ public class CharacterRenderer2 extends Scene {
 
     @Override
     public void drawState14(float stageX, float stageY) {
-        frame7 = assets.readyRegion;
+        frame7 = assets.runFrame;
         graphics.drawSprite(stageX, stageY, 128*unit.lane, 128, frame7);
     }
 
@@ -89,13 +89,13 @@ public class CharacterRenderer2 extends Scene {
      */
     @Override
     public void drawState15(float stageX, float stageY) {
-        frame7 = assets.hitRegion;
+        frame7 = assets.dashFrame;
         graphics.drawSprite(stageX, stageY, 128*unit.facing, 128, frame7);
     }
 
     @Override
     public void drawState2(float stageX, float stageY) {
-        frame7 = assets.dashAnimation.getKeyFrame(unit.distanceMoved);
+        frame7 = assets.guardAnimation.getKeyFrame(unit.distanceMoved);
         graphics.drawSprite(stageX, stageY, 128, 128, frame7);
     }
 
@@ -105,7 +105,7 @@ public class CharacterRenderer2 extends Scene {
      */
     @Override
     public void drawState1(float stageX, float stageY) {
-        frame7 = assets.dashAnimation.getKeyFrame(unit.distanceMoved);
+        frame7 = assets.guardAnimation.getKeyFrame(unit.distanceMoved);
         graphics.drawSprite(stageX, stageY,-128, 128, frame7);
     }
 
@@ -114,25 +114,25 @@ public class CharacterRenderer2 extends Scene {
      */
     @Override
     public void drawPortrait(float stageX, float stageY, float scale) {
-        frame7 = assets.portraitRegion;
+        frame7 = assets.game;
         graphics.drawSprite(stageX, stageY, 64*scale, 64, frame7);
     }
 
     @Override
     public void drawScaled(float stageX, float stageY, float scale, float bounce) {
-        frame7 = assets.walkAnimation.getKeyFrame(unit.distanceMoved);
+        frame7 = assets.standAnimation.getKeyFrame(unit.distanceMoved);
         graphics.drawSprite(stageX, stageY, scale*unit.lane, bounce, frame7);
     }
 
     @Override
     public void drawState16(float stageX, float stageY) {
-        frame7 = assets.jumpRegion;
+        frame7 = assets.chargeFrame;
         graphics.drawSprite(stageX, stageY, 128*unit.facing, 128, frame7);
     }
 
     @Override
     public void drawState17(float stageX, float stageY) {
-        frame7 = assets.fallRegion;
+        frame7 = assets.slideFrame;
         graphics.drawSprite(stageX, stageY, 128*unit.facing, 128, frame7);
     }
 
@@ -144,7 +144,7 @@ public class CharacterRenderer2 extends Scene {
 
     @Override
     public void drawState21(float stageX, float stageY) {
-        frame7 = assets.thumbnailRegion;
+        frame7 = assets.finishFrame;
         graphics.drawSprite(stageX, stageY, 128*unit.facing, 128, frame7);
     }
 
@@ -156,7 +156,7 @@ public class CharacterRenderer2 extends Scene {
 
     @Override
     public void drawState18(float stageX, float stageY) {
-        frame7 = assets.jumpAnimation.getStepFrame(unit.lastStep, unit);
+        frame7 = assets.spinAnimation.getStepFrame(unit.lastStep, unit);
         graphics.drawSprite(stageX, stageY, 128*unit.facing, 128, frame7);
     }
 
@@ -264,7 +264,7 @@ public class CharacterRenderer2 extends Scene {
 
     @Override
     public void drawState6(float stageX, float stageY) {
-        frame7 = assets.kickAnimation.getStepFrame(unit.lastStep, unit);
+        frame7 = assets.heavyAnimation.getStepFrame(unit.lastStep, unit);
         // hitCount is set on every draw: 1 for heavy, attack and kick, 2 for jump, and 4 for
         // special.
         unit.hitCount = 1;
@@ -303,13 +303,13 @@ public class CharacterRenderer2 extends Scene {
     @Override
     public void drawState20(float stageX, float stageY) {
         if (unit.frameIndex == 0){
-            frame7 = assets.victoryAnimation.getStepFrame(unit.lastStep, unit);
+            frame7 = assets.auraAnimation.getStepFrame(unit.lastStep, unit);
             graphics.drawSprite(stageX, stageY, 192*unit.lane, 128, frame7);
         }else{
             if (unit.hitbox.isReady()){
-                frame7 = assets.victoryAnimation.getKeyFrame(state2);
+                frame7 = assets.auraAnimation.getKeyFrame(state2);
             }else{
-                frame7 = assets.victoryAnimation.getStepFrame(unit.lastStep, unit);
+                frame7 = assets.auraAnimation.getStepFrame(unit.lastStep, unit);
             }
             graphics.drawSprite(stageX, stageY, 128*unit.lane, 128, frame7);
         }
@@ -325,26 +325,26 @@ public class CharacterRenderer2 extends Scene {
 
     @Override
     public void drawState11(float stageX, float stageY) {
-        frame7 = assets.throwRegion;
+        frame7 = assets.defeatFrame;
         // Defeat, dizzy and fall are offset by -5 in y from stageY.
         graphics.drawSprite(stageX, stageY - 5, 128*unit.lane, 128, frame7);
     }
 
     @Override
     public void drawState12(float stageX, float stageY) {
-        frame7 = assets.grabRegion;
+        frame7 = assets.dizzyFrame;
         graphics.drawSprite(stageX, stageY - 5, 128*unit.lane, 128, frame7);
     }
 
     @Override
     public void drawState10(float stageX, float stageY) {
-        frame7 = assets.standRegion;
+        frame7 = assets.winFrame;
         graphics.drawSprite(stageX, stageY, 128*unit.lane, 128, frame7);
     }
 
     @Override
     public void drawState13(float stageX, float stageY) {
-        frame7 = assets.standRegion;
+        frame7 = assets.winFrame;
         graphics.drawSprite(stageX, stageY - 5, 128*unit.lane, 128, frame7);
     }
 

@@ -63,7 +63,7 @@ public class CharacterRenderer3 extends Scene {
     @Override
     public void drawPortrait(float transX, float transY, float depth) {
         // Shadow width scales with depth, so depth 0.5 gives 32 by 64, drawn 2 above transY.
-        graphics.drawImage(transX, transY - 2, 64 * depth, 64, assets.portraitRegion);
+        graphics.drawImage(transX, transY - 2, 64 * depth, 64, assets.shadow);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class CharacterRenderer3 extends Scene {
 
     @Override
     public void drawState10(float transX, float transY) {
-        image = assets.standRegion;
+        image = assets.pose;
         graphics.drawImage(transX, transY, ((384/4) * character.lane), 144, image);
     }
 
@@ -197,7 +197,7 @@ public class CharacterRenderer3 extends Scene {
 
     @Override
     public void drawState13(float transX, float transY) {
-        image = assets.standRegion;
+        image = assets.pose;
         graphics.drawImage(transX, transY, ((384/4) * character.lane), 144, image);
     }
 

@@ -105,7 +105,7 @@ public class CharacterRenderer4 extends Scene {
 
     @Override
     public void drawState2 ( float x, float y ) {
-        frame10 =  assets.dashAnimation.getKeyFrame( actor.distanceMoved );
+        frame10 =  assets.introBackgroundMid.getKeyFrame( actor.distanceMoved );
     
         graphics.drawSprite( x, y, 128.0f, 128.0f, frame10  );
 
@@ -121,7 +121,7 @@ public class CharacterRenderer4 extends Scene {
     @Override
     public void drawState1 ( float x, float y ) {
         
-        frame10 = assets.dashAnimation.getKeyFrame( actor.distanceMoved );
+        frame10 = assets.introBackgroundMid.getKeyFrame( actor.distanceMoved );
 
         // drawn mirrored
         graphics.drawSprite( x, y, -128.0f, 128.0f, frame10  );
@@ -240,7 +240,7 @@ public class CharacterRenderer4 extends Scene {
     @Override
     public void drawState10 ( float x, float y ) {
         
-        frame10 = assets.standRegion;
+        frame10 = assets.normalMatchTitle;
 
         graphics.drawSprite( x, y, actor.lane * 128, 128.0f, frame10  );        
         
@@ -270,7 +270,7 @@ public class CharacterRenderer4 extends Scene {
     @Override
     public void drawState13 ( float x, float y ) {
         
-        frame10 = assets.standRegion;
+        frame10 = assets.normalMatchTitle;
 
         graphics.drawSprite( x, y, actor.lane * 128, 128.0f, frame10  );       
         
@@ -280,7 +280,7 @@ public class CharacterRenderer4 extends Scene {
     @Override
     public void drawState14 ( float x, float y ) {
 
-        frame10 = assets.standRegion;
+        frame10 = assets.normalMatchTitle;
     
         graphics.drawSprite( x, y, actor.lane * 128, 128.0f, frame10  );
         
@@ -531,7 +531,7 @@ public class CharacterRenderer4 extends Scene {
         // Frame 0 is drawn before the hitbox check is reached.
         if ( actor.frameIndex == 0 ) {
             
-            frame10 = assets.victoryAnimation.getActionFrame( actor.lastStep, actor );
+            frame10 = assets.throwEffect.getActionFrame( actor.lastStep, actor );
 
             graphics.drawSprite( x, y, actor.lane * 128, 128.0f, frame10  );
             
@@ -548,7 +548,7 @@ public class CharacterRenderer4 extends Scene {
             return;
         }
         
-        frame10 = assets.victoryAnimation.getActionFrame( actor.lastStep, actor );
+        frame10 = assets.throwEffect.getActionFrame( actor.lastStep, actor );
 
         // Frames 5 to 13 use the large 384 by 256 size.
         if ( ( actor.frameIndex >= 5 && actor.frameIndex <= 12 ) || actor.frameIndex == 13 ) {

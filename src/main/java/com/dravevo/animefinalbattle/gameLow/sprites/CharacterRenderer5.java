@@ -43,7 +43,7 @@ public class CharacterRenderer5 extends Scene {
 	public void drawState23(float x, float y) {
 		// Idle and crouch advance on camera.deltaTime, timed moves on distanceMoved, and attacks
 		// on lastStep.
-		regions = font.runAnimation.getKeyFrame(camera.deltaTime, leftBound);
+		regions = font.idle.getKeyFrame(camera.deltaTime, leftBound);
 		graphics.drawSprite(x + leftBound.lane * 64, y + 16, leftBound.lane * 256, 192, regions);
 	}
 
@@ -54,7 +54,7 @@ public class CharacterRenderer5 extends Scene {
 
 	@Override
 	public void drawScaled(float x, float y, float scaleX, float scaleY) {
-		regions = font.walkAnimation.getKeyFrame(leftBound.distanceMoved);
+		regions = font.standing.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawSprite(x, y, scaleX * leftBound.lane, scaleY, regions);
 	}
 
@@ -65,7 +65,7 @@ public class CharacterRenderer5 extends Scene {
 
 	@Override
 	public void drawDefault(float x, float y) {
-		regions = font.walkAnimation.getKeyFrame(leftBound.distanceMoved);
+		regions = font.standing.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawSprite(x, y, leftBound.lane * 128, 128, regions);
 	}
 
@@ -76,7 +76,7 @@ public class CharacterRenderer5 extends Scene {
 
 	@Override
 	public void drawState2(float x, float y) {
-		regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
+		regions = font.guard.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawSprite(x, y, 128, 128, regions);
 
 	}
@@ -87,13 +87,13 @@ public class CharacterRenderer5 extends Scene {
 
 	@Override
 	public void drawState1(float x, float y) {
-		regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
+		regions = font.guard.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawSprite(x, y, -128, 128, regions);
 	}
 
 	@Override
 	public void drawState3(float x, float y) {
-		regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.attack.getStepFrame(leftBound.lastStep, leftBound);
 		// Every draw of a step-driven move rewrites hitCount: 2 for normal moves, 10 for
 		// drawSpecialMove and drawAura.
 		leftBound.hitCount = 2;
@@ -102,21 +102,21 @@ public class CharacterRenderer5 extends Scene {
 
 	@Override
 	public void drawState4(float x, float y) {
-		regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.jump.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 2;
 		graphics.drawSprite(x, y, leftBound.lane * 192, 128, regions);
 	}
 
 	@Override
 	public void drawState5(float x, float y) {
-		regions = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.kick.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 2;
 		graphics.drawSprite(x, y, leftBound.lane * 192, 128, regions);
 	}
 
 	@Override
 	public void drawState6(float x, float y) {
-		regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.heavy.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 2;
 		// The effect is issued only on frame 2, 64 above, and before the body sprite in the same
 		// batch.
@@ -128,7 +128,7 @@ public class CharacterRenderer5 extends Scene {
 
 	@Override
 	public void drawState7(float x, float y) {
-		regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.special.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 2;
 		graphics.drawSprite(x, y - 26 * 1 + 32, leftBound.lane * 192, 128, leftBound.lane * 90,
 				regions);
@@ -136,61 +136,61 @@ public class CharacterRenderer5 extends Scene {
 
 	@Override
 	public void drawState8(float x, float y) {
-		regions = font.skillAnimation.getKeyFrame(leftBound.distanceMoved);
+		regions = font.hurt.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawSprite(x, y, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState9(float x, float y) {
-		regions = font.castAnimation.getKeyFrame(camera.deltaTime, leftBound);
+		regions = font.crouch.getKeyFrame(camera.deltaTime, leftBound);
 		graphics.drawSprite(x, y, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState10(float x, float y) {
-		regions = font.standRegion;
+		regions = font.victory;
 		graphics.drawSprite(x, y, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState11(float x, float y) {
-		regions = font.throwRegion;
+		regions = font.defeat;
 		graphics.drawSprite(x, y, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState12(float x, float y) {
-		regions = font.grabRegion;
+		regions = font.dizzy;
 		graphics.drawSprite(x, y, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState13(float x, float y) {
-		regions = font.standRegion;
+		regions = font.victory;
 		graphics.drawSprite(x, y, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState14(float x, float y) {
-		regions = font.readyRegion;
+		regions = font.run;
 		graphics.drawSprite(x, y, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState15(float x, float y) {
-		regions = font.hitRegion;
+		regions = font.dash;
 		graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState16(float x, float y) {
-		regions = font.jumpRegion;
+		regions = font.charge;
 		graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState17(float x, float y) {
-		regions = font.fallRegion;
+		regions = font.slide;
 		graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
 	}
 
@@ -202,7 +202,7 @@ public class CharacterRenderer5 extends Scene {
 
 	@Override
 	public void drawState21(float x, float y) {
-		regions = font.thumbnailRegion;
+		regions = font.finish;
 		graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
 	}
 
@@ -214,7 +214,7 @@ public class CharacterRenderer5 extends Scene {
 
 	@Override
 	public void drawState18(float x, float y) {
-		regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.spin.getStepFrame(leftBound.lastStep, leftBound);
 		graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
 	}
 
@@ -225,7 +225,7 @@ public class CharacterRenderer5 extends Scene {
 
 	@Override
 	public void drawState19(float x, float y) {
-		regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.specialMove.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 10;
 		// This runs on every draw while the move sits on frame 0, not just once per move.
 		if (leftBound.frameIndex == 0) {
@@ -243,7 +243,7 @@ public class CharacterRenderer5 extends Scene {
 
 	@Override
 	public void drawState20(float x, float y) {
-		regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.aura.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 10;
 		if (leftBound.frameIndex == 0) {
 			leftBound.maxSpeed = 500;

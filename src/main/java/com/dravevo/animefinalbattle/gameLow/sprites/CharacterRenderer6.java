@@ -44,12 +44,12 @@ public class CharacterRenderer6 extends Scene {
 	public void drawState23(float X, float Y) {
 		// Idle and run frames advance with battle.deltaTime, movement, walk and attack frames
 		// follow distanceMoved, and step animations follow lastStep.
-		currentFrame = sprites.runAnimation.getFrame(battle.deltaTime, thisChar);
+		currentFrame = sprites.idle.getFrame(battle.deltaTime, thisChar);
 		g.drawRegion(X, Y, 128 * thisChar.lane, 128, currentFrame);
 	}
 	@Override
 	public void drawPortrait(float x, float y, float scale) {
-		g.drawRegion(x, y - 4, 64 * scale, 64, sprites.portraitRegion);
+		g.drawRegion(x, y - 4, 64 * scale, 64, sprites.shadow);
 	}
 
 	@Override
@@ -159,7 +159,7 @@ public class CharacterRenderer6 extends Scene {
 
 	@Override
 	public void drawState10(float X, float Y) {
-		currentFrame = sprites.standRegion;
+		currentFrame = sprites.hit;
 		g.drawRegion(X, Y, 128 * thisChar.lane, 128, currentFrame);
 	}
 
@@ -177,7 +177,7 @@ public class CharacterRenderer6 extends Scene {
 
 	@Override
 	public void drawState13(float X, float Y) {
-		currentFrame = sprites.standRegion;
+		currentFrame = sprites.hit;
 		g.drawRegion(X, Y, 128 * thisChar.lane, 128, currentFrame);
 	}
 

@@ -45,7 +45,7 @@ public class CharacterRenderer7 extends Scene {
 	
 	/** Draws the portrait frame with the given scale. */
 	@Override public void drawPortrait(float x, float y, float scale) {
-		graphics.drawSprite(x, y, 64 * scale, 64, font.portraitRegion);
+		graphics.drawSprite(x, y, 64 * scale, 64, font.portraitFrame);
 		
 	}
 	
@@ -191,7 +191,7 @@ public class CharacterRenderer7 extends Scene {
 	
 	/** Draws the stand frame, scaled by the lane direction. */
 	@Override public void drawState10(float x, float y) {
-		regions = font.standRegion;
+		regions = font.standFrame;
 		graphics.drawSprite(x, y, 128 * leftBound.lane, 128, regions);		
 	}
 	
@@ -210,7 +210,7 @@ public class CharacterRenderer7 extends Scene {
 		
 	/** Draws the stand frame, scaled by the lane direction. */
 	@Override public void drawState13(float x, float y) {
-		regions = font.standRegion;
+		regions = font.standFrame;
 		graphics.drawSprite(x, y, 128 * leftBound.lane, 128, regions);
 	}
 	
@@ -251,7 +251,7 @@ public class CharacterRenderer7 extends Scene {
 	
 	/** Draws the thumbnail frame, with facing factor. */
 	@Override public void drawState21(float x, float y) {
-        regions = font.thumbnailRegion;
+        regions = font.thumbnailFrame;
 		graphics.drawSprite(x, y, 128 * leftBound.facing, 128, regions);
 		
 	}
@@ -371,7 +371,7 @@ public class CharacterRenderer7 extends Scene {
 				graphics.drawSprite(x, y, 128 * leftBound.lane, 128, regions);
 				
 				if (leftBound.frameIndex >= 6)
-					graphics.drawSprite(x + 64 * leftBound.lane, y, 128 * leftBound.lane, 128, font.specialRegion);
+					graphics.drawSprite(x + 64 * leftBound.lane, y, 128 * leftBound.lane, 128, font.specialFrame);
 			}
 			
 			else {
@@ -379,7 +379,7 @@ public class CharacterRenderer7 extends Scene {
 				graphics.drawSprite(x, y, 128 * leftBound.lane, 128, regions);
 				
 				if (leftBound.frameIndex >= 6)
-					graphics.drawSprite(x + 64 * leftBound.lane, y, 128 * leftBound.lane, 128, font.specialRegion);
+					graphics.drawSprite(x + 64 * leftBound.lane, y, 128 * leftBound.lane, 128, font.specialFrame);
 			}
 		}
 		

@@ -50,7 +50,7 @@ public class CharacterSprite extends Scene {
     @Override
     public void drawState23(float x, float y)
     {
-        frame5 = assets.runAnimation.getKeyFrame(battle.deltaTime, unit);
+        frame5 = assets.idleAnimation.getKeyFrame(battle.deltaTime, unit);
 
         graphics.drawSprite(x, y, unit.lane * 128, 128, frame5);
     }
@@ -58,7 +58,7 @@ public class CharacterSprite extends Scene {
     @Override
     public void drawPortrait(float x, float y, float width)
     {
-        graphics.drawSprite(x, y - 4, width*64, 64, assets.portraitRegion);
+        graphics.drawSprite(x, y - 4, width*64, 64, assets.shadow);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class CharacterSprite extends Scene {
     {
         // When canBlock is true the guard pose is the first idle frame. Otherwise the walk frame
         // follows distanceMoved.
-        frame5 = unit.canBlock ? assets.runAnimation.getKeyFrame(0) : assets.walkAnimation.getKeyFrame(unit.distanceMoved);
+        frame5 = unit.canBlock ? assets.idleAnimation.getKeyFrame(0) : assets.walkAnimation.getKeyFrame(unit.distanceMoved);
 
         graphics.drawSprite(x, y, unit.lane * 128, 128, frame5);
     }
@@ -399,7 +399,7 @@ public class CharacterSprite extends Scene {
     @Override
     public void drawState19(float x, float y)
     {
-        frame5 = assets.specialMoveAnimation.getStepFrame(unit.lastStep, unit);
+        frame5 = assets.effectAnimation.getStepFrame(unit.lastStep, unit);
 
         if (unit.frameIndex >= 3 && unit.frameIndex <= 5)
         {

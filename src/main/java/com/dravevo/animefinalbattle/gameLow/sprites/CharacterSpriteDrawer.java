@@ -44,7 +44,7 @@ public class CharacterSpriteDrawer extends Scene{
     public void drawState23(float x, float y){
         // Looping animations advance by frame time. Others pick a frame from distanceMoved or
         // lastStep.
-        regions = font.runAnimation.getFrame(camera.deltaTime, leftBound);
+        regions = font.idleAnimation.getLoopFrame(camera.deltaTime, leftBound);
         // Width scales with lane, so its sign follows lane. The x shift of lane*11 goes with the
         // wider 256 frame.
         graphics.drawRegion((x-(leftBound.lane*11)),y+32,leftBound.lane*256, 192, regions);
@@ -58,19 +58,19 @@ public class CharacterSpriteDrawer extends Scene{
 
     @Override
     public void drawDefault(float x, float y){
-        regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.standAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x, y+32, leftBound.lane*192, 192, regions);
     }
 
     @Override
     public void drawState2(float x, float y){
-        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.guardAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x, y+32,  128,192, regions);
     }
 
     @Override
     public void drawState1(float x, float y){
-        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.guardAnimation.getFrame(leftBound.distanceMoved);
         // Same frame as drawGuard, differing only in the sign of the width.
         graphics.drawRegion(x, y+32,  -128,192, regions);
     }
@@ -95,7 +95,7 @@ public class CharacterSpriteDrawer extends Scene{
 
     @Override
     public void drawState17(float x, float y){
-        regions = font.fallRegion;
+        regions = font.slideRegion;
         graphics.drawRegion(x, y+32,  leftBound.facing*192,192, regions);
     }
 
@@ -111,7 +111,7 @@ public class CharacterSpriteDrawer extends Scene{
 
     @Override
     public void drawState10(float x, float y){
-        regions = font.standRegion;
+        regions = font.poseRegion;
         graphics.drawRegion(x, y+32, leftBound.lane*192,192, regions);
     }
 
@@ -145,7 +145,7 @@ public class CharacterSpriteDrawer extends Scene{
 
     @Override
     public void drawState6(float x, float y){
-        regions = font.kickAnimation.getStepFrame(leftBound.lastStep,leftBound);
+        regions = font.heavyAnimation.getStepFrame(leftBound.lastStep,leftBound);
         leftBound.hitCount = 6;
         if(leftBound.frameIndex >=0 && leftBound.frameIndex <= 3){
 
@@ -188,7 +188,7 @@ public class CharacterSpriteDrawer extends Scene{
 
     @Override
     public void drawState18(float x, float y){
-        regions = font.jumpAnimation.getStepFrame(leftBound.lastStep,leftBound);
+        regions = font.spinAnimation.getStepFrame(leftBound.lastStep,leftBound);
         // Width follows facing here while the offset follows lane.
         if(leftBound.frameIndex ==0){
             graphics.drawRegion(x, y+32, leftBound.facing*192,192, regions);
@@ -258,7 +258,7 @@ public class CharacterSpriteDrawer extends Scene{
 
     @Override
     public void drawState20(float x, float y){
-        regions = font.victoryAnimation.getStepFrame(leftBound.lastStep,leftBound);
+        regions = font.auraAnimation.getStepFrame(leftBound.lastStep,leftBound);
         graphics.drawRegion(x, y+32, leftBound.lane*192,192, regions);
         if(leftBound.frameIndex >=14 && leftBound.frameIndex <= 17){
             // Phases 14..17, 18..21 and 22..25 each map to effect frames 0..3.
@@ -285,13 +285,13 @@ public class CharacterSpriteDrawer extends Scene{
 
     @Override
     public void drawState21(float x, float y){
-        regions = font.thumbnailRegion;
+        regions = font.finishRegion;
         graphics.drawRegion(x, y+32, leftBound.facing*192,192, regions);
     }
 
     @Override
     public void drawState13(float x, float y){
-        regions = font.standRegion;
+        regions = font.poseRegion;
         graphics.drawRegion(x, y+32, leftBound.lane*192,192, regions);
     }
 
@@ -304,7 +304,7 @@ public class CharacterSpriteDrawer extends Scene{
 
     @Override
     public void drawState14(float x, float y){
-        regions = font.standRegion;
+        regions = font.poseRegion;
         graphics.drawRegion(x, y+32, leftBound.lane*192,192, regions);
     }
 
@@ -317,12 +317,12 @@ public class CharacterSpriteDrawer extends Scene{
     @Override
     public void drawPortrait(float x, float y, float scale){
         // Draws the icon directly and leaves regions unchanged.
-        graphics.drawRegion(x,y,scale*64,64,font.portraitRegion);
+        graphics.drawRegion(x,y,scale*64,64,font.iconRegion);
     }
 
     @Override
     public void drawScaled(float x, float y, float scale, float size){
-        regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.standAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x, y, scale*leftBound.lane, size, regions);
     }
 

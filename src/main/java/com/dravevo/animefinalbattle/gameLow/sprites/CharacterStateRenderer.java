@@ -66,7 +66,7 @@ public class CharacterStateRenderer extends Scene
 	{
 		// Portraits are 64 square, half the size of the other states. A negative direction mirrors
 		// them.
-		graphics.drawRegion(x, y, direction * 64.0f, 64.0f, font.portraitRegion);
+		graphics.drawRegion(x, y, direction * 64.0f, 64.0f, font.portraitFrame);
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public class CharacterStateRenderer extends Scene
 	@Override
 	public void drawState10(float x, float y)
 	{
-		regions = font.standRegion;
+		regions = font.standFrame;
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128, regions);
 	}
 
@@ -263,7 +263,7 @@ public class CharacterStateRenderer extends Scene
 	@Override
 	public void drawState11(float x, float y)
 	{
-		regions = font.throwRegion;
+		regions = font.throwFrame;
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128, regions);
 	}
 
@@ -277,21 +277,21 @@ public class CharacterStateRenderer extends Scene
 	@Override
 	public void drawState12(float x, float y)
 	{
-		regions = font.grabRegion;
+		regions = font.grabFrame;
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128, regions);
 	}
 
 	@Override
 	public void drawState13(float x, float y)
 	{
-		regions = font.standRegion;
+		regions = font.standFrame;
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128, regions);
 	}
 
 	@Override
 	public void drawState14(float x, float y)
 	{
-		regions = font.standRegion;
+		regions = font.standFrame;
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128, regions);
 	}
 
@@ -304,21 +304,21 @@ public class CharacterStateRenderer extends Scene
 	@Override
 	public void drawState15(float x, float y)
 	{
-		regions = font.hitRegion;
+		regions = font.hitFrame;
 		graphics.drawRegion(x, y, 128 * leftBound.facing, 128, regions);
 	}
 
 	@Override
 	public void drawState16(float x, float y)
 	{
-		regions = font.hitRegion;
+		regions = font.hitFrame;
 		graphics.drawRegion(x, y, 128 * leftBound.facing, 128, regions);
 	}
 
 	@Override
 	public void drawState17(float x, float y)
 	{
-		regions = font.fallRegion;
+		regions = font.fallFrame;
 		graphics.drawRegion(x, y, 128 * leftBound.facing, 128, regions);
 	}
 
@@ -334,7 +334,7 @@ public class CharacterStateRenderer extends Scene
 	@Override
 	public void drawState21(float x, float y)
 	{
-		regions = font.thumbnailRegion;
+		regions = font.thumbnailFrame;
 		graphics.drawRegion(x, y, 128 * leftBound.facing, 128, regions);
 	}
 

@@ -52,19 +52,19 @@ public class EffectAnimation extends Scene {
 
 	@Override
 	public void drawState1(float x, float y){
-		regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
+		regions = font.guardAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y, -128, 128, regions);
 	}
 
 	@Override
 	public void drawState2(float x, float y){
-		regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
+		regions = font.guardAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y, 128, 128, regions);
 	}
 	
 	@Override
 	public void drawState12(float x, float y){
-		regions = font.grabRegion;
+		regions = font.blockRegion;
 		graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
 	}
 	
@@ -83,7 +83,7 @@ public class EffectAnimation extends Scene {
 	
 	@Override
 	public void drawState14(float x, float y){
-		regions = this.font.readyRegion;
+		regions = this.font.restRegion;
 		graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
 	}
 	
@@ -136,7 +136,7 @@ public class EffectAnimation extends Scene {
 		if(leftBound.frameIndex == 2){
 			
 			// The projectile is drawn before the body frame, so the body is drawn over it.
-			graphics.drawRegion(x, y + 64, leftBound.lane * 192, 128, font.specialRegion);
+			graphics.drawRegion(x, y + 64, leftBound.lane * 192, 128, font.projectileRegion);
 		}
 		
 		graphics.drawRegion(x, y, leftBound.lane * 192, 128, regions);
@@ -145,7 +145,7 @@ public class EffectAnimation extends Scene {
 	
 	@Override
 	public void drawState9(float x, float y){
-		regions = this.font.castAnimation.getKeyFrame(camera.deltaTime, leftBound);
+		regions = this.font.finishAnimation.getKeyFrame(camera.deltaTime, leftBound);
 		graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
 	}
 	
@@ -157,7 +157,7 @@ public class EffectAnimation extends Scene {
 	
 	@Override
 	public void drawState11(float x, float y){
-		regions = this.font.throwRegion;
+		regions = this.font.crouchRegion;
 		graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
 	}
 	
@@ -175,19 +175,19 @@ public class EffectAnimation extends Scene {
 	
 	@Override
 	public void drawState15(float x, float y){
-		regions = this.font.hitRegion;
+		regions = this.font.stunRegion;
 		graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
 	}
 	
 	@Override
 	public void drawState16(float x, float y){
-		regions = this.font.jumpRegion;
+		regions = this.font.knockbackRegion;
 		graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
 	}
 	
 	@Override
 	public void drawState17(float x, float y){
-		regions = this.font.fallRegion;
+		regions = this.font.faceRegion;
 		graphics.drawRegion(x, y, leftBound.facing * 128, 128, regions);
 	}
 	
@@ -211,7 +211,7 @@ public class EffectAnimation extends Scene {
 	
 	@Override
 	public void drawPortrait(float x, float y, float scaleX){
-		graphics.drawRegion(x, y, scaleX * 64, 64, this.font.portraitRegion);
+		graphics.drawRegion(x, y, scaleX * 64, 64, this.font.iconRegion);
 	}
 	
 	
@@ -328,7 +328,7 @@ public class EffectAnimation extends Scene {
 			if(leftBound.hitbox.isReady()){
 				
 				// hold the frame reached in the attack sequence
-				regions = this.font.victoryAnimation.getKeyFrame(score2);
+				regions = this.font.tauntAnimation.getKeyFrame(score2);
 				graphics.drawRegion(x, y, leftBound.lane * 192, 448, this.font.hurtAnimation.getKeyFrame(leftBound.frameIndex - 4));
 			}else{
 				
@@ -350,7 +350,7 @@ public class EffectAnimation extends Scene {
 			// reaches 1.
 			if(leftBound.hitEffect.hitState >= 1){
 				
-				graphics.drawRegion(leftBound.hitEffect.center.x, leftBound.center.y, leftBound.lane * 192, 144, font.airRegion);
+				graphics.drawRegion(leftBound.hitEffect.center.x, leftBound.center.y, leftBound.lane * 192, 144, font.impactRegion);
 			}
 		}
 		

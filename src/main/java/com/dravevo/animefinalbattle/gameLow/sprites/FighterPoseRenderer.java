@@ -51,7 +51,7 @@ public class FighterPoseRenderer extends Scene{
 
     @Override
     public void drawState23(float x, float y) {
-        regions = font.runAnimation.getFrame(camera.deltaTime, leftBound);
+        regions = font.idle.advance(camera.deltaTime, leftBound);
         graphics.drawRegion(x, y, leftBound.lane * 128, 128, regions);
     }
 
@@ -218,19 +218,19 @@ public class FighterPoseRenderer extends Scene{
         // Frames 11..13 pin attackEffect frames 0..2 at their own offsets; frames 14..18 pick the
         // effect frame from distanceMoved.
         if(leftBound.frameIndex == 11){
-            graphics.drawRegion(x - leftBound.lane * 10, y + 42, leftBound.lane * 128, 128, font.attackAnimation.getFrame(0));
+            graphics.drawRegion(x - leftBound.lane * 10, y + 42, leftBound.lane * 128, 128, font.attackEffect.getFrame(0));
         } else if(leftBound.frameIndex == 12){
-            graphics.drawRegion(x - leftBound.lane * 20, y + 16, leftBound.lane * 128, 128, font.attackAnimation.getFrame(1));
+            graphics.drawRegion(x - leftBound.lane * 20, y + 16, leftBound.lane * 128, 128, font.attackEffect.getFrame(1));
         } else if(leftBound.frameIndex == 13){
-            graphics.drawRegion(x + leftBound.lane * 50, y - 8, leftBound.lane * 128, 128, font.attackAnimation.getFrame(2));
+            graphics.drawRegion(x + leftBound.lane * 50, y - 8, leftBound.lane * 128, 128, font.attackEffect.getFrame(2));
         } else if(leftBound.frameIndex >= 14 && leftBound.frameIndex <= 18){
-            graphics.drawRegion(x + leftBound.lane * 96, y - 10, leftBound.lane * 128, 128, font.attackAnimation.getFrame(leftBound.distanceMoved));
+            graphics.drawRegion(x + leftBound.lane * 96, y - 10, leftBound.lane * 128, 128, font.attackEffect.getFrame(leftBound.distanceMoved));
         }
     }
 
     @Override
     public void drawScaled(float x, float y, float i, float j) {
-        regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.standing.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x, y, leftBound.lane * i, j, regions);
     }
 
@@ -243,33 +243,33 @@ public class FighterPoseRenderer extends Scene{
     @Override
     public void drawState20(float x, float y) {
         if(leftBound.frameIndex == 0){
-            regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
+            regions = font.aura.frameAt(leftBound.lastStep, leftBound);
             graphics.drawRegion(x, y, leftBound.lane * 192, 128, regions);
         } else {
             // While the gate is not ready the aura runs on lastStep. Once it is ready, the aura
             // holds on score2, the frame that drawOverlay last recorded.
             if(!leftBound.hitbox.isReady()){
-                regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
+                regions = font.aura.frameAt(leftBound.lastStep, leftBound);
                 // The shadow is drawn before the body so the body stays on top.
                 if(leftBound.frameIndex >= 3) graphics.drawRegion(x - leftBound.lane * 52, y + 40, leftBound.lane * 384, 256, font.specialRegion);
                 graphics.drawRegion(x, y, leftBound.lane * 192, 128, regions);
                 // Fighter frames 6..13 map to hitSparks 0..7; for example, frame 6 shows spark 0.
                 if(leftBound.frameIndex >= 6 && leftBound.frameIndex <= 13) graphics.drawRegion(leftBound.hitEffect.center.x, leftBound.hitEffect.center.y, leftBound.lane * 128, 128, font.hurtAnimation.getFrame(leftBound.frameIndex - 6));
             } else {
-                regions = font.victoryAnimation.getFrame(score2);
+                regions = font.aura.getFrame(score2);
                 if(leftBound.frameIndex >= 3) graphics.drawRegion(x - leftBound.lane * 52, y + 40, leftBound.lane * 384, 256, font.specialRegion);
                 graphics.drawRegion(x, y, leftBound.lane * 192, 128, regions);
             }
         }
 
         if(leftBound.frameIndex > 0 && leftBound.hitEffect != null){
-            // hitState 2 holds the last spark frame; hitState 3 plays font.defeatAnimation until it
+            // hitState 2 holds the last spark frame; hitState 3 plays font.effect until it
             // finishes. The effect is restarted on frame 0 of animation 20.
             if(leftBound.hitEffect.hitState == 2){
                 graphics.drawRegion(leftBound.hitEffect.center.x, leftBound.hitEffect.center.y, leftBound.lane * 128, 128, font.hurtAnimation.getFrame(7));
             } else if(leftBound.hitEffect.hitState == 3){
-                if(!font.defeatAnimation.finished){
-                    graphics.drawRegion(leftBound.hitEffect.center.x, leftBound.hitEffect.center.y, leftBound.lane * 128, 128, font.defeatAnimation.update(camera.deltaTime));
+                if(!font.effect.finished){
+                    graphics.drawRegion(leftBound.hitEffect.center.x, leftBound.hitEffect.center.y, leftBound.lane * 128, 128, font.effect.update(camera.deltaTime));
                 }
             }
         }
@@ -302,7 +302,7 @@ public class FighterPoseRenderer extends Scene{
                 leftBound.maxSpeed = 128;
                 leftBound.hitEffect = new Projectile(leftBound.impactX, leftBound.impactY, leftBound.bounceX, leftBound.bounceY);
                 leftBound.hitbox = new StageGate(leftBound.hitEffect.hitState, 0, 1);
-                font.defeatAnimation.reset();
+                font.effect.restart();
             }
 
             // Recorded for drawAura, which freezes on this frame once the gate is ready.

@@ -44,7 +44,7 @@ public class FighterRenderer4 extends Scene {
 
     @Override
     public void drawPortrait(float x, float y, float scale) {
-        graphics.drawRegion(x, y, 64 * scale, 64, font.portraitRegion);
+        graphics.drawRegion(x, y, 64 * scale, 64, font.smallFrame);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class FighterRenderer4 extends Scene {
 
     @Override
     public void drawState11(float x, float y) {
-        regions = font.throwRegion;
+        regions = font.blockFrame;
         graphics.drawRegion(x, y - 5, 128*leftBound.lane, 128, regions);
     }
 

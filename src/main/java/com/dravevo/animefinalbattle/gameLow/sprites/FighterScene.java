@@ -66,7 +66,7 @@ public class FighterScene extends Scene
 	@Override
 	public void drawState23(float xPos, float xTop)
 	{
-		regions = font.runAnimation.getFrame(camera.deltaTime, leftBound);
+		regions = font.idle.getFrame(camera.deltaTime, leftBound);
 		graphics.draw(xPos, xTop, leftBound.lane * 128, 128, regions);
 	}
 
@@ -75,7 +75,7 @@ public class FighterScene extends Scene
 	{
 		// The thumbnail is shifted left by 3 units per unit of scale and drawn 64 units wide per
 		// unit of scale.
-		graphics.draw(xPos - 3 * xScale, xTop, xScale * 64, 64, font.portraitRegion);
+		graphics.draw(xPos - 3 * xScale, xTop, xScale * 64, 64, font.thumbnail);
 	}
 
 	@Override
@@ -95,14 +95,14 @@ public class FighterScene extends Scene
 	@Override
 	public void drawState2(float xPos, float xTop)
 	{
-		regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
+		regions = font.guard.getFrame(leftBound.distanceMoved);
 		graphics.draw(xPos, xTop, 128, 128, regions);
 	}
 
 	@Override
 	public void drawState1(float xPos, float xTop)
 	{
-		regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
+		regions = font.guard.getFrame(leftBound.distanceMoved);
 		// Unlike drawGuard, the width here is a fixed negative value and does not depend on lane.
 		graphics.draw(xPos, xTop, -128, 128, regions);
 	}
@@ -110,7 +110,7 @@ public class FighterScene extends Scene
 	@Override
 	public void drawState3(float xPos, float xTop)
 	{
-		regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.attack.getStepFrame(leftBound.lastStep, leftBound);
 		// Drawing also sets hitCount, so each call changes fighter state as well as the picture.
 		leftBound.hitCount = 3;
 		graphics.draw(xPos, xTop, leftBound.lane * 128, 128, regions);
@@ -119,7 +119,7 @@ public class FighterScene extends Scene
 	@Override
 	public void drawState4(float xPos, float xTop)
 	{
-		regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.jump.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 3;
 		graphics.draw(xPos, xTop, leftBound.lane * 256, 128, regions);
 	}
@@ -127,7 +127,7 @@ public class FighterScene extends Scene
 	@Override
 	public void drawState5(float xPos, float xTop)
 	{
-		regions = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.kick.getStepFrame(leftBound.lastStep, leftBound);
 		// maxSpeed is set only on the first step of the move.
 		if (leftBound.frameIndex == 0) {
 			leftBound.maxSpeed = 20;
@@ -140,7 +140,7 @@ public class FighterScene extends Scene
 	@Override
 	public void drawState6(float xPos, float xTop)
 	{
-		regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.heavy.getStepFrame(leftBound.lastStep, leftBound);
 		if (leftBound.frameIndex == 0) {
 			leftBound.maxSpeed = 20;
 		}
@@ -159,7 +159,7 @@ public class FighterScene extends Scene
 	@Override
 	public void drawState7(float xPos, float xTop)
 	{
-		regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.special.getStepFrame(leftBound.lastStep, leftBound);
 		if (leftBound.frameIndex == 0) {
 			leftBound.maxSpeed = 20;
 		}
@@ -175,7 +175,7 @@ public class FighterScene extends Scene
 		// creates it. Later frames take their index from impact, which drawAttackSequence copies
 		// from frameIndex.
 		regions = (leftBound.frameIndex == 0 || !leftBound.hitbox.isReady()) ?
-				font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound) :
+				font.specialMove.getStepFrame(leftBound.lastStep, leftBound) :
 				font.specialMoveAnimation.getFrame(score2);
 		graphics.draw(xPos, xTop, leftBound.lane * 128, 128, regions);
 
@@ -195,70 +195,70 @@ public class FighterScene extends Scene
 	@Override
 	public void drawState8(float xPos, float xTop)
 	{
-		regions = font.skillAnimation.getFrame(leftBound.distanceMoved);
+		regions = font.hurt.getFrame(leftBound.distanceMoved);
 		graphics.draw(xPos, xTop, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState9(float xPos, float xTop)
 	{
-		regions = font.castAnimation.getFrame(camera.deltaTime, leftBound);
+		regions = font.crouch.getFrame(camera.deltaTime, leftBound);
 		graphics.draw(xPos, xTop, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState10(float xPos, float xTop)
 	{
-		regions = font.standRegion;
+		regions = font.fall;
 		graphics.draw(xPos, xTop, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState11(float xPos, float xTop)
 	{
-		regions = font.throwRegion;
+		regions = font.defeat;
 		graphics.draw(xPos, xTop, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState12(float xPos, float xTop)
 	{
-		regions = font.grabRegion;
+		regions = font.dizzy;
 		graphics.draw(xPos, xTop, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState13(float xPos, float xTop)
 	{
-		regions = font.standRegion;
+		regions = font.fall;
 		graphics.draw(xPos, xTop, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState14(float xPos, float xTop)
 	{
-		regions = font.readyRegion;
+		regions = font.run;
 		graphics.draw(xPos, xTop, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState15(float xPos, float xTop)
 	{
-		regions = font.hitRegion;
+		regions = font.dash;
 		graphics.draw(xPos, xTop, leftBound.facing * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState16(float xPos, float xTop)
 	{
-		regions = font.jumpRegion;
+		regions = font.charge;
 		graphics.draw(xPos, xTop, leftBound.facing * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState17(float xPos, float xTop)
 	{
-		regions = font.fallRegion;
+		regions = font.slide;
 		graphics.draw(xPos, xTop, leftBound.facing * 128, 128, regions);
 	}
 
@@ -272,7 +272,7 @@ public class FighterScene extends Scene
 	@Override
 	public void drawState21(float xPos, float xTop)
 	{
-		regions = font.thumbnailRegion;
+		regions = font.finish;
 		graphics.draw(xPos, xTop, leftBound.facing * 128, 128, regions);
 	}
 
@@ -286,7 +286,7 @@ public class FighterScene extends Scene
 	@Override
 	public void drawState18(float xPos, float xTop)
 	{
-		regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.spin.getStepFrame(leftBound.lastStep, leftBound);
 		graphics.draw(xPos, xTop, leftBound.facing * 128, 128, regions);
 	}
 
@@ -390,7 +390,7 @@ public class FighterScene extends Scene
 	@Override
 	public void drawState20(float xPos, float xTop)
 	{
-		regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.aura.getStepFrame(leftBound.lastStep, leftBound);
 		graphics.draw(xPos, xTop, leftBound.lane * 256, 128, regions);
 	}
 

@@ -45,7 +45,7 @@ public class FighterSprite extends Scene {
 
     @Override
     public void drawPortrait(float x, float y, float goal) {
-        graphics.drawRegion(x, y, goal * 64, 64 , font.portraitRegion);
+        graphics.drawRegion(x, y, goal * 64, 64 , font.portraitFrame);
     }
 
     @Override
@@ -161,13 +161,13 @@ public class FighterSprite extends Scene {
 
     @Override
     public void drawState11(float x, float y) {
-        regions = font.throwRegion;
+        regions = font.throwFrame;
         graphics.drawRegion(x, y, leftBound.lane * 128, 128 , regions);
     }
 
     @Override
     public void drawState12(float x, float y) {
-        regions = font.grabRegion;
+        regions = font.grabFrame;
         graphics.drawRegion(x, y, leftBound.lane * 128, 128 , regions);
     }
 
@@ -179,13 +179,13 @@ public class FighterSprite extends Scene {
 
     @Override
     public void drawState14(float x, float y) {
-        regions = font.readyRegion;
+        regions = font.runFrame;
         graphics.drawRegion(x, y, leftBound.lane * 128, 128 , regions);
     }
 
     @Override
     public void drawState15(float x, float y) {
-        regions = font.hitRegion;
+        regions = font.dashFrame;
         // These draws scale by uiScale instead of lane.
         graphics.drawRegion(x, y, leftBound.facing * 128, 128 , regions);
     }
@@ -198,7 +198,7 @@ public class FighterSprite extends Scene {
 
     @Override
     public void drawState17(float x, float y) {
-        regions = font.fallRegion;
+        regions = font.fallFrame;
         graphics.drawRegion(x, y, leftBound.facing * 128, 128 , regions);
     }
 
@@ -210,7 +210,7 @@ public class FighterSprite extends Scene {
 
     @Override
     public void drawState21(float x, float y) {
-        regions = font.thumbnailRegion;
+        regions = font.finishFrame;
         graphics.drawRegion(x, y, leftBound.facing * 128, 128 , regions);
     }
 
@@ -313,7 +313,7 @@ public class FighterSprite extends Scene {
                 // shows attack frame 0 and step 6 shows crouch frame 0.
                 graphics.drawRegion(leftBound.hitEffect.center.x, leftBound.hitEffect.center.y, leftBound.lane * 256, 256 , font.attackAnimation.getFrame(leftBound.frameIndex - 1));
             } else if (leftBound.hitEffect.hitState == 1 || leftBound.hitEffect.hitState == 2) {
-                graphics.drawRegion(leftBound.hitEffect.center.x, leftBound.hitEffect.center.y, leftBound.lane * 256, 256, font.hurtAnimation.getFrame(leftBound.distanceMoved));
+                graphics.drawRegion(leftBound.hitEffect.position.x, leftBound.hitEffect.position.y, leftBound.lane * 256, 256, font.hurtAnimation.a(leftBound.distanceMoved));
             } else if (leftBound.hitEffect.hitState == 3) {
                 graphics.drawRegion(leftBound.hitEffect.center.x, leftBound.hitEffect.center.y, leftBound.lane * 320, 320 , font.crouchAnimation.getFrame(leftBound.frameIndex - 6));
             }

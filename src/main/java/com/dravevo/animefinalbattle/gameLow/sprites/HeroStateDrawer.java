@@ -158,49 +158,49 @@ public class HeroStateDrawer extends Scene {
 
     @Override
     public void drawState10(float x, float y) {
-        currentFrame = assets.standRegion;
+        currentFrame = assets.standFrame;
         canvas.drawSprite(x, y, hero.lane * 128, 128, currentFrame);
     }
 
     @Override
     public void drawState11(float x, float y) {
-        currentFrame = assets.throwRegion;
+        currentFrame = assets.throwFrame;
         canvas.drawSprite(x, y, hero.lane * 128, 128, currentFrame);
     }
 
     @Override
     public void drawState12(float x, float y) {
-        currentFrame = assets.grabRegion;
+        currentFrame = assets.grabFrame;
         canvas.drawSprite(x, y, hero.lane * 128, 128, currentFrame);
     }
 
     @Override
     public void drawState13(float x, float y) {
-        currentFrame = assets.standRegion;
+        currentFrame = assets.standFrame;
         canvas.drawSprite(x, y, hero.lane * 128, 128, currentFrame);
     }
 
     @Override
     public void drawState14(float x, float y) {
-        currentFrame = assets.readyRegion;
+        currentFrame = assets.readyFrame;
         canvas.drawSprite(x, y, hero.lane * 128, 128, currentFrame);
     }
 
     @Override
     public void drawState15(float x, float y) {
-        currentFrame = assets.hitRegion;
+        currentFrame = assets.hitFrame;
         canvas.drawSprite(x, y, hero.facing * 128, 128, currentFrame);
     }
 
     @Override
     public void drawState16(float x, float y) {
-        currentFrame = assets.jumpRegion;
+        currentFrame = assets.jumpFrame;
         canvas.drawSprite(x, y, hero.facing * 128, 128, currentFrame);
     }
 
     @Override
     public void drawState17(float x, float y) {
-        currentFrame = assets.fallRegion;
+        currentFrame = assets.fallFrame;
         canvas.drawSprite(x, y, hero.facing * 192, 128, currentFrame);
     }
 
@@ -212,7 +212,7 @@ public class HeroStateDrawer extends Scene {
 
     @Override
     public void drawState21(float x, float y) {
-        currentFrame = assets.thumbnailRegion;
+        currentFrame = assets.thumbnailFrame;
         canvas.drawSprite(x, y, hero.facing * 128, 128, currentFrame);
     }
 
@@ -291,7 +291,7 @@ public class HeroStateDrawer extends Scene {
         canvas.drawSprite(x+(hero.lane*64), y, hero.lane * 256, 128, currentFrame);
         if(hero.frameIndex > 0 && hero.hitEffect != null)
             if (hero.hitEffect.hitState >= 1)
-                canvas.drawSprite(hero.hitEffect.center.x, hero.hitEffect.center.y, hero.lane * 128, 128, assets.specialRegion);
+                canvas.drawSprite(hero.hitEffect.position.x, hero.hitEffect.position.y, hero.lane * 128, 128, assets.specialFrame);
 
     }
 

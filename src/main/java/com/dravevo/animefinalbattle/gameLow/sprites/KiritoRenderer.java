@@ -56,7 +56,7 @@ public class KiritoRenderer extends Scene{
 	}
 	@Override
 	public void drawPortrait(float x, float y,float z) {
-		graphics.drawSprite(x, y, z*64, 64, animationSet.portraitRegion);
+		graphics.drawSprite(x, y, z*64, 64, animationSet.iconRegion);
 
 	}
 	@Override
@@ -97,7 +97,7 @@ public class KiritoRenderer extends Scene{
 
 	@Override
 	public void drawState2(float x, float y) {
-		currentFrame = animationSet.dashAnimation.getKeyFrame(character.distanceMoved);
+		currentFrame = animationSet.guardAnimation.getKeyFrame(character.distanceMoved);
 		graphics.drawSprite(x, y, 128, 128, currentFrame);
 		
 	}
@@ -125,7 +125,7 @@ public class KiritoRenderer extends Scene{
 
 	@Override
 	public void drawState1(float x, float y) {
-		currentFrame = animationSet.dashAnimation.getKeyFrame(character.distanceMoved);
+		currentFrame = animationSet.guardAnimation.getKeyFrame(character.distanceMoved);
 		// Same frame lookup as drawHurt, but drawn with width -128 instead of 128.
 		graphics.drawSprite(x, y, -128, 128, currentFrame);
 	}
@@ -133,7 +133,7 @@ public class KiritoRenderer extends Scene{
 	@Override
 	public void drawState3(float x,float y) {
 		
-		currentFrame = animationSet.specialAnimation.getStepFrame(character.lastStep, character);
+		currentFrame = animationSet.dodgeAnimation.getStepFrame(character.lastStep, character);
 		// hitCount is set on every draw call for this move, and each move sets its own value (2,
 		// 2, 1, 5, 2).
 		character.hitCount = 2;
@@ -182,7 +182,7 @@ public class KiritoRenderer extends Scene{
 
 	@Override
 	public void drawState9(float x, float y) {
-		currentFrame = animationSet.castAnimation.getFrame(world.deltaTime, character);
+		currentFrame = animationSet.finishAnimation.advanceFrame(world.deltaTime, character);
 		graphics.drawSprite(x,y,128*character.lane,128,currentFrame);
 	}
 
@@ -194,13 +194,13 @@ public class KiritoRenderer extends Scene{
 
 	@Override
 	public void drawState11(float x, float y) {
-		currentFrame = animationSet.throwRegion;
+		currentFrame = animationSet.crouchRegion;
 		graphics.drawSprite(x,y,128*character.lane,128,currentFrame);
 	}
 
 	@Override
 	public void drawState12(float x, float y) {
-		currentFrame = animationSet.grabRegion;
+		currentFrame = animationSet.blockRegion;
 		graphics.drawSprite(x,y,128*character.lane,128,currentFrame);
 	}
 
@@ -212,26 +212,26 @@ public class KiritoRenderer extends Scene{
 
 	@Override
 	public void drawState14(float x, float y) {
-		currentFrame = animationSet.readyRegion;
+		currentFrame = animationSet.restRegion;
 		graphics.drawSprite(x,y,128*character.lane,128,currentFrame);
 	}
 
 	@Override
 	public void drawState15(float x, float y) {
-		currentFrame = animationSet.hitRegion;
+		currentFrame = animationSet.stunRegion;
 		// From here on, width is scaled by facing instead of lane.
 		graphics.drawSprite(x,y,128*character.facing,128,currentFrame);		
 	}
 
 	@Override
 	public void drawState16(float x, float y) {
-		currentFrame = animationSet.jumpRegion;
+		currentFrame = animationSet.knockbackRegion;
 		graphics.drawSprite(x,y,128*character.facing,128,currentFrame);		
 	}
 
 	@Override
 	public void drawState17(float x, float y) {
-		currentFrame = animationSet.fallRegion;
+		currentFrame = animationSet.faceRegion;
 		graphics.drawSprite(x,y,128*character.facing,128,currentFrame);		
 	}
 
@@ -257,7 +257,7 @@ public class KiritoRenderer extends Scene{
 
 	@Override
 	public void drawState18(float x, float y) {
-		currentFrame = animationSet.jumpAnimation.getStepFrame(character.lastStep, character);
+		currentFrame = animationSet.blinkAnimation.getStepFrame(character.lastStep, character);
 		
 		graphics.drawSprite(x,y,128*character.facing,128,currentFrame);	
 		
@@ -314,7 +314,7 @@ public class KiritoRenderer extends Scene{
 
 	@Override
 	public void drawState19(float x, float y) {
-		currentFrame = animationSet.specialMoveAnimation.getStepFrame(character.lastStep, character);
+		currentFrame = animationSet.emoteAnimation.getStepFrame(character.lastStep, character);
 		// Step 7 is drawn 1.5 times as wide (192 instead of 128).
 		if(character.frameIndex == 7)
 			graphics.drawSprite(x,y,192*character.lane,128,currentFrame);		
@@ -324,7 +324,7 @@ public class KiritoRenderer extends Scene{
 
 	@Override
 	public void drawState20(float x, float y) {
-		currentFrame = animationSet.victoryAnimation.getStepFrame(character.lastStep, character);
+		currentFrame = animationSet.tauntAnimation.getStepFrame(character.lastStep, character);
 		graphics.drawSprite(x,y , 192*character.lane, 128,currentFrame);
 	}
 

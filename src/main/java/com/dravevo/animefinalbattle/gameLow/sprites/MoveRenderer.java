@@ -41,7 +41,7 @@ public class MoveRenderer extends Scene
     @Override
     public void drawState23(float x, float y) 
     {
-        regions = font.runAnimation.getFrame(camera.deltaTime,  leftBound);
+        regions = font.idleAnimation.getFrame(camera.deltaTime,  leftBound);
         // The sign of lane sets the facing, because a negative width mirrors the sprite. For
         // example, lane -1 gives a width of -128.
         graphics.drawRegion(x , y ,  leftBound.lane*128, 128, regions );
@@ -51,13 +51,13 @@ public class MoveRenderer extends Scene
     public void drawPortrait(float x,float y, float pos)
     {
         // Portrait width scales with pos and height stays at 64, so pos 0.5 gives a 32x64 quad.
-        graphics.drawRegion(x , y , 64*pos, 64, font.portraitRegion);
+        graphics.drawRegion(x , y , 64*pos, 64, font.portraitFrame);
     }
 
     @Override
     public void drawScaled(float x,float y, float pos, float size)
     {
-        regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.standAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x , y ,  pos*leftBound.lane , size, regions );
     }
     
@@ -70,7 +70,7 @@ public class MoveRenderer extends Scene
     @Override
     public void drawDefault(float x, float y)
     {
-        regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.standAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x , y ,  leftBound.lane*128, 128, regions );
     }
 
@@ -85,7 +85,7 @@ public class MoveRenderer extends Scene
     @Override
     public void drawState2(float x,float y)
     {
-         regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
+         regions = font.guardAnimation.getFrame(leftBound.distanceMoved);
          // The width is a fixed 128 and ignores lane, so guard always faces one way. drawBlock
          // draws the same frames mirrored.
          graphics.drawRegion(x , y , 128, 128, regions);
@@ -98,7 +98,7 @@ public class MoveRenderer extends Scene
     @Override
     public void drawState1(float x, float y) 
     {
-        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.guardAnimation.getFrame(leftBound.distanceMoved);
         // negative width mirrors the sprite
         graphics.drawRegion(x , y , -128, 128, regions);
     }
@@ -138,7 +138,7 @@ public class MoveRenderer extends Scene
     @Override
     public void drawState6(float x, float y) 
     {
-        regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.heavyAnimation.getFrameAt(leftBound.lastStep, leftBound);
         leftBound.hitCount =2;
         graphics.drawRegion(x , y ,  leftBound.lane*128, 128, regions );
     }
@@ -180,7 +180,7 @@ public class MoveRenderer extends Scene
 
     @Override
     public void drawState11(float x, float y) {
-        regions = font.throwRegion;
+        regions = font.defeatFrame;
         graphics.drawRegion(x , y ,  leftBound.lane*128, 128, regions );
         
     }
@@ -188,7 +188,7 @@ public class MoveRenderer extends Scene
     @Override
     public void drawState12(float x, float y)
     {
-        regions = font.grabRegion;
+        regions = font.dizzyFrame;
         graphics.drawRegion(x , y ,  leftBound.lane*128, 128, regions );
     }
 
@@ -203,14 +203,14 @@ public class MoveRenderer extends Scene
     @Override
     public void drawState14(float x, float y)
     {
-        regions = font.readyRegion;
+        regions = font.runFrame;
         graphics.drawRegion(x , y ,  leftBound.lane*128, 128, regions );
     }
 
     @Override
     public void drawState15(float x, float y)
     {
-        regions = font.hitRegion;
+        regions = font.dashFrame;
         // Dash, charge, slide, finish, spin and both effects size by facing rather than lane.
         graphics.drawRegion(x , y ,  leftBound.facing*128, 128, regions );
     }
@@ -218,14 +218,14 @@ public class MoveRenderer extends Scene
     @Override
     public void drawState16(float x, float y) 
     {
-        regions = font.jumpRegion;
+        regions = font.chargeFrame;
         graphics.drawRegion(x , y ,  leftBound.facing*128, 128, regions );
     }
 
     @Override
     public void drawState17(float x, float y) 
     {
-        regions = font.fallRegion;
+        regions = font.slideFrame;
         graphics.drawRegion(x , y ,  leftBound.facing*128, 128, regions );
     }
 
@@ -239,7 +239,7 @@ public class MoveRenderer extends Scene
     @Override
     public void drawState21(float x, float y)
     {
-        regions = font.thumbnailRegion;
+        regions = font.finishFrame;
         graphics.drawRegion(x , y ,  leftBound.facing*128, 128, regions );
     }
 
@@ -253,7 +253,7 @@ public class MoveRenderer extends Scene
     @Override
     public void drawState18(float x, float y) 
     {
-        regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.spinAnimation.getFrameAt(leftBound.lastStep, leftBound);
         graphics.drawRegion(x , y ,  leftBound.facing*128, 128, regions );
     }
 
@@ -291,7 +291,7 @@ public class MoveRenderer extends Scene
     @Override
     public void drawState20(float x, float y)
     {
-        regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.auraAnimation.getFrameAt(leftBound.lastStep, leftBound);
         leftBound.hitCount = 14;
 
         // As with the special move, maxSpeed changes only on the first frame.

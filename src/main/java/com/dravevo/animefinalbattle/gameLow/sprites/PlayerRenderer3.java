@@ -44,19 +44,19 @@ public class PlayerRenderer3 extends Scene {
 	
 	@Override
 	public void drawState23(float x, float y) {
-		regions = font.runAnimation.getFrame(camera.deltaTime, leftBound);
+		regions = font.idleAnimation.getFighterFrame(camera.deltaTime, leftBound);
 		// Same 10 px drop as the canBlock branch of drawStanding, so idle and standing line up.
 		graphics.drawSprite(x, y - 10, 128f * leftBound.lane, 128, regions);
 	}
 
 	@Override
 	public void drawPortrait(float x, float y, float size) {
-        graphics.drawSprite(x,y,64f*size,64,font.portraitRegion);
+        graphics.drawSprite(x,y,64f*size,64,font.iconFrame);
 	}
 
 	@Override
 	public void drawScaled(float x, float y, float size, float height) {
-        regions = font.walkAnimation.getKeyFrame(leftBound.distanceMoved);
+        regions = font.standAnimation.getKeyFrame(leftBound.distanceMoved);
         graphics.drawSprite(x, y, size * leftBound.lane, height, regions);
 	}
 
@@ -67,11 +67,11 @@ public class PlayerRenderer3 extends Scene {
 	@Override
 	public void drawDefault(float x, float y) {
 		if(leftBound.canBlock){
-			regions = font.runAnimation.getKeyFrame(0);
+			regions = font.idleAnimation.getKeyFrame(0);
 			graphics.drawSprite(x, y - 10, 128 * leftBound.lane,128, regions);			
 		}
 		else{
-			regions= font.walkAnimation.getKeyFrame(leftBound.distanceMoved);
+			regions= font.standAnimation.getKeyFrame(leftBound.distanceMoved);
 			graphics.drawSprite(x, y,128f*leftBound.lane,128, regions);
 		}
 	}
@@ -84,7 +84,7 @@ public class PlayerRenderer3 extends Scene {
 	
 	@Override
 	public void drawState2(float x, float y) {
-		regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
+		regions = font.guardAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawSprite(x,y,128,128,regions);
 	}
 
@@ -95,7 +95,7 @@ public class PlayerRenderer3 extends Scene {
 
     @Override
     public void drawState1(float x,float y){
-        regions=font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
+        regions=font.guardAnimation.getKeyFrame(leftBound.distanceMoved);
         // Same frame as drawGuard, drawn with the width negated.
         graphics.drawSprite(x,y,-128,128,regions);
     }
@@ -126,7 +126,7 @@ public class PlayerRenderer3 extends Scene {
 
     @Override
     public void drawState6(float x, float y) {
-        regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.heavyAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount=5;
         graphics.drawSprite(x,y,leftBound.lane*192,128, regions);
     }
@@ -153,50 +153,50 @@ public class PlayerRenderer3 extends Scene {
 	
 	@Override
 	public void drawState10(float x, float y) {
-        regions = font.standRegion;
+        regions = font.winFrame;
 		graphics.drawSprite(x,y, leftBound.lane * 128, 128, regions);
 	}
 	
 	@Override
 	public void drawState11(float x, float y) {
-        regions = font.throwRegion;
+        regions = font.defeatFrame;
 		graphics.drawSprite(x,y, leftBound.lane * 128, 128, regions);
 	}
 	
 	@Override
 	public void drawState12(float x, float y) {
-        regions = font.grabRegion;
+        regions = font.dizzyFrame;
 		graphics.drawSprite(x,y, leftBound.lane * 128, 128, regions);
 	}
 	
 	@Override
 	public void drawState13(float x, float y) {
-        regions = font.standRegion;
+        regions = font.winFrame;
 		graphics.drawSprite(x,y, leftBound.lane * 128, 128, regions);
 	}
 	
 	@Override
 	public void drawState14(float x, float y) {
-        regions = font.readyRegion;
+        regions = font.runFrame;
 		graphics.drawSprite(x,y, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState15(float x, float y) {
-        regions = font.hitRegion;
+        regions = font.dashFrame;
 		// Dash, charge, slide, effect and finish multiply the width by facing, not lane.
 		graphics.drawSprite(x,y, leftBound.facing * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState16(float x, float y) {
-		regions = font.jumpRegion;
+		regions = font.chargeFrame;
 		graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState17(float x, float y) {
-		regions = font.fallRegion;
+		regions = font.slideFrame;
 		graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
 	}
 
@@ -207,7 +207,7 @@ public class PlayerRenderer3 extends Scene {
 	}
 	@Override
 	public void drawState21(float x, float y) {
-		regions = font.thumbnailRegion;
+		regions = font.finishFrame;
 		graphics.drawSprite(x, y, leftBound.facing * 128, 128, regions);
 	}
 	
@@ -219,7 +219,7 @@ public class PlayerRenderer3 extends Scene {
 	
 	@Override
 	public void drawState18(float x, float y) {
-        regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.spinAnimation.getStepFrame(leftBound.lastStep, leftBound);
         graphics.drawSprite(x,y,leftBound.facing*128,128,regions);
 	}
 	
@@ -300,9 +300,9 @@ public class PlayerRenderer3 extends Scene {
 		// Before the hitbox is ready the aura steps with the attack. Afterwards it holds the frame
 		// saved in score2.
 		if(leftBound.frameIndex==0||!leftBound.hitbox.isReady())
-			regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
+			regions = font.auraAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		else
-			regions = font.victoryAnimation.getKeyFrame(score2);
+			regions = font.auraAnimation.getKeyFrame(score2);
 		graphics.drawSprite(x, y, leftBound.lane * 128, 128, regions);
 		if(leftBound.frameIndex>0 && leftBound.hitEffect!=null) {
 			// The effect uses attackFrame-11 because frame 11 is where drawAttackSequence lifts

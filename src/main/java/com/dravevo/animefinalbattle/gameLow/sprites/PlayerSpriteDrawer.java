@@ -49,7 +49,7 @@ public class PlayerSpriteDrawer extends Scene {
 
     @Override
     public void drawScaled(float x, float y, float turnScale, float yd) {
-        regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.standing.frameAt(leftBound.distanceMoved);
         graphics.drawRegion(x, y, turnScale * leftBound.lane, yd, regions);
     }
 
@@ -60,7 +60,7 @@ public class PlayerSpriteDrawer extends Scene {
 
     @Override
     public void drawDefault(float x, float y) {
-        regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.standing.frameAt(leftBound.distanceMoved);
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
@@ -73,7 +73,7 @@ public class PlayerSpriteDrawer extends Scene {
 
     @Override
     public void drawState2(float x, float y) {
-        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.guard.frameAt(leftBound.distanceMoved);
         graphics.drawRegion(x, y, 128.0F, 128.0F, regions);
     }
 
@@ -83,40 +83,40 @@ public class PlayerSpriteDrawer extends Scene {
 
     @Override
     public void drawState1(float x, float y) {
-        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.guard.frameAt(leftBound.distanceMoved);
         graphics.drawRegion(x, y, -128.0F, 128.0F, regions);
     }
 
     @Override
     public void drawState3(float x, float y) {
-        regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.attack.stateFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 3;
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
     @Override
     public void drawState4(float x, float y) {
-        regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.jump.stateFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 4;
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
     @Override
     public void drawState5(float x, float y) {
-        regions = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.kick.stateFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 2;
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
     @Override
     public void drawState6(float x, float y) {
-        regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.heavy.stateFrame(leftBound.lastStep, leftBound);
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
     @Override
     public void drawState7(float x, float y) {
-        regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.special.stateFrame(leftBound.lastStep, leftBound);
         
         // maxSpeed is only reset on the first animation frame; hitCount is rewritten on every draw
         // call.
@@ -130,7 +130,7 @@ public class PlayerSpriteDrawer extends Scene {
 
     @Override
     public void drawState8(float x, float y) {
-        regions = font.skillAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.hurt.frameAt(leftBound.distanceMoved);
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
@@ -142,50 +142,50 @@ public class PlayerSpriteDrawer extends Scene {
 
     @Override
     public void drawState10(float x, float y) {
-        regions = font.standRegion;
+        regions = font.win;
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
     @Override
     public void drawState11(float x, float y) {
-        regions = font.throwRegion;
+        regions = font.defeat;
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
     @Override
     public void drawState12(float x, float y) {
-        regions = font.grabRegion;
+        regions = font.dizzy;
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
     @Override
     public void drawState13(float x, float y) {
-        regions = font.standRegion;
+        regions = font.win;
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
     @Override
     public void drawState14(float x, float y) {
-        regions = font.readyRegion;
+        regions = font.run;
         graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
     }
 
     @Override
     public void drawState15(float x, float y) {
-        regions = font.hitRegion;
+        regions = font.dash;
         // These draws scale by moveDirection rather than lane.
         graphics.drawRegion(x, y, 128 * leftBound.facing, 128.0F, regions);
     }
 
     @Override
     public void drawState16(float x, float y) {
-        regions = font.jumpRegion;
+        regions = font.charge;
         graphics.drawRegion(x, y, 128 * leftBound.facing, 128.0F, regions);
     }
 
     @Override
     public void drawState17(float x, float y) {
-        regions = font.fallRegion;
+        regions = font.slide;
         graphics.drawRegion(x, y, 128 * leftBound.facing, 128.0F, regions);
     }
 
@@ -197,7 +197,7 @@ public class PlayerSpriteDrawer extends Scene {
 
     @Override
     public void drawState21(float x, float y) {
-        regions = font.thumbnailRegion;
+        regions = font.finish;
         graphics.drawRegion(x, y, 128 * leftBound.facing, 128.0F, regions);
     }
 
@@ -209,7 +209,7 @@ public class PlayerSpriteDrawer extends Scene {
 
     @Override
     public void drawState18(float x, float y) {
-        regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.spin.stateFrame(leftBound.lastStep, leftBound);
         graphics.drawRegion(x, y, 128 * leftBound.facing, 128.0F, regions);
     }
 
@@ -271,7 +271,7 @@ public class PlayerSpriteDrawer extends Scene {
 
     @Override
     public void drawState19(float x, float y) {
-        regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.specialMove.stateFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 7;
         
         if (leftBound.frameIndex == 0)
@@ -289,17 +289,17 @@ public class PlayerSpriteDrawer extends Scene {
     @Override
     public void drawState20(float x, float y) {
         if (leftBound.frameIndex == 0) {
-            regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
+            regions = font.attackSequence.stateFrame(leftBound.lastStep, leftBound);
             graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
         } else if (!leftBound.hitbox.isReady()) {
-            regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
+            regions = font.attackSequence.stateFrame(leftBound.lastStep, leftBound);
             graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
 
             if (leftBound.frameIndex == 8)
                 graphics.drawRegion(leftBound.hitEffect.position.x, y,
                     128 * leftBound.lane, 128.0F, font.specialRegion);
         } else {
-            regions = font.victoryAnimation.getFrame(score2);
+            regions = font.attackSequence.frameAt(score2);
             graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
         }
         

@@ -54,7 +54,7 @@ public class PlayerSpriteRenderer extends Scene {
 
     @Override
     public void drawPortrait(float k, float l, float shift) {
-        graphics.drawSprite(k, l, shift * 64, 64, animSet.portraitRegion);
+        graphics.drawSprite(k, l, shift * 64, 64, animSet.iconRegion);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class PlayerSpriteRenderer extends Scene {
 
     @Override
     public void drawState2(float k, float l) {
-        frame8 = animSet.dashAnimation.getKeyFrame(entity.distanceMoved);
+        frame8 = animSet.guardAnimation.getKeyFrame(entity.distanceMoved);
         // The width is a fixed 128, so this pose ignores lane. drawGuardMirrored draws the same
         // frame at -128.
         graphics.drawSprite(k, l, 128, 128, frame8);
@@ -109,13 +109,13 @@ public class PlayerSpriteRenderer extends Scene {
 
     @Override
     public void drawState1(float k, float l) {
-        frame8 = animSet.dashAnimation.getKeyFrame(entity.distanceMoved);
+        frame8 = animSet.guardAnimation.getKeyFrame(entity.distanceMoved);
         graphics.drawSprite(k, l, -128, 128, frame8);
     }
 
     @Override
     public void drawState3(float k, float l) {
-        frame8 = animSet.specialAnimation.getStepFrame(entity.lastStep, entity);
+        frame8 = animSet.dodgeAnimation.getStepFrame(entity.lastStep, entity);
         // Drawing also writes entity.hitCount on every call: 2 here, 3 for cast, charge and
         // special, and 4 for victory. The value left is from whichever of these ran last.
         entity.hitCount = 2;
@@ -158,7 +158,7 @@ public class PlayerSpriteRenderer extends Scene {
 
     @Override
     public void drawState9(float k, float l) {
-        frame8 = animSet.castAnimation.getFrame(battle.deltaTime, entity);
+        frame8 = animSet.finishAnimation.getTimedFrame(battle.deltaTime, entity);
         graphics.drawSprite(k, l, entity.lane * 128, 128, frame8);
     }
 
@@ -170,13 +170,13 @@ public class PlayerSpriteRenderer extends Scene {
 
     @Override
     public void drawState11(float k, float l) {
-        frame8 = animSet.throwRegion;
+        frame8 = animSet.crouchRegion;
         graphics.drawSprite(k, l, entity.lane * 128, 128, frame8);
     }
 
     @Override
     public void drawState12(float k, float l) {
-        frame8 = animSet.grabRegion;
+        frame8 = animSet.blockRegion;
         graphics.drawSprite(k, l, entity.lane * 128, 128, frame8);
     }
 
@@ -188,13 +188,13 @@ public class PlayerSpriteRenderer extends Scene {
 
     @Override
     public void drawState14(float k, float l) {
-        frame8 = animSet.readyRegion;
+        frame8 = animSet.restRegion;
         graphics.drawSprite(k, l, entity.lane * 128, 128, frame8);
     }
 
     @Override
     public void drawState15(float k, float l) {
-        frame8 = animSet.hitRegion;
+        frame8 = animSet.stunRegion;
         // Stun, knockback, face, portrait, both teleports and blink take their sign from
         // entity.facing, not from lane.
         graphics.drawSprite(k, l, entity.facing * 128, 128, frame8);
@@ -202,13 +202,13 @@ public class PlayerSpriteRenderer extends Scene {
 
     @Override
     public void drawState16(float k, float l) {
-        frame8 = animSet.jumpRegion;
+        frame8 = animSet.knockbackRegion;
         graphics.drawSprite(k, l, entity.facing * 128, 128, frame8);
     }
 
     @Override
     public void drawState17(float k, float l) {
-        frame8 = animSet.fallRegion;
+        frame8 = animSet.faceRegion;
         graphics.drawSprite(k, l, entity.facing * 128, 128, frame8);
     }
 
@@ -233,7 +233,7 @@ public class PlayerSpriteRenderer extends Scene {
 
     @Override
     public void drawState18(float k, float l) {
-        frame8 = animSet.jumpAnimation.getStepFrame(entity.lastStep, entity);
+        frame8 = animSet.blinkAnimation.getStepFrame(entity.lastStep, entity);
         graphics.drawSprite(k, l, entity.facing * 128, 128, frame8);
     }
 
@@ -270,7 +270,7 @@ public class PlayerSpriteRenderer extends Scene {
     // Frames after the first two are drawn double width
     @Override
     public void drawState19(float k, float l) {
-        frame8 = animSet.specialMoveAnimation.getStepFrame(entity.lastStep, entity);
+        frame8 = animSet.emoteAnimation.getStepFrame(entity.lastStep, entity);
         // Emote regions 0 and 1 are 64 wide and the rest 128 wide, so doubling the drawn width
         // keeps one scale: 64 draws at 128, and 128 draws at 256.
         if (entity.frameIndex == 0 || entity.frameIndex == 1)
@@ -281,7 +281,7 @@ public class PlayerSpriteRenderer extends Scene {
 
     @Override
     public void drawState20(float k, float l) {
-        frame8 = animSet.victoryAnimation.getStepFrame(entity.lastStep, entity);
+        frame8 = animSet.tauntAnimation.getStepFrame(entity.lastStep, entity);
         // The taunt regions follow the same 64/128 width split as the emote.
         if (entity.frameIndex == 0 || entity.frameIndex == 1)
             graphics.drawSprite(k, l, entity.lane * 128, 128, frame8);

@@ -58,7 +58,7 @@ public class PoseRenderer extends Scene {
     public void drawPortrait(float x, float y, float scale) {
 
         // Scale changes only the width; the height stays 64. Scale 0.5 gives a 32 by 64 icon.
-        graphics.drawRegion(x, y, scale * 64.0F, 64.0F, sprites.portraitRegion);
+        graphics.drawRegion(x, y, scale * 64.0F, 64.0F, sprites.portraitFrame);
 
     }
 
@@ -178,14 +178,14 @@ public class PoseRenderer extends Scene {
     public void drawState10(float x, float y) {
 
         // Finish and down share standFrame.
-        frame = sprites.standRegion;
+        frame = sprites.standFrame;
         graphics.drawRegion(x, y, self.lane * 128, 128, frame);
     }
 
     @Override
     public void drawState11(float x, float y) {
 
-        frame = sprites.throwRegion;
+        frame = sprites.throwFrame;
 
         graphics.drawRegion(x, y, self.lane * 128, 128.0F, frame);
     }
@@ -193,28 +193,28 @@ public class PoseRenderer extends Scene {
     @Override
     public void drawState12(float x, float y) {
 
-        frame = sprites.grabRegion;
+        frame = sprites.grabFrame;
         graphics.drawRegion(x, y, self.lane * 128, 128.0F, frame);
     }
 
     @Override
     public void drawState13(float x, float y) {
 
-        frame = sprites.standRegion;
+        frame = sprites.standFrame;
         graphics.drawRegion(x, y, self.lane * 128, 128.0F, frame);
     }
 
     @Override
     public void drawState14(float x, float y) {
 
-        frame = sprites.readyRegion;
+        frame = sprites.readyFrame;
         graphics.drawRegion(x, y, self.lane * 128, 128.0F, frame);
     }
 
     @Override
     public void drawState15(float x, float y) {
 
-        frame = sprites.hitRegion;
+        frame = sprites.hitFrame;
         // From here on, width follows facing, not lane.
         graphics.drawRegion(x, y, self.facing * 128, 128.0F, frame);
     }
@@ -222,7 +222,7 @@ public class PoseRenderer extends Scene {
     @Override
     public void drawState16(float x, float y) {
 
-        frame = sprites.jumpRegion;
+        frame = sprites.jumpFrame;
         graphics.drawRegion(x, y, (float) self.facing * 128.0F, 128.0F, frame);
 
     }
@@ -230,7 +230,7 @@ public class PoseRenderer extends Scene {
     @Override
     public void drawState17(float x, float y) {
 
-        frame = sprites.fallRegion;
+        frame = sprites.fallFrame;
         graphics.drawRegion(x, y, (float) self.facing * 128.0F, 128.0F, frame);
 
     }
@@ -247,7 +247,7 @@ public class PoseRenderer extends Scene {
     @Override
     public void drawState21(float x, float y) {
 
-        frame = sprites.thumbnailRegion;
+        frame = sprites.thumbnailFrame;
         graphics.drawRegion(x, y, (float) self.facing * 96.0F, 128.0F, frame);
     }
 

@@ -54,7 +54,7 @@ public class SasukeRenderer extends Scene {
 
     @Override
     public void drawPortrait(float x, float y, float width) {
-        TextureRegion shadow = font.portraitRegion;
+        TextureRegion shadow = font.shadow;
         // Width 1 gives a 64-wide shadow placed 2 left of and 1 below x and y.
         x -= width * 2;
         y -= 1;
@@ -126,7 +126,7 @@ public class SasukeRenderer extends Scene {
 
     @Override
     public void drawState3(float x, float y) {
-        currentFrame = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        currentFrame = font.dodgeAnimation.getStepFrame(leftBound.lastStep, leftBound);
         // Drawing also writes hitCount, so skipping a draw call skips that update. Slash, crouch,
         // leap, fly and charge do the same with their own counts.
         leftBound.hitCount = 3;
@@ -244,7 +244,7 @@ public class SasukeRenderer extends Scene {
 
     @Override
     public void drawState10(float x, float y) {
-        currentFrame = font.standRegion;
+        currentFrame = font.tauntFrame;
         graphics.drawSprite(x,
                 y,
                 leftBound.lane * 128, 128,
@@ -254,7 +254,7 @@ public class SasukeRenderer extends Scene {
 
     @Override
     public void drawState11(float x, float y) {
-        currentFrame = font.throwRegion;
+        currentFrame = font.blockFrame;
         graphics.drawSprite(x,
                 y,
                 leftBound.lane * 128, 128,
@@ -408,7 +408,7 @@ public class SasukeRenderer extends Scene {
     @Override
     public void drawState13(float x, float y) {
         // Reuses the taunt frame.
-        currentFrame = font.standRegion;
+        currentFrame = font.tauntFrame;
         graphics.drawSprite(x,
                 y,
                 leftBound.lane * 128, 128,

@@ -38,7 +38,7 @@ public class ShockwaveEffect extends Scene {
 
 	@Override
 	public void drawState23 (float x, float y) {
-		region = sprites.runAnimation.getFrame(controller.deltaTime, fighter);
+		region = sprites.idle.animate(controller.deltaTime, fighter);
 		graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 	}
 
@@ -51,7 +51,7 @@ public class ShockwaveEffect extends Scene {
 	public void drawScaled (float x, float y, float depth, float scale) {			
 		// Walking frames follow distance moved rather than elapsed time, so a fighter that stands
 		// still keeps its frame.
-		region = sprites.walkAnimation.getKeyFrame(fighter.distanceMoved);
+		region = sprites.walk.getKeyFrame(fighter.distanceMoved);
 		
 		graphics.drawSprite(x, y, fighter.lane * depth, scale, region);
 	}
@@ -76,7 +76,7 @@ public class ShockwaveEffect extends Scene {
 
 	@Override
 	public void drawState2 (float x, float y) {
-		region = sprites.dashAnimation.getKeyFrame(fighter.distanceMoved);
+		region = sprites.guard.getKeyFrame(fighter.distanceMoved);
 		
 		graphics.drawSprite(x, y, 128, 128, region);
 	}
@@ -87,14 +87,14 @@ public class ShockwaveEffect extends Scene {
 
 	@Override
 	public void drawState1 (float x, float y) {
-		region = sprites.dashAnimation.getKeyFrame(fighter.distanceMoved);
+		region = sprites.guard.getKeyFrame(fighter.distanceMoved);
 		
 		graphics.drawSprite(x, y, -128, 128, region);
 	}
 
 	@Override
 	public void drawState3 (float x, float y) {		
-		region = sprites.specialAnimation.getStepFrame(fighter.lastStep, fighter);
+		region = sprites.attack.stepFrame(fighter.lastStep, fighter);
 		
 		fighter.hitCount = 2;
 		
@@ -103,7 +103,7 @@ public class ShockwaveEffect extends Scene {
 
 	@Override
 	public void drawState4 (float x, float y) {
-		region = sprites.chargeAnimation.getStepFrame(fighter.lastStep, fighter);
+		region = sprites.jump.stepFrame(fighter.lastStep, fighter);
 		
 		fighter.hitCount = 1;
 		
@@ -112,7 +112,7 @@ public class ShockwaveEffect extends Scene {
 
 	@Override
 	public void drawState5 (float x, float y) {
-		region = sprites.blockAnimation.getStepFrame(fighter.lastStep, fighter);
+		region = sprites.kick.stepFrame(fighter.lastStep, fighter);
 		
 		// maxSpeed is set only on the first frame, while hitCount is rewritten on every draw.
 		if (fighter.frameIndex == 0) {			
@@ -125,7 +125,7 @@ public class ShockwaveEffect extends Scene {
 
 	@Override
 	public void drawState6 (float x, float y) {
-		region = sprites.kickAnimation.getStepFrame(fighter.lastStep, fighter);
+		region = sprites.heavy.stepFrame(fighter.lastStep, fighter);
 		
 		fighter.hitCount = 2;		
 		
@@ -138,7 +138,7 @@ public class ShockwaveEffect extends Scene {
 
 	@Override
 	public void drawState7 (float x, float y) {
-		region = sprites.ultimateAnimation.getStepFrame(fighter.lastStep, fighter);
+		region = sprites.special.stepFrame(fighter.lastStep, fighter);
 		
 		// Attack frames 1 to 4 map to specialEffect frames 0 to 3, drawn 64 px ahead along the
 		// lane.
@@ -156,61 +156,61 @@ public class ShockwaveEffect extends Scene {
 			fighter.frameIndex = 2;
 		}
 		
-	    region = sprites.skillAnimation.getFrame(controller.deltaTime, fighter);
+	    region = sprites.hurt.animate(controller.deltaTime, fighter);
 		graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 	}
 
 	@Override
 	public void drawState9 (float x, float y) {
-	    region = sprites.castAnimation.getFrame(controller.deltaTime, fighter);
+	    region = sprites.crouch.animate(controller.deltaTime, fighter);
 		graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 	}
 
 	@Override
 	public void drawState10 (float x, float y) {
-		region = sprites.standRegion;
+		region = sprites.win;
 		graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 	}
 
 	@Override
 	public void drawState11 (float x, float y) {
-		region = sprites.throwRegion;
+		region = sprites.defeat;
 		graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 	}
 
 	@Override
 	public void drawState12 (float x, float y) {
-		region = sprites.grabRegion;
+		region = sprites.dizzy;
 		graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 	}
 
 	@Override
 	public void drawState13 (float x, float y) {
-		region = sprites.standRegion;
+		region = sprites.win;
 		graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 	}
 
 	@Override
 	public void drawState14 (float x, float y) {
-		region = sprites.readyRegion;
+		region = sprites.run;
 		graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 	}
 
 	@Override
 	public void drawState15 (float x, float y) {
-		region = sprites.hitRegion;
+		region = sprites.dash;
 		graphics.drawSprite(x, y, 128 * fighter.facing, 128, region);
 	}
 
 	@Override
 	public void drawState16 (float x, float y) {
-		region = sprites.jumpRegion;
+		region = sprites.charge;
 		graphics.drawSprite(x, y, 128 * fighter.facing, 128, region);
 	}
 
 	@Override
 	public void drawState17 (float x, float y) {
-		region = sprites.fallRegion;
+		region = sprites.slide;
 		graphics.drawSprite(x, y, 128 * fighter.facing, 128, region);
 	}
 
@@ -222,7 +222,7 @@ public class ShockwaveEffect extends Scene {
 
 	@Override
 	public void drawState21 (float x, float y) {
-		region = sprites.thumbnailRegion;
+		region = sprites.finish;
 		graphics.drawSprite(x, y, 128 * fighter.facing, 128, region);
 	}
 
@@ -234,7 +234,7 @@ public class ShockwaveEffect extends Scene {
 
 	@Override
 	public void drawState18 (float x, float y) {
-		region = sprites.jumpAnimation.getStepFrame(fighter.lastStep, fighter);
+		region = sprites.spin.stepFrame(fighter.lastStep, fighter);
 		graphics.drawSprite(x, y, 128 * fighter.facing, 128, region);
 	}
 
@@ -273,7 +273,7 @@ public class ShockwaveEffect extends Scene {
 				
 				fighter.hitEffect = new Projectile(fighter.impactX, fighter.impactY, fighter.bounceX, fighter.bounceY);
 				fighter.hitbox = new StageGate(fighter.hitEffect.hitState, 0, 1);
-				sprites.defeatAnimation.reset();
+				sprites.explosion.reset();
 			}		
 			
 			float speedY = 0.0f;
@@ -356,10 +356,10 @@ public class ShockwaveEffect extends Scene {
 	@Override
 	public void drawState20 (float x, float y) {
 		if (fighter.frameIndex == 0) {
-			region = sprites.victoryAnimation.getStepFrame(fighter.lastStep, fighter);
+			region = sprites.attackSequence.stepFrame(fighter.lastStep, fighter);
 			graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 		} else if (!fighter.hitbox.isReady()) {
-			region = sprites.victoryAnimation.getStepFrame(fighter.lastStep, fighter);
+			region = sprites.attackSequence.stepFrame(fighter.lastStep, fighter);
 			graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 			
 			if (fighter.frameIndex >= 2 && fighter.frameIndex <= 8) {
@@ -367,11 +367,11 @@ public class ShockwaveEffect extends Scene {
 				graphics.drawSprite(fighter.hitEffect.center.x, fighter.hitEffect.center.y, 128 * fighter.lane, 128, sprites.attackAnimation.getKeyFrame(fighter.frameIndex - 2));
 			}
 			if (fighter.frameIndex >= 9 && fighter.frameIndex <= 11) {
-				graphics.drawSprite(fighter.hitEffect.center.x, fighter.hitEffect.center.y, 256 * fighter.lane, 128, sprites.hurtAnimation.getKeyFrame(fighter.distanceMoved));
+				graphics.drawSprite(fighter.hitEffect.center.x, fighter.hitEffect.center.y, 256 * fighter.lane, 128, sprites.projectile.getKeyFrame(fighter.distanceMoved));
 			}
 		} else {
 			// hold the frame reached when the projectile was released
-			region = sprites.victoryAnimation.getKeyFrame(lastAttackFrame);
+			region = sprites.attackSequence.getKeyFrame(lastAttackFrame);
 			graphics.drawSprite(x, y, 128 * fighter.lane, 128, region);
 		}
 		
@@ -379,12 +379,12 @@ public class ShockwaveEffect extends Scene {
 			// A projectile in flight is drawn and nothing else. The explosion plays only once
 			// hitState is 3.
 			if (fighter.hitEffect.hitState == 2) {
-				graphics.drawSprite(fighter.hitEffect.center.x, fighter.hitEffect.center.y, 256 * fighter.lane, 128, sprites.hurtAnimation.getKeyFrame(fighter.distanceMoved));
+				graphics.drawSprite(fighter.hitEffect.center.x, fighter.hitEffect.center.y, 256 * fighter.lane, 128, sprites.projectile.getKeyFrame(fighter.distanceMoved));
 				return;
 			}
 			if (fighter.hitEffect.hitState == 3) {
-				TextureRegion frame = sprites.defeatAnimation.nextFrame(controller.deltaTime);
-				if (!sprites.defeatAnimation.finished) {
+				TextureRegion frame = sprites.explosion.nextFrame(controller.deltaTime);
+				if (!sprites.explosion.finished) {
 					// The explosion is drawn at twice its frame size. It stops once the animation
 					// finishes, and only the reset on frame 0 of the move restarts it.
 					graphics.drawSprite(fighter.hitEffect.center.x, fighter.hitEffect.center.y, fighter.lane * (frame.width * 2.0f), frame.height * 2.0f, frame);

@@ -39,7 +39,7 @@ public class SkillEffectRenderer extends Scene {
 
     @Override
     public void drawState23(final float x, final float y) {
-        frame = sprites.runAnimation.getFrame(controller.deltaTime, fighter);
+        frame = sprites.idle.getFrame(controller.deltaTime, fighter);
         // From idle frame 4 on, the sprite moves 56 px toward the facing side.
         if (fighter.frameIndex >= 4) {
             // Frames are drawn at 1.5 times their size, e.g. 64 x 80 becomes 96 x 120. The width
@@ -53,7 +53,7 @@ public class SkillEffectRenderer extends Scene {
     @Override
     public void drawPortrait(final float x, final float y, final float scale) {
         // Only the width follows scale; the height stays 64.
-        graphics.draw(x, y, scale * 64f, 64f, sprites.portraitRegion);
+        graphics.draw(x, y, scale * 64f, 64f, sprites.icon);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class SkillEffectRenderer extends Scene {
 
     @Override
     public void drawState9(float x, float y) {
-        frame = sprites.castAnimation.getFrame(controller.deltaTime, fighter);
+        frame = sprites.crouch.getFrame(controller.deltaTime, fighter);
         graphics.draw(x, y, 1.5f * frame.width * fighter.lane, 1.5f * frame.height, frame);
     }
 
@@ -178,19 +178,19 @@ public class SkillEffectRenderer extends Scene {
 
     @Override
     public void drawState11(float x, float y) {
-        frame = sprites.throwRegion;
+        frame = sprites.defeat;
         graphics.draw(x, y, 1.5f * frame.width * fighter.lane, 1.5f * frame.height, frame);
     }
 
     @Override
     public void drawState12(float x, float y) {
-        frame = sprites.grabRegion;
+        frame = sprites.dizzy;
         graphics.draw(x, y, 1.5f * frame.width * fighter.lane, 1.5f * frame.height, frame);
     }
 
     @Override
     public void drawState13(float x, float y) {
-        frame = sprites.standRegion;
+        frame = sprites.fall;
         graphics.draw(x, y, 1.5f * frame.width * fighter.lane, 1.5f * frame.height, frame);
     }
 
@@ -201,20 +201,20 @@ public class SkillEffectRenderer extends Scene {
 
     @Override
     public void drawState15(float x, float y) {
-        frame = sprites.hitRegion;
+        frame = sprites.dash;
         // The reaction frames from here down take their sign from hitDirection, not direction.
         graphics.draw(x, y, 1.5f * frame.width * fighter.facing, 1.5f * frame.height, frame);
     }
 
     @Override
     public void drawState16(float x, float y) {
-        frame = sprites.jumpRegion;
+        frame = sprites.charge;
         graphics.draw(x, y, 1.5f * frame.width * fighter.facing, 1.5f * frame.height, frame);
     }
 
     @Override
     public void drawState17(float x, float y) {
-        frame = sprites.fallRegion;
+        frame = sprites.slide;
         graphics.draw(x, y - 32.0f, 1.5f * frame.width * fighter.facing, 1.5f * frame.height, frame);
     }
 
@@ -226,7 +226,7 @@ public class SkillEffectRenderer extends Scene {
 
     @Override
     public void drawState21(float x, float y) {
-        frame = sprites.thumbnailRegion;
+        frame = sprites.finish;
         graphics.draw(x, y, 1.5f * frame.width * fighter.facing, 1.5f * frame.height, frame);
     }
 

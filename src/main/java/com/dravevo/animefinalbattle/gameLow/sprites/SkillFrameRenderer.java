@@ -42,19 +42,19 @@ public class SkillFrameRenderer extends Scene {
 
 	@Override
 	public void drawState23(float x, float y) {
-		regions = font.runAnimation.getFrame(camera.deltaTime, leftBound);
+		regions = font.idle.getFighterFrame(camera.deltaTime, leftBound);
 		graphics.draw(x, y, leftBound.lane * 128, 128, regions);
 
 	}
 
 	@Override
 	public void drawPortrait(float x, float y, float engine) {
-		graphics.draw(x, y, engine * 64, 64, font.portraitRegion);
+		graphics.draw(x, y, engine * 64, 64, font.icon);
 	}
 
 	@Override
 	public void drawScaled(float x, float y, float f, float h) {
-		regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
+		regions = font.walk.getFrame(leftBound.distanceMoved);
 		graphics.draw(x, y, f * leftBound.lane, h, regions);
 
 	}
@@ -66,7 +66,7 @@ public class SkillFrameRenderer extends Scene {
 
 	@Override
 	public void drawDefault(float x, float y) {
-		regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
+		regions = font.walk.getFrame(leftBound.distanceMoved);
 		graphics.draw(x, y, leftBound.lane * 128, 128, regions);
 	}
 
@@ -77,7 +77,7 @@ public class SkillFrameRenderer extends Scene {
 
 	@Override
 	public void drawState2(float x, float y) {
-		regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
+		regions = font.strafe.getFrame(leftBound.distanceMoved);
 		graphics.draw(x, y, 128, 128, regions);
 
 	}
@@ -89,14 +89,14 @@ public class SkillFrameRenderer extends Scene {
 
 	@Override
 	public void drawState1(float x, float y) {
-		regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
+		regions = font.strafe.getFrame(leftBound.distanceMoved);
 		graphics.draw(x, y, -128, 128, regions);
 
 	}
 
 	@Override
 	public void drawState3(float x, float y) {
-		regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.attack.getStepFrame(leftBound.lastStep, leftBound);
 		// hitCount is rewritten on every draw call for this state.
 		leftBound.hitCount = 2;
 		graphics.draw(x, y, leftBound.lane * 128, 128, regions);
@@ -105,7 +105,7 @@ public class SkillFrameRenderer extends Scene {
 
 	@Override
 	public void drawState4(float x, float y) {
-		regions = font.chargeAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.jump.getStepFrame(leftBound.lastStep, leftBound);
 		// maxSpeed is set only on the first frame.
 		if (leftBound.frameIndex == 0)
 			leftBound.maxSpeed = 35f;
@@ -119,7 +119,7 @@ public class SkillFrameRenderer extends Scene {
 
 	@Override
 	public void drawState5(float x, float y) {
-		regions = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.kick.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 3;
 		graphics.draw(x, y, leftBound.lane * 128, 128, regions);
 
@@ -127,7 +127,7 @@ public class SkillFrameRenderer extends Scene {
 
 	@Override
 	public void drawState6(float x, float y) {
-		regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.heavy.getStepFrame(leftBound.lastStep, leftBound);
 		leftBound.hitCount = 1;
 		// Frames 2 and 3 draw 192 wide, offset by lane times 90.
 		if (leftBound.frameIndex == 2 || leftBound.frameIndex == 3)
@@ -139,7 +139,7 @@ public class SkillFrameRenderer extends Scene {
 
 	@Override
 	public void drawState7(float x, float y) {
-		regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.special.getStepFrame(leftBound.lastStep, leftBound);
 		if (leftBound.frameIndex == 0)
 			leftBound.maxSpeed = 40f;
 		leftBound.hitCount = 4;
@@ -149,66 +149,66 @@ public class SkillFrameRenderer extends Scene {
 
 	@Override
 	public void drawState8(float x, float y) {
-		regions = font.skillAnimation.getFrame(leftBound.distanceMoved);
+		regions = font.hurt.getFrame(leftBound.distanceMoved);
 		graphics.draw(x, y, leftBound.lane * 128, 128, regions);
 
 	}
 
 	@Override
 	public void drawState9(float x, float y) {
-		regions = font.castAnimation.getFrame(camera.deltaTime, leftBound);
+		regions = font.crouch.getFighterFrame(camera.deltaTime, leftBound);
 		graphics.draw(x, y, leftBound.lane * 128, 128, regions);
 
 	}
 
 	@Override
 	public void drawState10(float x, float y) {
-		regions = font.standRegion;
+		regions = font.pose;
 		graphics.draw(x, y, leftBound.lane * 128, 128, regions);
 
 	}
 
 	@Override
 	public void drawState11(float x, float y) {
-		regions = font.throwRegion;
+		regions = font.defeat;
 		graphics.draw(x, y, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState12(float x, float y) {
-		regions = font.grabRegion;
+		regions = font.dizzy;
 		graphics.draw(x, y, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState13(float x, float y) {
-		regions = font.standRegion;
+		regions = font.pose;
 		graphics.draw(x, y, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState14(float x, float y) {
-		regions = font.readyRegion;
+		regions = font.run;
 		graphics.draw(x, y, leftBound.lane * 128, 128, regions);
 	}
 
 	@Override
 	public void drawState15(float x, float y) {
-		regions = font.hitRegion;
+		regions = font.dash;
 		graphics.draw(x, y, leftBound.facing * 128, 128, regions);
 
 	}
 
 	@Override
 	public void drawState16(float x, float y) {
-		regions = font.jumpRegion;
+		regions = font.charge;
 		graphics.draw(x, y, leftBound.facing * 128, 128, regions);
 
 	}
 
 	@Override
 	public void drawState17(float x, float y) {
-		regions = font.fallRegion;
+		regions = font.slide;
 		graphics.draw(x, y, leftBound.facing * 128, 128, regions);
 
 	}
@@ -222,7 +222,7 @@ public class SkillFrameRenderer extends Scene {
 
 	@Override
 	public void drawState21(float x, float y) {
-		regions = font.thumbnailRegion;
+		regions = font.finish;
 		graphics.draw(x, y, leftBound.facing * 128, 128, regions);
 	}
 
@@ -234,7 +234,7 @@ public class SkillFrameRenderer extends Scene {
 
 	@Override
 	public void drawState18(float x, float y) {
-		regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.spin.getStepFrame(leftBound.lastStep, leftBound);
 		graphics.draw(x, y, leftBound.facing * 128, 128, regions);
 	}
 
@@ -272,7 +272,7 @@ public class SkillFrameRenderer extends Scene {
 		if (leftBound.frameIndex > 0) {
 
 			if (leftBound.hitbox.isActive()) {
-				regions = font.specialMoveAnimation.getFrame(score2);
+				regions = font.specialMove.getFrameAt(score2);
 				if (leftBound.hitEffect.hitState == 2 && !leftBound.locked) {
 					// Launch speed is a fifth of Projectile.unitScale, with its sign taken from
 					// lane. It is skipped once locked, so a projectile halted on hit stays halted.
@@ -280,7 +280,7 @@ public class SkillFrameRenderer extends Scene {
 				}
 				graphics.draw(x, y, leftBound.lane * 128, 128, regions);
 			} else {
-				regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
+				regions = font.specialMove.getStepFrame(leftBound.lastStep, leftBound);
 				// Frame 8 forces the state up to 2, which the active branch above reads to launch
 				// the projectile.
 				if (leftBound.frameIndex == 8 && leftBound.hitEffect.hitState < 2)
@@ -293,7 +293,7 @@ public class SkillFrameRenderer extends Scene {
 		}
 		// Frame 0 skips both branches above and always draws with the 90-unit offset.
 		if (leftBound.frameIndex == 0) {
-			regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
+			regions = font.specialMove.getStepFrame(leftBound.lastStep, leftBound);
 			graphics.drawOffset(x, y, leftBound.lane * 192, 128, leftBound.lane * 90, regions);
 		}
 
@@ -321,7 +321,7 @@ public class SkillFrameRenderer extends Scene {
 	@Override
 	public void drawState20(float x, float y) {
 
-		regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.aura.getStepFrame(leftBound.lastStep, leftBound);
 		if (leftBound.frameIndex == 0)
 			leftBound.maxSpeed = 140f;
 		// Frame timing is reset on every draw call, not only on frame 0.

@@ -51,7 +51,7 @@ public class SkillRenderer extends Scene {
 	@Override
 	public void drawPortrait(float x, float y, float scale) {
 		graphics.draw(x + fighter.lane * 3, y, scale
-				* 64, 64, animationHit.portraitRegion);
+				* 64, 64, animationHit.iconRegion);
 	}
 
 	@Override
@@ -160,7 +160,7 @@ public class SkillRenderer extends Scene {
 
 	@Override
 	public void drawState10(float x, float y) {
-		regions = animationHit.standRegion;
+		regions = animationHit.runRegion;
 		graphics.draw(x, y, 128 * fighter.lane, 128, regions);
 	}
 
@@ -178,7 +178,7 @@ public class SkillRenderer extends Scene {
 
 	@Override
 	public void drawState13(float x, float y) {
-		regions = animationHit.standRegion;
+		regions = animationHit.runRegion;
 		graphics.draw(x, y, 128 * fighter.lane, 128, regions);
 	}
 
@@ -381,19 +381,19 @@ public class SkillRenderer extends Scene {
 	@Override
 	public void drawState20(float x, float y) {
 		if (fighter.frameIndex == 0) {
-			regions = animationHit.victoryAnimation
+			regions = animationHit.counterAnimation
 					.getStepFrame(fighter.lastStep, fighter);
 			graphics.draw(x, y, fighter.lane * 128, 128,
 					regions);
 		} else {
 			if (fighter.hitbox.isReady()) {
-				regions = animationHit.victoryAnimation
+				regions = animationHit.counterAnimation
 						.getFrame(attackStep);
 				// While ready, the 192-wide frame is shifted 16 along lane.
 				graphics.draw(x + fighter.lane * 16, y, fighter.lane * 192,
 						128, regions);
 			} else {
-				regions = animationHit.victoryAnimation
+				regions = animationHit.counterAnimation
 						.getStepFrame(fighter.lastStep, fighter);
 				// Not ready: the offset depends on the attackFrame band. The y change stays local
 				// to this call.

@@ -99,7 +99,7 @@ public class SkillSprite extends Scene {
 
     @Override
     public void drawPortrait(float cx, float cy, float portraitZoom) {
-        graphics.drawRegion(cx, cy, portraitZoom * 64, 64, font.portraitRegion);
+        graphics.drawRegion(cx, cy, portraitZoom * 64, 64, font.portraitFrame);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class SkillSprite extends Scene {
 
     @Override
     public void drawState10(float cx, float cy) {
-        regions = font.standRegion;
+        regions = font.standFrame;
         graphics.drawRegion(cx, cy, 128 * leftBound.lane, 128, regions);
     }
 
@@ -153,19 +153,19 @@ public class SkillSprite extends Scene {
 
     @Override
     public void drawState13(float cx, float cy) {
-        regions = font.standRegion;
+        regions = font.standFrame;
         graphics.drawRegion(cx, cy, 128 * leftBound.lane, 128, regions);
     }
 
     @Override
     public void drawState17(float cx, float cy) {
-        regions = font.fallRegion;
+        regions = font.fallFrame;
         graphics.drawRegion(cx, cy, 128 * leftBound.facing, 128, regions);
     }
 
     @Override
     public void drawState16(float cx, float cy) {
-        regions = font.jumpRegion;
+        regions = font.jumpFrame;
         graphics.drawRegion(cx, cy, 128 * leftBound.facing, 128, regions);
     }
 
@@ -213,7 +213,7 @@ public class SkillSprite extends Scene {
 
     @Override
     public void drawState21(float cx, float cy) {
-        regions = font.thumbnailRegion;
+        regions = font.thumbnailFrame;
         graphics.drawRegion(cx, cy, 128 * leftBound.facing, 128, regions);
     }
 
@@ -281,7 +281,7 @@ public class SkillSprite extends Scene {
 
     @Override
     public void drawState14(float cx, float cy) {
-        regions = font.readyRegion;
+        regions = font.readyFrame;
         graphics.drawRegion(cx, cy, 128 * leftBound.lane, 128, regions);
     }
 

@@ -54,7 +54,7 @@ public class SkinRenderer extends Scene {
 		fontManager.drawRegion(x,y,
 				size * 64f,
 				64f,
-				font.portraitRegion
+				font.iconRegion
 		);
 		
 	}
@@ -91,7 +91,7 @@ public class SkinRenderer extends Scene {
 	@Override
 	public void drawState2(float x, float y) {
 		// Uses the same frame as drawBlock. The two differ only in the sign of the width.
-		regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
+		regions = font.guardAnimation.getKeyFrame(leftBound.distanceMoved);
 		fontManager.drawRegion(x,y,
 				128f,128f,regions);
 		
@@ -104,7 +104,7 @@ public class SkinRenderer extends Scene {
 
 	@Override
 	public void drawState1(float x, float y) {
-		regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
+		regions = font.guardAnimation.getKeyFrame(leftBound.distanceMoved);
 		fontManager.drawRegion(x,y,
 				-128f,128f,regions);
 		
@@ -115,7 +115,7 @@ public class SkinRenderer extends Scene {
 		
 		// In phase 0 maxSpeed is set to 35. Every call resets hitCount to 2. After phase 0 the
 		// region is drawn 192 wide instead of 128.
-		regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.dodgeAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		
 		if(leftBound.frameIndex == 0)
 			leftBound.maxSpeed = 35;
@@ -192,7 +192,7 @@ public class SkinRenderer extends Scene {
 
 	@Override
 	public void drawState9(float x, float y) {
-		regions = font.castAnimation.getKeyFrame(
+		regions = font.finishAnimation.getKeyFrame(
 				battle.deltaTime,
 				leftBound);
 		fontManager.drawRegion(x,y,leftBound.lane * 
@@ -210,7 +210,7 @@ public class SkinRenderer extends Scene {
 
 	@Override
 	public void drawState11(float x, float y) {
-		regions = font.throwRegion;
+		regions = font.crouchRegion;
 		fontManager.drawRegion(x,y,leftBound.lane * 
 				128,128f,regions);
 		
@@ -218,7 +218,7 @@ public class SkinRenderer extends Scene {
 
 	@Override
 	public void drawState12(float x, float y) {
-		regions = font.grabRegion;
+		regions = font.blockRegion;
 		fontManager.drawRegion(x,y,leftBound.lane * 
 				128,128f,regions);
 		
@@ -234,7 +234,7 @@ public class SkinRenderer extends Scene {
 
 	@Override
 	public void drawState14(float x, float y) {
-		regions = font.readyRegion;
+		regions = font.restRegion;
 		fontManager.drawRegion(x,y,leftBound.lane * 
 				128,128f,regions);
 	}
@@ -242,7 +242,7 @@ public class SkinRenderer extends Scene {
 	@Override
 	public void drawState15(float x, float y) {
 		// From here the width scales by facing rather than lane.
-		regions = font.hitRegion;
+		regions = font.stunRegion;
 		fontManager.drawRegion(x,y,
 				leftBound.facing * 128,
 				128f,regions);
@@ -251,7 +251,7 @@ public class SkinRenderer extends Scene {
 
 	@Override
 	public void drawState16(float x, float y) {
-		regions = font.jumpRegion;
+		regions = font.knockbackRegion;
 		fontManager.drawRegion(x,y,
 				leftBound.facing * 128,
 				128f,regions);
@@ -260,7 +260,7 @@ public class SkinRenderer extends Scene {
 
 	@Override
 	public void drawState17(float x, float y) {
-		regions = font.fallRegion;
+		regions = font.faceRegion;
 		fontManager.drawRegion(x,y,
 				leftBound.facing * 192,
 				128f,regions);
@@ -295,7 +295,7 @@ public class SkinRenderer extends Scene {
 
 	@Override
 	public void drawState18(float x, float y) {
-		regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.blinkAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		fontManager.drawRegion(x,y,
 				leftBound.facing * 128,
 				128f,regions);
@@ -385,7 +385,7 @@ public class SkinRenderer extends Scene {
 
 	@Override
 	public void drawState19(float x, float y) {
-		regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.emoteAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		if(leftBound.frameIndex >= 4 && leftBound.frameIndex <= 5)
 			fontManager.drawRegion(x,y + 32,
 					leftBound.lane * 192,192f,regions);
@@ -400,15 +400,15 @@ public class SkinRenderer extends Scene {
 		// Phase 0 steps the taunt animation. A ready hitbox freezes the frame at score2, the phase
 		// last stored by drawAttackSequence.
 		if(leftBound.frameIndex == 0){
-			regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
+			regions = font.tauntAnimation.getStepFrame(leftBound.lastStep, leftBound);
 			fontManager.drawRegion(x,y + 32,
 					leftBound.lane * 128,192f,regions);
 		}else if(leftBound.hitbox.isReady()){
-		regions = font.victoryAnimation.getKeyFrame(score2);
+		regions = font.tauntAnimation.getKeyFrame(score2);
 		fontManager.drawRegion(x,y + 32,
 				leftBound.lane * 128,192f,regions);
 		}else{
-		regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
+		regions = font.tauntAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		fontManager.drawRegion(x,y + 32,
 				leftBound.lane * 128,192f,regions);
 
@@ -427,9 +427,9 @@ public class SkinRenderer extends Scene {
 		
 		fontManager.drawRegion((x+(leftBound.width/2f * leftBound.lane)+leftBound.hitEffect.center.x)/2f,y,
 				x+(leftBound.width*leftBound.lane)-leftBound.hitEffect.center.x,
-				128f,font.airRegion);
+				128f,font.impactRegion);
 		fontManager.drawRegion(x+((leftBound.width + 30) * leftBound.lane),y,
-				leftBound.lane * 128,128f,font.specialRegion);
+				leftBound.lane * 128,128f,font.projectileRegion);
 
 		fontManager.drawRegion(leftBound.hitEffect.center.x,y,
 				leftBound.lane * 128,128f,font.guardRegion);

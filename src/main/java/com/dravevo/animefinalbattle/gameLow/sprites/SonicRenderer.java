@@ -44,25 +44,25 @@ public class SonicRenderer extends Scene {
 
     @Override
     public void drawState23(float x, float y) {
-        frame = assets.runAnimation.getKeyFrame(world.deltaTime, player);
+        frame = assets.idleAnimation.getKeyFrame(world.deltaTime, player);
         batch.drawRegion(x, y, 128 * player.lane, 128, frame);
     }
 
     @Override
     public void drawPortrait(float x, float y, float scale) {
         // Only the width scales: scale 2 gives a 128x64 draw.
-        batch.drawRegion(x, y, 64 * scale, 64, assets.portraitRegion);
+        batch.drawRegion(x, y, 64 * scale, 64, assets.portraitFrame);
     }
 
     @Override
     public void drawState2(float x, float y) {
-        frame = assets.dashAnimation.getKeyFrame(player.distanceMoved);
+        frame = assets.guardAnimation.getKeyFrame(player.distanceMoved);
         batch.drawRegion(x, y, 128, 128, frame);
     }
 
     @Override
     public void drawState1(float x, float y) {
-        frame = assets.dashAnimation.getKeyFrame(player.distanceMoved);
+        frame = assets.guardAnimation.getKeyFrame(player.distanceMoved);
         // Uses a fixed width of -128 that ignores lane, unlike drawGuard with the same animation.
         batch.drawRegion(x, y, -128, 128, frame);
     }
@@ -139,55 +139,55 @@ public class SonicRenderer extends Scene {
 
     @Override
     public void drawState10(float x, float y) {
-        frame = assets.standRegion;
+        frame = assets.winFallFrame;
         batch.drawRegion(x, y, 128 * player.lane, 128, frame);
     }
 
     @Override
     public void drawState11(float x, float y) {
-        frame = assets.throwRegion;
+        frame = assets.defeatFrame;
         batch.drawRegion(x, y, 128 * player.lane, 128, frame);
     }
 
     @Override
     public void drawState13(float x, float y) {
-        frame = assets.standRegion;
+        frame = assets.winFallFrame;
         batch.drawRegion(x, y, 128 * player.lane, 128, frame);
     }
 
     @Override
     public void drawState12(float x, float y) {
-        frame = assets.grabRegion;
+        frame = assets.dizzyFrame;
         batch.drawRegion(x, y, 128 * player.lane, 128, frame);
     }
 
     @Override
     public void drawState17(float x, float y) {
-        frame = assets.fallRegion;
+        frame = assets.slideFrame;
         batch.drawRegion(x, y, 128 * player.facing, 128, frame);
     }
 
     @Override
     public void drawState14(float x, float y) {
-        frame = assets.readyRegion;
+        frame = assets.runFrame;
         batch.drawRegion(x, y, 128 * player.lane, 128, frame);
     }
 
     @Override
     public void drawState15(float x, float y) {
-        frame = assets.hitRegion;
+        frame = assets.dashFrame;
         batch.drawRegion(x, y, 128 * player.facing, 128, frame);
     }
 
     @Override
     public void drawState16(float x, float y) {
-        frame = assets.jumpRegion;
+        frame = assets.chargeFrame;
         batch.drawRegion(x, y, 128 * player.facing, 128, frame);
     }
 
     @Override
     public void drawState21(float x, float y) {
-        frame = assets.thumbnailRegion;
+        frame = assets.finishFrame;
         batch.drawRegion(x, y, 128 * player.facing, 128, frame);
     }
 

@@ -91,7 +91,7 @@ public class StateAnimator extends Scene {
 	@Override
 	public void drawDefault(float x, float y) {
 		if(character.canBlock)
-			frame = assets.runAnimation.getFrame(0);
+			frame = assets.blockAnim.getFrame(0);
 		else
 			frame = assets.walkAnimation.getFrame(character.distanceMoved);
 		graphics.drawRegion(x, y,
@@ -173,7 +173,7 @@ public class StateAnimator extends Scene {
 	
 	@Override
 	public void drawState23(float x, float y) {
-		frame = assets.runAnimation.getFrame(world.deltaTime, character);
+		frame = assets.blockAnim.getFrame(world.deltaTime, character);
 		graphics.drawRegion(x, y,
 				frame.width * 2 * character.lane, 
 				frame.height * 2,
@@ -182,7 +182,7 @@ public class StateAnimator extends Scene {
 	
 	@Override
 	public void drawState10(float x, float y) {
-		frame = assets.standRegion;
+		frame = assets.idleFrame;
 		graphics.drawRegion(x, y,
 				frame.width * 2 * character.lane, 
 				frame.height * 2,
@@ -293,7 +293,7 @@ public class StateAnimator extends Scene {
 	@Override
 	public void drawScaled(float x, float y, float width, float height) {
 		if(character.canBlock)
-			frame = assets.runAnimation.getFrame(0);
+			frame = assets.blockAnim.getFrame(0);
 		else
 			frame = assets.walkAnimation.getFrame(character.distanceMoved);
 		// The width and height are used as given, without the 2x scale. Only the sign of lane is
@@ -304,7 +304,7 @@ public class StateAnimator extends Scene {
 	@Override
 	public void drawPortrait(float x, float y, float scale) {
 		// scale changes only the width; the height is always 64.
-		graphics.drawRegion(x, y, scale * 64, 64, assets.portraitRegion);
+		graphics.drawRegion(x, y, scale * 64, 64, assets.thumbnail);
 	}
 	
 	@Override

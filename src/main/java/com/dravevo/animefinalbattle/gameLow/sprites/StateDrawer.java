@@ -54,10 +54,10 @@ public class StateDrawer extends Scene {
 		// way.
 		if(leftBound.frameIndex >= 13 && leftBound.frameIndex <= 16)
 			graphics.drawRegion(x - (32.0f * leftBound.lane), y + 84.0f,
-					384.0f * leftBound.lane, 384.0f, font.hurtAnimation.getFrame(0));
+					384.0f * leftBound.lane, 384.0f, font.chargeEffectAnimation.getFrame(0));
 		else if(leftBound.frameIndex >= 17 && leftBound.frameIndex <= 20)
 			graphics.drawRegion(x - (32.0f * leftBound.lane), y + 84.0f,
-					384.0f * leftBound.lane, 384.0f, font.hurtAnimation.getFrame(leftBound.frameIndex - 16));
+					384.0f * leftBound.lane, 384.0f, font.chargeEffectAnimation.getFrame(leftBound.frameIndex - 16));
 
 		graphics.drawRegion(x, y, 128.0f * leftBound.lane, 128.0f, regions);
 	}
@@ -83,7 +83,7 @@ public class StateDrawer extends Scene {
 	@Override
 	public void drawState17(float x, float y)
 	{
-		regions = font.fallRegion;
+		regions = font.fallFrame;
 		// Facing here uses direction rather than lane, as it does in drawDash, drawEffectM,
 		// drawEffectN, drawFinish, drawDodge and drawSuper.
 		graphics.drawRegion(x, y, 128.0f * leftBound.facing, 128.0f, regions);
@@ -98,14 +98,14 @@ public class StateDrawer extends Scene {
 	@Override
 	public void drawState12(float x, float y)
 	{
-		regions = font.grabRegion;
+		regions = font.grabFrame;
 		graphics.drawRegion(x, y, 128.0f * leftBound.lane, 128.0f, regions);
 	}
 
 	@Override
 	public void drawState11(float x, float y)
 	{
-		regions = font.throwRegion;
+		regions = font.throwFrame;
 		graphics.drawRegion(x, y, 128.0f * leftBound.lane, 128.0f, regions);
 	}
 
@@ -135,7 +135,7 @@ public class StateDrawer extends Scene {
 	@Override
 	public void drawState10(float x, float y)
 	{
-		regions = font.standRegion;
+		regions = font.standFrame;
 
 		graphics.drawRegion(x, y, 128.0f * leftBound.lane, 128.0f, regions);
 	}
@@ -143,7 +143,7 @@ public class StateDrawer extends Scene {
 	@Override
 	public void drawState13(float x, float y)
 	{
-		regions = font.standRegion;
+		regions = font.standFrame;
 		graphics.drawRegion(x, y, 128.0f * leftBound.lane, 128.0f, regions);
 	}
 
@@ -151,7 +151,7 @@ public class StateDrawer extends Scene {
 	public void drawPortrait(float x, float y, float scale)
 	{
 		// Only the width is scaled; the height stays 64.
-		graphics.drawRegion(x, y, 64.0f * scale, 64.0f, font.portraitRegion);
+		graphics.drawRegion(x, y, 64.0f * scale, 64.0f, font.portraitFrame);
 	}
 
 	@Override
@@ -208,7 +208,7 @@ public class StateDrawer extends Scene {
 	@Override
 	public void drawState16(float x, float y)
 	{
-		regions = font.jumpRegion;
+		regions = font.jumpFrame;
 		graphics.drawRegion(x, y, 128.0f * leftBound.facing, 128.0f, regions);
 	}
 
@@ -229,7 +229,7 @@ public class StateDrawer extends Scene {
 	@Override
 	public void drawState21(float x, float y)
 	{
-		regions = font.thumbnailRegion;
+		regions = font.thumbnailFrame;
 		graphics.drawRegion(x, y, 128.0f * leftBound.facing, 128.0f, regions);
 	}
 
@@ -256,14 +256,14 @@ public class StateDrawer extends Scene {
 	@Override
 	public void drawState15(float x, float y)
 	{
-		regions = font.hitRegion;
+		regions = font.hitFrame;
 		graphics.drawRegion(x, y, 128.0f * leftBound.facing, 128.0f, regions);
 	}
 
 	@Override
 	public void drawState14(float x, float y)
 	{
-		regions = font.readyRegion;
+		regions = font.readyFrame;
 		graphics.drawRegion(x, y, 128.0f * leftBound.lane, 128.0f, regions);
 	}
 
@@ -289,10 +289,10 @@ public class StateDrawer extends Scene {
 		// 1). The effect is drawn before the body.
 		if(leftBound.frameIndex >= 11 && leftBound.frameIndex <= 12)
 			graphics.drawRegion(x - (32.0f * leftBound.lane), y + 84.0f,
-					384.0f * leftBound.lane, 384.0f, font.crouchAnimation.getFrame(0));
+					384.0f * leftBound.lane, 384.0f, font.powerUpEffectAnimation.getFrame(0));
 		else if(leftBound.frameIndex >= 13 && leftBound.frameIndex <= 16)
 			graphics.drawRegion(x - (32.0f * leftBound.lane), y + 84.0f,
-					384.0f * leftBound.lane, 384.0f, font.crouchAnimation.getFrame(leftBound.frameIndex - 12));
+					384.0f * leftBound.lane, 384.0f, font.powerUpEffectAnimation.getFrame(leftBound.frameIndex - 12));
 
 		graphics.drawRegion(x, y, 128.0f * leftBound.lane, 128.0f, regions);
 	}

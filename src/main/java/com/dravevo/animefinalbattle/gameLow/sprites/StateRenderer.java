@@ -78,7 +78,7 @@ public class StateRenderer extends Scene {
 
 	@Override
 	public void drawState2(float x, float y) {
-		regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
+		regions = font.slashAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawSprite(x, y, 128, 128, regions);
 		
 	}
@@ -90,7 +90,7 @@ public class StateRenderer extends Scene {
 
 	@Override
 	public void drawState1(float x, float y) {
-		regions = font.dashAnimation.getKeyFrame(leftBound.distanceMoved);
+		regions = font.slashAnimation.getKeyFrame(leftBound.distanceMoved);
 		graphics.drawSprite(x, y, -128,128, regions);
 	}
 
@@ -144,7 +144,7 @@ public class StateRenderer extends Scene {
 
 	@Override
 	public void drawState10(float x, float y) {
-		regions = font.standRegion;
+		regions = font.idleFrame;
 		graphics.drawSprite(x, y, leftBound.lane*128, 128, regions);
 	}
 
@@ -162,13 +162,13 @@ public class StateRenderer extends Scene {
 
 	@Override
 	public void drawState13(float x, float y) {
-		regions = font.standRegion;
+		regions = font.idleFrame;
 		graphics.drawSprite(x, y, leftBound.lane*128, 128, regions);
 	}
 
 	@Override
 	public void drawState14(float x, float y) {
-		regions = font.readyRegion;
+		regions = font.runFrame;
 		graphics.drawSprite(x, y, leftBound.lane*128, 128, regions);
 	}
 

@@ -376,7 +376,7 @@ public class StateRenderer2 extends Scene {
 					graphics.drawRegion(opponent.position.x, y + 110,
 							fighter.lane * 192, 128f, regions);
 				} else if (fighter.frameIndex >= 13 && fighter.frameIndex <= 15) {
-					graphics.drawRegion(opponent.center.x, y + 110,
+					graphics.drawRotated(opponent.position.x, y + 110,
 							fighter.lane * 192, 128f, fighter.lane * -90, regions);
 				} else if (fighter.frameIndex >= 16 && fighter.frameIndex <= 18) {
 					graphics.drawRegion(opponent.position.x, y + 110,
@@ -390,7 +390,7 @@ public class StateRenderer2 extends Scene {
 					graphics.drawRegion(opponent.position.x, y + 110,
 							fighter.lane * 192, 128f, regions);
 				} else if (fighter.frameIndex >= 13 && fighter.frameIndex <= 15) {
-					graphics.drawRegion(opponent.center.x, y + 110,
+					graphics.drawRotated(opponent.position.x, y + 110,
 							fighter.lane * 192, 128f, fighter.lane * -90, regions);
 				} else if (fighter.frameIndex >= 16 && fighter.frameIndex <= 18) {
 					graphics.drawRegion(opponent.position.x, y + 110,

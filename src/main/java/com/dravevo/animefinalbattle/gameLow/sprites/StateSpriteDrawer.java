@@ -43,14 +43,14 @@ public class StateSpriteDrawer extends Scene {
 
     @Override
     public void drawState23(float x, float y) {
-        regions = font.runAnimation.getKeyFrame(camera.deltaTime, leftBound);
+        regions = font.idleAnimation.getKeyFrame(camera.deltaTime, leftBound);
         // Width follows leftBound.lane: lane 1 gives 106, lane -1 gives -106.
         graphics.drawRegion(x, y - 16.f, 106 * leftBound.lane, 106.f, regions);
     }
 
     @Override
     public void drawPortrait(float x, float y, float scale) {
-        graphics.drawRegion(x, y - 1.f, 64.f * scale, 64.f, font.portraitRegion);
+        graphics.drawRegion(x, y - 1.f, 64.f * scale, 64.f, font.iconRegion);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class StateSpriteDrawer extends Scene {
 
     @Override
     public void drawState6(float x, float y) {
-        regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.heavyAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 4;
         if (leftBound.frameIndex == 3) {
             graphics.drawRegion(x, y - 16.f + 32.f, 150 * leftBound.lane, 106.f,leftBound.lane * 90f, regions);
@@ -182,7 +182,7 @@ public class StateSpriteDrawer extends Scene {
 
     @Override
     public void drawState10(float x, float y) {
-        regions = font.standRegion;
+        regions = font.winRegion;
         graphics.drawRegion(x, y - 16.f, 106 * leftBound.lane, 106.f, regions);
     }
 
@@ -200,7 +200,7 @@ public class StateSpriteDrawer extends Scene {
 
     @Override
     public void drawState13(float x, float y) {
-        regions = font.standRegion;
+        regions = font.winRegion;
         graphics.drawRegion(x, y - 16.f, 106 * leftBound.lane, 106.f, regions);
     }
 
@@ -228,7 +228,7 @@ public class StateSpriteDrawer extends Scene {
 
     @Override
     public void drawState17(float x, float y) {
-        regions = font.fallRegion;
+        regions = font.slideRegion;
         graphics.drawRegion(x, y - 16.f, 106 * leftBound.facing, 106.f,
                 regions);
     }
@@ -242,7 +242,7 @@ public class StateSpriteDrawer extends Scene {
 
     @Override
     public void drawState21(float x, float y) {
-        regions = font.thumbnailRegion;
+        regions = font.finishRegion;
         graphics.drawRegion(x, y - 16.f, 106 * leftBound.facing, 106.f,
                 regions);
     }
@@ -256,7 +256,7 @@ public class StateSpriteDrawer extends Scene {
 
     @Override
     public void drawState18(float x, float y) {
-        regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.spinAnimation.getStepFrame(leftBound.lastStep, leftBound);
         graphics.drawRegion(x, y - 16.f, 106 * leftBound.facing, 106.f,
                 regions);
     }
@@ -307,7 +307,7 @@ public class StateSpriteDrawer extends Scene {
 
     @Override
     public void drawState20(float x, float y) {
-        regions = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.auraAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 6;
         leftBound.maxSpeed = 50f;
         if (leftBound.frameIndex == 13) {

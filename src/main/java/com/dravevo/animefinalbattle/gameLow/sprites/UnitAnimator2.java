@@ -44,7 +44,7 @@ public class UnitAnimator2 extends Scene {
 
       @Override
       public void drawPortrait(float px, float py, float scale) {
-            graphics.drawRegion(px, py, scale * 64.0F, 64.0F, font.portraitRegion);
+            graphics.drawRegion(px, py, scale * 64.0F, 64.0F, font.iconFrame);
       }
 
       @Override
@@ -178,7 +178,7 @@ public class UnitAnimator2 extends Scene {
 
       @Override
       public void drawState10(float px, float py) {
-            regions = font.standRegion;
+            regions = font.standFrame;
             graphics.drawRegion(px, py, leftBound.lane * 128, 128.0F, regions);
       }
 
@@ -196,7 +196,7 @@ public class UnitAnimator2 extends Scene {
 
       @Override
       public void drawState13(float px, float py) {
-            regions = font.standRegion;
+            regions = font.standFrame;
             graphics.drawRegion(px, py, leftBound.lane * 128, 128.0F, regions);
       }
 

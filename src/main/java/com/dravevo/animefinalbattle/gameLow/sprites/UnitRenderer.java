@@ -47,7 +47,7 @@ public class UnitRenderer extends Scene {
     }
 
     @Override public void drawPortrait(float x, float topY, float strideOffset){
-        graphics.drawSprite(x, topY - 4,  64 * strideOffset,  64, sheet.portraitRegion);
+        graphics.drawSprite(x, topY - 4,  64 * strideOffset,  64, sheet.iconRegion);
     }
 
     @Override public void drawScaled(float x, float lowY, float strideOffset, float originY){
@@ -130,7 +130,7 @@ public class UnitRenderer extends Scene {
                 graphics.drawSprite(x, y, unit.lane *  256, 128, currentFrame);
                 // The projectile is drawn 20 * lane ahead of the body and 16 higher, so it moves
                 // to the other side when lane changes sign.
-                graphics.drawSprite(x + unit.lane * 20, y + 16, unit.lane *  256, 128, sheet.specialRegion);
+                graphics.drawSprite(x + unit.lane * 20, y + 16, unit.lane *  256, 128, sheet.projectileRegion);
             }else{
                 if (unit.frameIndex == 3 || unit.frameIndex == 5){
                     graphics.drawSprite(x, y, unit.lane *  192, 128, currentFrame);
@@ -153,7 +153,7 @@ public class UnitRenderer extends Scene {
         }else{
             if (unit.frameIndex == 3){
                 graphics.drawSprite(x, y, unit.lane *  256, 128, currentFrame);
-                graphics.drawSprite(x, y + 64, unit.lane * 256, 128, sheet.airRegion);
+                graphics.drawSprite(x, y + 64, unit.lane * 256, 128, sheet.impactRegion);
             }else{
                 graphics.drawSprite(x, y, unit.lane *  128, 128, currentFrame);
             }
@@ -204,7 +204,7 @@ public class UnitRenderer extends Scene {
     }
 
     @Override public void drawState9(float x, float y){
-        currentFrame = sheet.castAnimation.getFrame(world.deltaTime, unit);
+        currentFrame = sheet.finishAnimation.getTimedFrame(world.deltaTime, unit);
         graphics.drawSprite(x, y, unit.lane *  128, 128, currentFrame);
     }
 
@@ -214,12 +214,12 @@ public class UnitRenderer extends Scene {
     }
 
     @Override public void drawState11(float x, float y){
-        currentFrame = sheet.throwRegion;
+        currentFrame = sheet.crouchRegion;
         graphics.drawSprite(x, y, unit.lane *  128, 128, currentFrame);
     }
 
     @Override public void drawState12(float x, float y){
-        currentFrame = sheet.grabRegion;
+        currentFrame = sheet.blockRegion;
         graphics.drawSprite(x, y, unit.lane * 128, 128, currentFrame);
     }
 
@@ -229,22 +229,22 @@ public class UnitRenderer extends Scene {
     }
 
     @Override public void drawState14(float x, float y){
-        currentFrame = sheet.readyRegion;
+        currentFrame = sheet.restRegion;
         graphics.drawSprite(x, y, unit.lane * 128, 128, currentFrame);
     }
 
     @Override public void drawState15(float x, float y){
-        currentFrame = sheet.hitRegion;
+        currentFrame = sheet.stunRegion;
         graphics.drawSprite(x, y, unit.facing *128, 128, currentFrame);
     }
 
     @Override public void drawState16(float x, float y){
-        currentFrame = sheet.jumpRegion;
+        currentFrame = sheet.knockbackRegion;
         graphics.drawSprite(x, y, unit.facing *128, 128, currentFrame);
     }
 
     @Override public void drawState17(float x, float y){
-        currentFrame = sheet.fallRegion;
+        currentFrame = sheet.faceRegion;
         graphics.drawSprite(x, y, unit.facing *128, 128, currentFrame);
     }
 
@@ -362,11 +362,11 @@ public class UnitRenderer extends Scene {
 
     @Override public void drawState19(float x, float y){
         if (unit.frameIndex == 0){
-            currentFrame = sheet.specialMoveAnimation.getStepFrame(unit.lastStep, unit);
+            currentFrame = sheet.effectAnimation.getStepFrame(unit.lastStep, unit);
             graphics.drawSprite(x, y, unit.lane * 128, 128, currentFrame);
         }else{
             if (!unit.hitbox.isReady()){
-                currentFrame = sheet.specialMoveAnimation.getStepFrame(unit.lastStep, unit);
+                currentFrame = sheet.effectAnimation.getStepFrame(unit.lastStep, unit);
                 if ((unit.frameIndex == 0)||(unit.frameIndex == 1)||(unit.frameIndex == 2)||(unit.frameIndex == 7)){
                     graphics.drawSprite(x, y, unit.lane *  192, 128, currentFrame);
                 }else{
@@ -379,7 +379,7 @@ public class UnitRenderer extends Scene {
             }else{
                 // While the gate is ready, the overlay holds the frame recorded in lastState
                 // instead of advancing.
-                currentFrame = sheet.specialMoveAnimation.getFrame(lastState);
+                currentFrame = sheet.effectAnimation.getFrame(lastState);
                 graphics.drawSprite(x, y, unit.lane *  128, 128, currentFrame);
             }
         }
@@ -393,18 +393,18 @@ public class UnitRenderer extends Scene {
 
     @Override public void drawState20(float x, float y){
         if (unit.frameIndex == 0){
-            currentFrame = sheet.victoryAnimation.getStepFrame(unit.lastStep, unit);
+            currentFrame = sheet.tauntAnimation.getStepFrame(unit.lastStep, unit);
             graphics.drawSprite(x, y, unit.lane *  128, 128, currentFrame);
         }else{
             if (!unit.hitbox.isReady()){
-                currentFrame = sheet.victoryAnimation.getStepFrame(unit.lastStep, unit);
+                currentFrame = sheet.tauntAnimation.getStepFrame(unit.lastStep, unit);
                 if ((unit.frameIndex == 8)||(unit.frameIndex == 9)||(unit.frameIndex == 10)){
                     graphics.drawSprite(x, y, unit.lane *  256, 128, currentFrame);
                 }else{
                     graphics.drawSprite(x, y, unit.lane *  128, 128, currentFrame);
                 }
             }else{
-                currentFrame = sheet.victoryAnimation.getFrame(lastState);
+                currentFrame = sheet.tauntAnimation.getFrame(lastState);
                 graphics.drawSprite(x, y, unit.lane *  256, 128, currentFrame);
             }
         }

@@ -52,12 +52,12 @@ public class UnitRenderer2 extends Scene{
 	
 	@Override
 	public void drawPortrait(float x, float y, float scale){
-		graphics.drawRegion(x, y, 64.0f * scale, 64.0f, font.portraitRegion);
+		graphics.drawRegion(x, y, 64.0f * scale, 64.0f, font.smallFrame);
 	}
 	
 	@Override
 	public void drawScaled(float x, float y, float scale, float width){
-		regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
+		regions = font.distanceAnim.getFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y, scale * leftBound.lane, width, regions);
 	}
 	
@@ -67,7 +67,7 @@ public class UnitRenderer2 extends Scene{
 	}
 	@Override
 	public void drawDefault(float x, float y) {
-		regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
+		regions = font.distanceAnim.getFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0f, regions);
 	}
 
@@ -79,7 +79,7 @@ public class UnitRenderer2 extends Scene{
 
 	@Override
 	public void drawState2(float x, float y) {
-		regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
+		regions = font.stepAnim.getFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y, 128.0f, 128.0f, regions);
 		
 	}
@@ -90,7 +90,7 @@ public class UnitRenderer2 extends Scene{
 
 	@Override
 	public void drawState1(float x, float y) {
-		regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
+		regions = font.stepAnim.getFrame(leftBound.distanceMoved);
 		graphics.drawRegion(x, y, -128.0f, 128.0f, regions);
 		
 	}
@@ -120,7 +120,7 @@ public class UnitRenderer2 extends Scene{
 	public void drawState5(float x, float y) {
 		// Kick, heavy and special draw the effect region first and the body region second, so the
 		// body lands on top of the effect.
-		frame13 = font.walkAnimation.getFrame(leftBound.distanceMoved);
+		frame13 = font.distanceAnim.getFrame(leftBound.distanceMoved);
 		regions = font.blockAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		
 		// maxSpeed is set only on the first step of the move.
@@ -141,7 +141,7 @@ public class UnitRenderer2 extends Scene{
 	@Override
 	public void drawState6(float x, float y){
 		regions = font.kickAnimation.getStepFrame(leftBound.lastStep, leftBound);
-		frame13 = font.walkAnimation.getFrame(leftBound.distanceMoved);
+		frame13 = font.distanceAnim.getFrame(leftBound.distanceMoved);
 		
 		if(leftBound.frameIndex == 0)
 			leftBound.maxSpeed = 40;
@@ -155,7 +155,7 @@ public class UnitRenderer2 extends Scene{
 	@Override
 	public void drawState7(float x, float y) {
 		regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
-		frame13 = font.walkAnimation.getFrame(leftBound.distanceMoved);
+		frame13 = font.distanceAnim.getFrame(leftBound.distanceMoved);
 		
 		if(leftBound.frameIndex == 0)
 			leftBound.maxSpeed = 40;
@@ -182,53 +182,53 @@ public class UnitRenderer2 extends Scene{
 
 	@Override
 	public void drawState10(float x, float y) {
-		regions = font.standRegion;
+		regions = font.groundFrame;
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0f, regions);
 		
 	}
 
 	@Override
 	public void drawState11(float x, float y) {
-		regions = font.throwRegion;
+		regions = font.defeatFrame;
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0f, regions);
 		
 	}
 
 	@Override
 	public void drawState12(float x, float y) {
-		regions = font.grabRegion;
+		regions = font.dizzyFrame;
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0f, regions);	
 		
 	}
 
 	@Override
 	public void drawState13(float x, float y) {
-		regions = font.standRegion;
+		regions = font.groundFrame;
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0f, regions);
 	}
 
 	@Override
 	public void drawState14(float x, float y) {
-		regions = font.readyRegion;
+		regions = font.runFrame;
 		graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0f, regions);
 	}
 
 	@Override
 	public void drawState15(float x, float y) {
-		regions = font.hitRegion;
+		regions = font.dashFrame;
 		// These poses scale by facing instead of lane.
 		graphics.drawRegion(x, y, 128 * leftBound.facing, 128.0f, regions);
 	}
 
 	@Override
 	public void drawState16(float x, float y) {
-		regions = font.jumpRegion;
+		regions = font.chargeFrame;
 		graphics.drawRegion(x, y, 128 * leftBound.facing, 128.0f, regions);
 	}
 
 	@Override
 	public void drawState17(float x, float y) {
-		regions = font.fallRegion;
+		regions = font.slideFrame;
 		graphics.drawRegion(x, y, 128 * leftBound.facing, 128.0f, regions);
 	}
 	
@@ -241,7 +241,7 @@ public class UnitRenderer2 extends Scene{
 	@Override
 	public void drawState21(float x, float y){
 
-		regions = font.thumbnailRegion;
+		regions = font.finishFrame;
 		graphics.drawRegion(x, y, 128 * leftBound.facing, 128.0f, regions);
 		
 	}

@@ -258,12 +258,12 @@ public class UnitRenderer3 extends Scene {
 			// Kept so drawStatus can hold the status frame reached while the gate was active.
 			lastRow = unit.frameIndex;
 			
-			unit.hitbox.setStage(unit.hitEffect.hitState);
+			unit.hitbox.update(unit.hitEffect.hitState);
 			
 			if (unit.frameIndex > 0) {
 				// While the gate is active and the projectile has not hit, it keeps steering at
 				// unitScale * lane / 5.
-				if (unit.hitbox.isReady()) {
+				if (unit.hitbox.isActive()) {
 					if (!unit.locked) {
 						unit.hitEffect.setTargetX(Projectile.unitScale * unit.lane / 5.0F);
 					}
@@ -313,7 +313,7 @@ public class UnitRenderer3 extends Scene {
 		
 		// Frame 0 always draws 192 wide. Later frames pick the width by gate state and frame.
 		if (unit.frameIndex != 0) {
-			if (unit.hitbox.isReady()) {
+			if (unit.hitbox.isActive()) {
 				image = font.specialMoveAnimation.getFrame(lastRow);
 				// Drawing also steers the projectile, the same way updateState does.
 				if (!unit.locked) {

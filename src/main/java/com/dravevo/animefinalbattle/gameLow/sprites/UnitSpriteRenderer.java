@@ -53,7 +53,7 @@ public class UnitSpriteRenderer extends Scene
     @Override
     public void drawPortrait(float _x, float _y, float _scalex)
     {
-        graphics.drawRegion(_x, _y, _scalex * 96, 96, font.portraitRegion);
+        graphics.drawRegion(_x, _y, _scalex * 96, 96, font.iconRegion);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class UnitSpriteRenderer extends Scene
     @Override
     public void drawState2(float _x, float _y)
     {
-        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.guardAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(_x, _y, 128, 128, regions);
     }
 
@@ -115,7 +115,7 @@ public class UnitSpriteRenderer extends Scene
     @Override
     public void drawState1(float _x, float _y)
     {
-        regions = font.dashAnimation.getFrame(leftBound.distanceMoved);
+        regions = font.guardAnimation.getFrame(leftBound.distanceMoved);
         // Unlike the other poses, the width here is a fixed -128 that ignores lane.
         graphics.drawRegion(_x, _y, -128, 128, regions);
     }
@@ -123,7 +123,7 @@ public class UnitSpriteRenderer extends Scene
     @Override
     public void drawState3(float _x, float _y)
     {
-        regions = font.specialAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.dodgeAnimation.getStepFrame(leftBound.lastStep, leftBound);
         leftBound.hitCount = 2;
         graphics.drawRegion(_x, _y, leftBound.lane * 128, 128, regions);
     }
@@ -203,7 +203,7 @@ public class UnitSpriteRenderer extends Scene
     @Override
     public void drawState9(float _x, float _y)
     {
-        regions = font.castAnimation.getFrame(camera.deltaTime, leftBound);
+        regions = font.finishAnimation.getFrame(camera.deltaTime, leftBound);
         graphics.drawRegion(_x, _y, leftBound.lane * 128, 128, regions);
     }
 
@@ -217,14 +217,14 @@ public class UnitSpriteRenderer extends Scene
     @Override
     public void drawState11(float _x, float _y)
     {
-        regions = font.throwRegion;
+        regions = font.crouchRegion;
         graphics.drawRegion(_x, _y, leftBound.lane * 128, 128, regions);
     }
 
     @Override
     public void drawState12(float _x, float _y)
     {
-        regions = font.grabRegion;
+        regions = font.blockRegion;
         graphics.drawRegion(_x, _y, leftBound.lane * 128, 128, regions);
     }
 
@@ -238,14 +238,14 @@ public class UnitSpriteRenderer extends Scene
     @Override
     public void drawState14(float _x, float _y)
     {
-        regions = font.readyRegion;
+        regions = font.restRegion;
         graphics.drawRegion(_x, _y, leftBound.lane * 128, 128, regions);
     }
 
     @Override
     public void drawState15(float _x, float _y)
     {
-        regions = font.hitRegion;
+        regions = font.stunRegion;
         // This pose and the ones after it use facing instead of lane for the width sign.
         graphics.drawRegion(_x, _y, leftBound.facing * 128, 128, regions);
     }
@@ -253,14 +253,14 @@ public class UnitSpriteRenderer extends Scene
     @Override
     public void drawState16(float _x, float _y)
     {
-        regions = font.jumpRegion;
+        regions = font.knockbackRegion;
         graphics.drawRegion(_x, _y, leftBound.facing * 128, 128, regions);
     }
 
     @Override
     public void drawState17(float _x, float _y)
     {
-        regions = font.fallRegion;
+        regions = font.faceRegion;
         graphics.drawRegion(_x, _y, leftBound.facing * 128, 128, regions);
     }
 
@@ -288,7 +288,7 @@ public class UnitSpriteRenderer extends Scene
     @Override
     public void drawState18(float _x, float _y)
     {
-        regions = font.jumpAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.blinkAnimation.getStepFrame(leftBound.lastStep, leftBound);
         graphics.drawRegion(_x, _y, leftBound.facing * 128, 128, regions);
     }
 
@@ -402,23 +402,23 @@ public class UnitSpriteRenderer extends Scene
     @Override
     public void drawState19(float _x, float _y)
     {
-        regions = font.specialMoveAnimation.getStepFrame(leftBound.lastStep, leftBound);
+        regions = font.emoteAnimation.getStepFrame(leftBound.lastStep, leftBound);
         // The overlays are drawn only while invincible: one on frame 11 and three staggered copies
         // from frame 12 on, all before the body so the body is drawn over them.
         if(leftBound.frameIndex == 11)
         {
             if(leftBound.invincible)
             {
-                graphics.drawRegion(_x + leftBound.lane * 64, _y, leftBound.lane * 192, 192, font.hurtAnimation.getFrame(0));
+                graphics.drawRegion(_x + leftBound.lane * 64, _y, leftBound.lane * 192, 192, font.hitAnimation.getFrame(0));
             }
         }
         else if(leftBound.frameIndex >= 12)
         {
             if(leftBound.invincible)
             {
-                graphics.drawRegion(_x + leftBound.lane * 64, _y, leftBound.lane * 192, 192, font.hurtAnimation.getFrame(1));
-                graphics.drawRegion(_x + leftBound.lane*96, _y, leftBound.lane * 192, 192, font.hurtAnimation.getFrame(1));
-                graphics.drawRegion(_x + leftBound.lane*128, _y, leftBound.lane * 192, 192, font.hurtAnimation.getFrame(1));
+                graphics.drawRegion(_x + leftBound.lane * 64, _y, leftBound.lane * 192, 192, font.hitAnimation.getFrame(1));
+                graphics.drawRegion(_x + leftBound.lane*96, _y, leftBound.lane * 192, 192, font.hitAnimation.getFrame(1));
+                graphics.drawRegion(_x + leftBound.lane*128, _y, leftBound.lane * 192, 192, font.hitAnimation.getFrame(1));
             }
         }
         graphics.drawRegion(_x, _y, leftBound.lane * 192, 128, regions);

@@ -274,7 +274,7 @@ public class UnitStateDrawer extends Scene
             }
             else
                 if(fighter.frameIndex==1)
-                    graphics.drawRegion(x, y, 192*fighter.facing , 128, -90, region);
+                    graphics.drawRegionRotated(x, y, 192*fighter.facing , 128, -90, region);
                 else
                     graphics.drawRegion(x, y, 128*fighter.facing , 128, region);
         

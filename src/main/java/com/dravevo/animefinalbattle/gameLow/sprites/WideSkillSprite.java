@@ -91,7 +91,7 @@ public class WideSkillSprite extends Scene {
 
     @Override
     public void drawPortrait(float cx, float cy, float portraitZoom) {
-        graphics.drawRegion(cx, cy, portraitZoom * 64, 64, font.portraitRegion);
+        graphics.drawRegion(cx, cy, portraitZoom * 64, 64, font.portraitFrame);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class WideSkillSprite extends Scene {
 
     @Override
     public void drawState10(float cx, float cy) {
-        regions = font.standRegion;
+        regions = font.standFrame;
         graphics.drawRegion(cx, cy, 96 * leftBound.lane, 144, regions);
     }
 
@@ -153,19 +153,19 @@ public class WideSkillSprite extends Scene {
 
     @Override
     public void drawState13(float cx, float cy) {
-        regions = font.standRegion;
+        regions = font.standFrame;
         graphics.drawRegion(cx, cy, 96 * leftBound.lane, 144, regions);
     }
 
     @Override
     public void drawState17(float cx, float cy) {
-        regions = font.fallRegion;
+        regions = font.fallFrame;
         graphics.drawRegion(cx, cy, 144 * leftBound.facing, 144, regions);
     }
 
     @Override
     public void drawState16(float cx, float cy) {
-        regions = font.jumpRegion;
+        regions = font.jumpFrame;
         graphics.drawRegion(cx, cy, 144 * leftBound.facing, 144, regions);
     }
 
@@ -324,7 +324,7 @@ public class WideSkillSprite extends Scene {
 
     @Override
     public void drawState21(float cx, float cy) {
-        regions = font.thumbnailRegion;
+        regions = font.thumbnailFrame;
         graphics.drawRegion(cx, cy, 144 * leftBound.facing, 144, regions);
     }
 
@@ -404,7 +404,7 @@ public class WideSkillSprite extends Scene {
 
     @Override
     public void drawState14(float cx, float cy) {
-        regions = font.readyRegion;
+        regions = font.readyFrame;
         graphics.drawRegion(cx, cy, 96 * leftBound.lane, 144, regions);
     }
 }
