@@ -7,8 +7,11 @@ import android.view.View;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-/** Popups have nowhere to show here; the activation hint is always empty (not started from an invitation). */
+/** Popups have nowhere to show here; the activation hint is empty (not started from an invitation) unless a test fills it. */
 public class GamesClient {
+    /** Test-only: what the game was started with, e.g. an invitation under Multiplayer.EXTRA_INVITATION. */
+    public final Bundle activationHint = new Bundle();
+
     GamesClient() {
     }
 
@@ -19,6 +22,6 @@ public class GamesClient {
     }
 
     public Task<Bundle> getActivationHint() {
-        return Tasks.forResult(new Bundle());
+        return Tasks.forResult(activationHint);
     }
 }

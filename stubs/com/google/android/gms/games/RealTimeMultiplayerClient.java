@@ -13,7 +13,9 @@ import java.util.Map;
 
 /**
  * Rooms live in memory only: create and join make a room holding just this player and report it
- * to the config's RoomUpdateCallback at once; leave drops it and reports that. No peer ever joins.
+ * to the config's RoomUpdateCallback at once, then (when the config has one) report to its
+ * RoomStatusUpdateCallback that this player is connected to it; leave drops it and reports that.
+ * No peer ever joins.
  */
 public class RealTimeMultiplayerClient {
     public final Map<String, Room> rooms = new LinkedHashMap<>();
@@ -30,12 +32,16 @@ public class RealTimeMultiplayerClient {
         Room room = new Room("room-" + nextRoom++);
         rooms.put(room.getRoomId(), room);
         config.roomUpdateCallback.onRoomCreated(GamesStatusCodes.STATUS_OK, room);
+        if (config.roomStatusUpdateCallback != null)
+            config.roomStatusUpdateCallback.onConnectedToRoom(room);
     }
 
     public void join(RoomConfig config) {
         Room room = new Room("room-" + config.invitationIdToAccept);
         rooms.put(room.getRoomId(), room);
         config.roomUpdateCallback.onJoinedRoom(GamesStatusCodes.STATUS_OK, room);
+        if (config.roomStatusUpdateCallback != null)
+            config.roomStatusUpdateCallback.onConnectedToRoom(room);
     }
 
     public void leave(RoomConfig config, String roomId) {

@@ -16,7 +16,8 @@ import java.util.Map;
 
 /**
  * Saved games kept in memory: commitAndClose stores a snapshot's bytes and metadata under its unique
- * name, and a later open of that name returns them. With one device there is never a conflict.
+ * name, and a later open of that name returns them. With one device there is never a conflict, unless
+ * a test puts another device's version of a save in conflicting.
  */
 public class SnapshotsClient {
     public static final String EXTRA_SNAPSHOT_METADATA = "com.google.android.gms.games.SNAPSHOT_METADATA";
@@ -25,6 +26,11 @@ public class SnapshotsClient {
     /** The committed saves by unique name: their metadata and their bytes. */
     public final Map<String, SnapshotMetadata> saved = new LinkedHashMap<>();
     public final Map<String, byte[]> savedData = new LinkedHashMap<>();
+
+    /** Test-only: another device's version of a save, by unique name; the next open of that name is a conflict. */
+    public final Map<String, Snapshot> conflicting = new LinkedHashMap<>();
+    /** The other versions of the conflicts reported and not yet resolved, by unique name. */
+    private final Map<String, Snapshot> inConflict = new LinkedHashMap<>();
 
     SnapshotsClient() {
     }
@@ -45,10 +51,20 @@ public class SnapshotsClient {
         }
         byte[] data = savedData.get(fileName);
         SnapshotContents contents = new SnapshotContents(data == null ? new byte[0] : data.clone());
+        Snapshot other = conflicting.remove(fileName);
+        if (other != null) {
+            inConflict.put(fileName, other);
+            return Tasks.forResult(new DataOrConflict<Snapshot>(null,
+                    new SnapshotConflict(new Snapshot(metadata, contents), other, "conflict-" + fileName)));
+        }
         return Tasks.forResult(new DataOrConflict<>(new Snapshot(metadata, contents), null));
     }
 
+    /** Opens the version that metadata names: the other device's one while its conflict is unresolved. */
     public Task<DataOrConflict<Snapshot>> open(SnapshotMetadata metadata) {
+        Snapshot other = inConflict.get(metadata.getUniqueName());
+        if (other != null && other.getMetadata().toString().equals(metadata.toString()))
+            return Tasks.forResult(new DataOrConflict<>(other, null));
         return open(metadata.getUniqueName(), false);
     }
 
@@ -66,8 +82,12 @@ public class SnapshotsClient {
         return Tasks.forResult(null);
     }
 
-    /** Takes the chosen snapshot as the resolved one. */
+    /** Takes the chosen snapshot as the resolved one: its bytes become the save of that name. */
     public Task<DataOrConflict<Snapshot>> resolveConflict(String conflictId, Snapshot snapshot) {
+        String name = snapshot.getMetadata().getUniqueName();
+        inConflict.remove(name);
+        savedData.put(name, snapshot.getSnapshotContents().getBytes());
+        saved.put(name, snapshot.getMetadata());
         return Tasks.forResult(new DataOrConflict<>(snapshot, null));
     }
 

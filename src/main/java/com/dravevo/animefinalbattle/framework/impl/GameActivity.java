@@ -940,19 +940,23 @@ public abstract class GameActivity extends Activity implements
 	    }
 
 	    public void onShowOpponents(){
+	        if (multiplayerClient == null) return; // signed out: nothing, like the achievements button
 	        showOpponentPicker();
 	    }
 	    public void signIn(){
 	       startSignIn();
 	    }
 	    public void onCheckInvitations(){
+	        if (multiplayerClient == null) return; // signed out: nothing, like the achievements button
 	        loadInvitation();
 	    }
 	    public void onShowInvitations(){
+	        if (multiplayerClient == null) return; // signed out: nothing, like the achievements button
 	        showInvitationInbox();
 	    }
 
 	    public void quickMatch(){
+	        if (multiplayerClient == null) return; // signed out: nothing, like the achievements button
 	        createRoom(0);
 	    }
    

@@ -44,8 +44,9 @@ public class SnapshotCoordinator {
         return trackOpen(client.open(metadata));
     }
 
+    /** Resolving with the opened snapshot uses it up: the save counts as closed again. */
     public Task<SnapshotsClient.DataOrConflict<Snapshot>> resolveConflict(SnapshotsClient client, String conflictId, Snapshot snapshot) {
-        return trackOpen(client.resolveConflict(conflictId, snapshot));
+        return trackClose(snapshot, client.resolveConflict(conflictId, snapshot));
     }
 
     public Task<Void> discardAndClose(SnapshotsClient client, final Snapshot snapshot) {
@@ -72,8 +73,13 @@ public class SnapshotCoordinator {
         });
     }
 
-    /** Marks the save closed once the close call completes, and wakes whoever waits for it. */
+    /**
+     * Marks the save closed once the close call completes, and wakes whoever waits for it. After a
+     * conflict the game closes the null it got instead of a snapshot: nothing was open then.
+     */
     private <T> Task<T> trackClose(final Snapshot snapshot, Task<T> task) {
+        if (snapshot == null)
+            return task;
         return task.addOnCompleteListener(new OnCompleteListener<T>() {
             @Override
             public void onComplete(Task<T> task) {

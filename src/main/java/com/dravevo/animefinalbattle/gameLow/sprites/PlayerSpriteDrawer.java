@@ -303,17 +303,18 @@ public class PlayerSpriteDrawer extends Scene {
             graphics.drawRegion(x, y, 128 * leftBound.lane, 128.0F, regions);
         }
         
-        // Draw effects
+        // Draw effects (a sprite set may have no aura or spark animation: SpriteSet says callers check)
         if (leftBound.frameIndex > 0 && leftBound.hitEffect != null) {
             if (leftBound.hitEffect.hitState == 2) {
                 // While locked in stage 2, each call advances the timer by 1 and the aura is not
                 // drawn.
                 if (leftBound.locked)
                     leftBound.timer.tick(1.0F);
-                else
+                else if (font.hurtAnimation != null)
                     graphics.drawRegion(leftBound.hitEffect.position.x, y, 128 * leftBound.lane,
                         128.0F, font.hurtAnimation.getFrame(leftBound.distanceMoved));
-            } else if (leftBound.hitEffect.hitState == 3 && leftBound.frameIndex >= 10 && leftBound.frameIndex <= 17)
+            } else if (leftBound.hitEffect.hitState == 3 && leftBound.frameIndex >= 10 && leftBound.frameIndex <= 17
+                    && font.crouchAnimation != null)
                 graphics.drawRegion(leftBound.hitEffect.position.x, y + 48.0F,
                     384 * leftBound.lane, 320.0F,
                     font.crouchAnimation.getFrame(leftBound.frameIndex - 10));

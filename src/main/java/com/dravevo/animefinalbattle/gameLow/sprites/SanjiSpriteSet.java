@@ -263,8 +263,8 @@ public class SanjiSpriteSet extends SpriteSet {
     }
 
     /**
-     * Hurt, guard, defeat, dash-attack, victory and second-special animations all return null
-     * here. Any caller must check before use.
+     * Hurt, guard, defeat and dash-attack animations return null here; victory (the ultimate) is
+     * the 14-frame attack. Any caller must check before use.
      */
     @Override
     public Animation getHurtAnimation() {
@@ -294,12 +294,15 @@ public class SanjiSpriteSet extends SpriteSet {
 
     @Override
     public Animation getVictoryAnimation() {
-        return null;
+        return getAttackAnimation();
     }
 
     @Override
     public Animation getSpecialAnimation() {
-        return null;
+        // The two free cells on row y=256 between the skill frames.
+        return new Animation(0.1f,
+            new TextureRegion(texture, 384, 256, 64, 64),
+            new TextureRegion(texture, 448, 256, 64, 64));
     }
    
 }

@@ -1,0 +1,128 @@
+package com.dravevo.animefinalbattle.gameLow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.dravevo.animefinalbattle.GameDriver;
+import com.dravevo.animefinalbattle.R;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.h;
+import com.google.android.gms.games.AchievementsClient;
+import com.google.android.gms.games.Games;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 7, the end of a normal match: achievements and the score go to the games services, and the
+ * results pages offer the rewarded ad (its coins added) and, on the last page, the interstitial.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MatchPlayServicesTest {
+
+    private GameDriver d;
+
+    /** Signs in on the splash, plays a normal match (normal difficulty) to a knock-out of the computer. */
+    private BattleScreen2 endedMatch() {
+        GameSettings.user_versionChosen = 0;
+        d = new GameDriver().start().permission(true).waitMs(600).result(true).waitMs(600).enterGame();
+        assertFalse("signed in from the splash", d.game.signedOut);
+        BattleSetup setup = new BattleSetup();
+        setup.setDifficulty(1);
+        d.game.setScreen(new BattleScreen(d.game, 3, setup));
+        for (int i = 0; i < 400 && !(d.screen() instanceof BattleScreen2); i++) d.frames(1);
+        BattleScreen2 screen = (BattleScreen2) d.screen();
+        BattleController world = (BattleController) field(screen, "world");
+        for (int i = 0; i < 1200 && !world.fighting; i++) d.frames(1);
+        world.rightFighter.takeDamage(world.rightFighter.health);
+        for (int i = 0; i < 300 && (Integer) field(screen, "state") != 3; i++) d.frames(1);
+        assertEquals("the match is over", 3, field(screen, "state"));
+        BattleRenderer stage = (BattleRenderer) field(screen, "stage");
+        for (int i = 0; i < 900 && !stage.matchOver; i++) d.frames(1);
+        assertTrue("the results are shown", stage.matchOver);
+        return screen;
+    }
+
+    @After
+    public void noAds() {
+        MobileAds.setTestAdAvailable(false);
+    }
+
+    @Test
+    public void achievementsAndScoreAtTheEnd() {
+        BattleScreen2 screen = endedMatch();
+        BattleController world = (BattleController) field(screen, "world");
+        AchievementsClient achievements = Games.getAchievementsClient(d.game, null);
+        assertEquals("a match won", Integer.valueOf(1),
+                achievements.steps.get(d.game.getString(R.string.achievement_warming_up)));
+        assertEquals(Long.valueOf(world.leftFighter.totalScore), Games.getLeaderboardsClient(d.game, null).scores
+                .get(d.game.getString(R.string.leaderboard_normal_match_normal_diffuclty)));
+        if (world.leftFighter.health == 228)
+            assertTrue(achievements.unlocked.contains(d.game.getString(R.string.achievement_unscathed_ii)));
+    }
+
+    /** A tap (down, then up) on the results page, in the 480x320 world. */
+    private void tap(float x, float y) {
+        d.down(x, y).frames(1);
+        d.up(x, y).frames(1);
+    }
+
+    @Test
+    public void adsRewardAndInterstitial() {
+        MobileAds.setTestAdAvailable(true);
+        BattleScreen2 screen = endedMatch();
+        BattleRenderer stage = (BattleRenderer) field(screen, "stage");
+        assertTrue("a rewarded ad is loaded", stage.hasAd);
+        tap(443, 34); // next page: the reward offer
+        assertEquals(1, stage.menuMode);
+        long coins = GameSettings.totalCoins;
+        tap(320, 140); // "Watch Ad +100 Coins"
+        assertEquals("the reward's coins", coins + 100, GameSettings.totalCoins);
+        h interstitial = (h) field(screen, "interstitialAd");
+        assertTrue(interstitial.a());
+        tap(443, 34); // last page
+        assertEquals(2, stage.menuMode);
+        assertTrue("no interstitial after a watched reward", interstitial.a());
+
+        screen = endedMatch();
+        interstitial = (h) field(screen, "interstitialAd");
+        stage = (BattleRenderer) field(screen, "stage");
+        tap(443, 34);
+        tap(443, 34);
+        assertEquals(2, stage.menuMode);
+        assertFalse("the interstitial is shown on the last page", interstitial.a());
+    }
+
+    @Test
+    public void noAdLoaded() {
+        BattleScreen2 screen = endedMatch();
+        BattleRenderer stage = (BattleRenderer) field(screen, "stage");
+        assertFalse("no rewarded ad", stage.hasAd);
+        tap(443, 34);
+        long coins = GameSettings.totalCoins;
+        tap(320, 140);
+        assertEquals("the reward button does nothing", coins, GameSettings.totalCoins);
+        tap(443, 34);
+        assertEquals("the last page is reached all the same", 2, stage.menuMode);
+    }
+
+    private static Object field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException(name);
+    }
+}
