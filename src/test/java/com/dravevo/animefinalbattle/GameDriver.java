@@ -61,10 +61,19 @@ public class GameDriver {
     private final Intent[] lastForResult = new Intent[1];
 
     public GameDriver() {
-        // Robolectric keeps static fields between tests while the app's files start empty: a fresh install has
-        // chosen no roster version yet.
+        // Robolectric keeps static fields between tests while the app's files start empty: the settings go back to
+        // a fresh install's.
         GameSettings.user_versionChosen = 0;
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        GameSettings.soundFlag = false;
+        GameSettings.firstTime = true;
+        GameSettings.lastDate = 1500933388393L;
+        GameSettings.dailyBonus = 0;
+        GameSettings.totalCoins = 0;
+        GameSettings.musicVolume = 6;
+        GameSettings.buttonSet = 0;
+        // An hour long, so that a looping track never reaches its end within a run (Robolectric reschedules a looping
+        // track's end without end inside one idle of the main looper).
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
     }
 
     /** Starts the launcher activity as Android does. */
@@ -243,7 +252,7 @@ public class GameDriver {
         return s == null ? "-" : s.getClass().getSimpleName();
     }
 
-    static void setField(Object o, String name, Object value) {
+    public static void setField(Object o, String name, Object value) {
         for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
             try {
                 Field f = c.getDeclaredField(name);
@@ -259,7 +268,7 @@ public class GameDriver {
         throw new IllegalArgumentException(name);
     }
 
-    static Object field(Object o, String name) {
+    public static Object field(Object o, String name) {
         for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
             try {
                 Field f = c.getDeclaredField(name);

@@ -90,6 +90,16 @@ public class PlayServicesTest {
     }
 
     @Test
+    public void unlockingACharacter() {
+        mainMenu(true);
+        d.touch(240, 160).frames(30); // normal match: the character select screen
+        d.touch(111.5f, 219.5f).frames(2); // a locked character
+        d.dialog("ok"); // "Unlock"
+        assertEquals(Integer.valueOf(1), Games.getAchievementsClient(d.game, null).steps
+                .get(d.game.getString(R.string.achievement_army_builder_i)));
+    }
+
+    @Test
     public void achievementsAndLeaderboardsScreens() {
         mainMenu(true);
         d.touch(424, 61); // the icon drawn here is "achievements"
@@ -209,12 +219,18 @@ public class PlayServicesTest {
         assertEquals(10001, r.requestCode);
         answer(r, Activity.RESULT_OK, new Intent().putExtra(Multiplayer.EXTRA_INVITATION, new Invitation("inv1")));
         assertTrue("the chosen invitation's room is joined", rooms.rooms.containsKey("room-inv1"));
-        assertEquals(10002, started().requestCode);
+        r = started();
+        assertEquals(10002, r.requestCode);
+        answer(r, Activity.RESULT_CANCELED, null);
+        assertTrue("and left from its waiting room", rooms.rooms.isEmpty());
 
         Games.getGamesClient(d.game, null).activationHint.putParcelable(Multiplayer.EXTRA_INVITATION, new Invitation("inv2"));
         d.touch(240, 124); // accept the invitation the game was started with
         assertTrue(rooms.rooms.containsKey("room-inv2"));
-        assertEquals(10002, started().requestCode);
+        r = started();
+        assertEquals(10002, r.requestCode);
+        answer(r, Activity.RESULT_CANCELED, null);
+        assertTrue(rooms.rooms.isEmpty());
     }
 
     @Test

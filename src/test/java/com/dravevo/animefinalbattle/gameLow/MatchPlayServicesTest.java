@@ -29,23 +29,35 @@ public class MatchPlayServicesTest {
 
     /** Signs in on the splash, plays a normal match (normal difficulty) to a knock-out of the computer. */
     private BattleScreen2 endedMatch() {
+        return (BattleScreen2) endedMatch(3);
+    }
+
+    /** The same for a loading-screen mode: 3 a normal match (BattleScreen2), 5 a survival fight (GameScreen). */
+    private com.dravevo.animefinalbattle.framework.Screen endedMatch(int mode) {
         GameSettings.user_versionChosen = 0;
         d = new GameDriver().start().permission(true).waitMs(600).result(true).waitMs(600).enterGame();
         assertFalse("signed in from the splash", d.game.signedOut);
         BattleSetup setup = new BattleSetup();
         setup.setDifficulty(1);
-        d.game.setScreen(new BattleScreen(d.game, 3, setup));
-        for (int i = 0; i < 400 && !(d.screen() instanceof BattleScreen2); i++) d.frames(1);
-        BattleScreen2 screen = (BattleScreen2) d.screen();
+        setup.setSelectedType(BattleSetup.CharacterId.GON, new java.util.ArrayList<>(java.util.Arrays.asList(0)));
+        d.game.setScreen(new BattleScreen(d.game, mode, setup));
+        for (int i = 0; i < 400 && d.screen() instanceof BattleScreen; i++) frame();
+        com.dravevo.animefinalbattle.framework.Screen screen = d.screen();
         BattleController world = (BattleController) field(screen, "world");
-        for (int i = 0; i < 1200 && !world.fighting; i++) d.frames(1);
+        for (int i = 0; i < 1200 && !world.fighting; i++) frame();
         world.rightFighter.takeDamage(world.rightFighter.health);
-        for (int i = 0; i < 300 && (Integer) field(screen, "state") != 3; i++) d.frames(1);
+        for (int i = 0; i < 300 && (Integer) field(screen, "state") != 3; i++) frame();
         assertEquals("the match is over", 3, field(screen, "state"));
         BattleRenderer stage = (BattleRenderer) field(screen, "stage");
-        for (int i = 0; i < 900 && !stage.matchOver; i++) d.frames(1);
+        for (int i = 0; i < 900 && !stage.matchOver; i++) frame();
         assertTrue("the results are shown", stage.matchOver);
         return screen;
+    }
+
+    /** One frame of the current screen's own loop (update, then present) at 60 frames a second. */
+    private void frame() {
+        d.screen().update(1 / 60f);
+        d.screen().present(1 / 60f);
     }
 
     @After
@@ -64,6 +76,21 @@ public class MatchPlayServicesTest {
                 .get(d.game.getString(R.string.leaderboard_normal_match_normal_diffuclty)));
         if (world.leftFighter.health == 228)
             assertTrue(achievements.unlocked.contains(d.game.getString(R.string.achievement_unscathed_ii)));
+    }
+
+    @Test
+    public void survivalScoresAtTheEnd() {
+        CharacterSelectScreen.gameMode = 1;
+        GameSettings.streak = 0;
+        try {
+            GameScreen screen = (GameScreen) endedMatch(5);
+            assertEquals(Long.valueOf(screen.world.leftFighter.totalScore), Games.getLeaderboardsClient(d.game, null).scores
+                    .get(d.game.getString(R.string.leaderboard_survival_match_normal_diffuclty)));
+            assertEquals("the streak", Long.valueOf(1), Games.getLeaderboardsClient(d.game, null).scores
+                    .get(d.game.getString(R.string.leaderboard_survival_wins_in_a_row_normal_diffuclty)));
+        } finally {
+            CharacterSelectScreen.gameMode = 0;
+        }
     }
 
     /** A tap (down, then up) on the results page, in the 480x320 world. */

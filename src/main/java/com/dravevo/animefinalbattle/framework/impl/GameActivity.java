@@ -888,6 +888,7 @@ public abstract class GameActivity extends Activity implements
 	                    // roomConfig is replaced.
 	                    RoomConfig.Builder builder = RoomConfig.builder(roomStatusCallback);
 	                    builder.setInvitationIdToAccept(invitation.getInvitationId());
+	                    builder.setRoomStatusUpdateCallback(roomMessageCallback);
 	                    roomConfig = builder.build();
 
 	                    multiplayerClient.join(roomConfig);
@@ -1123,6 +1124,7 @@ else if(requestCode == 10001) {
     if(inv != null) {
         roomConfig = RoomConfig.builder(roomStatusCallback)
                 .setInvitationIdToAccept(inv.getInvitationId())
+                .setRoomStatusUpdateCallback(roomMessageCallback) // sets currentRoom, which leaving the waiting room needs
                 .build();
         multiplayerClient.join(roomConfig);
     }
@@ -1259,6 +1261,7 @@ else if(requestCode == 10001) {
        	index++;
        }
        jsonObject.put("All Characters Data", myJSON);
+       c.close();
    	return jsonObject.toString().getBytes();
 
 	} catch (JSONException e) {
@@ -1317,6 +1320,7 @@ else if(requestCode == 10001) {
 	                                  if (invitation != null) {
 	                                      RoomConfig.Builder builder = RoomConfig.builder(roomStatusCallback);
 	                                      builder.setInvitationIdToAccept(invitation.getInvitationId());
+	                                      builder.setRoomStatusUpdateCallback(roomMessageCallback);
 	                                      roomConfig = builder.build();
 	                                      multiplayerClient.join(roomConfig);
 	                                  }
