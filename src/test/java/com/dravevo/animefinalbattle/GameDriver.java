@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 
+import com.dravevo.animefinalbattle.framework.GameObject;
 import com.dravevo.animefinalbattle.framework.Screen;
 import com.dravevo.animefinalbattle.framework.impl.GameActivity;
 import com.dravevo.animefinalbattle.gameLow.GameSettings;
@@ -181,6 +182,32 @@ public class GameDriver {
             frames(1);
         }
         return up(x2, y2).frames(1);
+    }
+
+    /**
+     * The player's part in a fight, through the on-screen buttons of the default layout: walks toward the
+     * opponent (holding the left or right button) and taps attack when close until the round is over (the
+     * screen's state 3), then waits without touching until the results show, or until maxFrames have passed.
+     */
+    public GameDriver fight(int maxFrames) {
+        for (int i = 0; i < maxFrames && !(Boolean) field(field(screen(), "stage"), "matchOver"); i += 4) {
+            if (Integer.valueOf(3).equals(field(screen(), "state"))) {
+                frames(4);
+                continue;
+            }
+            Object world = field(screen(), "world");
+            float me = ((GameObject) field(world, "leftFighter")).center.x;
+            float him = ((GameObject) field(world, "rightFighter")).center.x;
+            if (Math.abs(him - me) > 90) {
+                float x = him > me ? 164 : 46;
+                down(x, 18).frames(3);
+                up(x, 18).frames(1);
+            } else {
+                down(438, 18).frames(2);
+                up(438, 18).frames(2);
+            }
+        }
+        return this;
     }
 
     public GameDriver back() {

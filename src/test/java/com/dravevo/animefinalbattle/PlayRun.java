@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner;
  *
  * Steps, one a line (# starts a comment): start; permission grant|deny; result ok|cancel; wait MS;
  * game (follow the started game activity and create its GL surface); frames N; touch X Y; down X Y; up X Y;
- * drag X1 Y1 X2 Y2; back; dialog ok|cancel|neutral|N; pause; resume. Points are in the 480x320 world.
+ * drag X1 Y1 X2 Y2; back; fight MAXFRAMES (walks to the opponent and attacks until the round is over);
+ * dialog ok|cancel|neutral|N; pause; resume. Points are in the 480x320 world.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayRun {
@@ -42,6 +43,12 @@ public class PlayRun {
                 case "up": d.up(f(a[1]), f(a[2])).frames(1); break;
                 case "drag": d.drag(f(a[1]), f(a[2]), f(a[3]), f(a[4])); break;
                 case "back": d.back(); break;
+                case "fight":
+                    d.fight(Integer.parseInt(a[1]));
+                    Object w = GameDriver.field(d.screen(), "world");
+                    System.out.println("  health left " + GameDriver.field(GameDriver.field(w, "leftFighter"), "health")
+                            + ", right " + GameDriver.field(GameDriver.field(w, "rightFighter"), "health"));
+                    break;
                 case "dialog": d.dialog(a[1]); break;
                 case "pause": d.pause(); break;
                 case "resume": d.resume(); break;

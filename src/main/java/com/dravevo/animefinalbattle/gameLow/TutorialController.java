@@ -121,12 +121,12 @@ public class TutorialController extends BattleController {
      */
     public void updateStep(float delta) {
         update(delta);
-        // During steps 6 to 15, the left fighter's health is put back to 228 whenever lives is 0.
-        // The right fighter gets this refill on every step.
-        if (step > 5 && step < 16 && leftFighter.health != 228 && leftFighter.lives == 0) {
+        // During steps 6 to 15, the left fighter's health is put back to 228 once its transform bar
+        // has slid in (frameCount 0). The right fighter gets this refill on every step.
+        if (step > 5 && step < 16 && leftFighter.health != 228 && leftFighter.frameCount == 0) {
             leftFighter.health = 228;
         }
-        if (rightFighter.health != 228 && rightFighter.lives == 0)
+        if (rightFighter.health != 228 && rightFighter.frameCount == 0)
             rightFighter.health = 228;
         switch (step) {
             // Nothing in this switch moves past -4, so step has to be changed from outside.
@@ -344,9 +344,9 @@ public class TutorialController extends BattleController {
                 break;
             }
             case 16: {
-                // Both the prompt and the check wait until lives is 0. Until then the step 15 text
-                // stays.
-                if (leftFighter.lives == 0) {
+                // Both the prompt and the check wait until the transform bar has slid in (frameCount
+                // 0). Until then the step 15 text stays.
+                if (leftFighter.frameCount == 0) {
                     title = GameSettings.buttonSet == 0 ?
                             "Tap and hold the Charge button to fill the transform bar" :
                             "Tap and hold the middle button to fill the transform bar";
