@@ -6,7 +6,7 @@ import android.util.Log;
 import com.dravevo.animefinalbattle.framework.math.Circle;
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.framework.math.Triangle;
-import com.dravevo.animefinalbattle.framework.graphics.EffectPlayer;
+import com.dravevo.animefinalbattle.framework.util.EffectPlayer;
 
 import java.util.Random;
 

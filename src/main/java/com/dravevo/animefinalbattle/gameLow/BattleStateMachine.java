@@ -4,7 +4,7 @@ import android.graphics.Point;
 
 import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.framework.math.Rectangle;
-import com.dravevo.animefinalbattle.framework.time.Timer;
+import com.dravevo.animefinalbattle.framework.util.EffectPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +27,8 @@ public class BattleStateMachine {
     private long lastInputTime = 0;
     private int lastInputKey = 0;
     Random rng = new Random();
-    Timer chargeTimer = new Timer();
-    Timer cooldownTimer = new Timer();
+    EffectPlayer chargeTimer = new EffectPlayer();
+    EffectPlayer cooldownTimer = new EffectPlayer();
     /**
      * Values are dispatched by dispatchState. States 2 and 6 have no handler there; state 6 is
      * driven from update's fighter state 13 branch instead.

@@ -2,9 +2,9 @@ package com.dravevo.animefinalbattle.gameLow;
 
 import android.util.Log;
 
-import com.dravevo.animefinalbattle.framework.geometry.Collision;
+import com.dravevo.animefinalbattle.framework.math.Collision;
 import com.dravevo.animefinalbattle.framework.math.Rectangle;
-import com.dravevo.animefinalbattle.framework.graphics.EffectPlayer;
+import com.dravevo.animefinalbattle.framework.util.EffectPlayer;
 
 import java.util.Random;
 

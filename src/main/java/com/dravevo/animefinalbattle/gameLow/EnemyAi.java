@@ -2,7 +2,7 @@ package com.dravevo.animefinalbattle.gameLow;
 
 import android.graphics.Point;
 
-import com.dravevo.animefinalbattle.framework.graphics.EffectPlayer;
+import com.dravevo.animefinalbattle.framework.util.EffectPlayer;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;

@@ -2,8 +2,8 @@ package com.dravevo.animefinalbattle.gameLow;
 
 import android.graphics.Point;
 
-import com.dravevo.animefinalbattle.framework.geometry.Collision;
-import com.dravevo.animefinalbattle.framework.geometry.Triangle;
+import com.dravevo.animefinalbattle.framework.math.Collision;
+import com.dravevo.animefinalbattle.framework.math.Triangle;
 
 import java.util.Random;
 
