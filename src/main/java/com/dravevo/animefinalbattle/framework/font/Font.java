@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.opengl.GLUtils;
 
+import com.dravevo.animefinalbattle.framework.graphics.Graphics;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
@@ -48,12 +50,7 @@ public class Font {
         ByteBuffer buffer = ByteBuffer.allocateDirect(MAX_CHARS * 16 * 4);
         buffer.order(ByteOrder.nativeOrder());
         vertices = buffer.asFloatBuffer();
-        buffer = ByteBuffer.allocateDirect(MAX_CHARS * 6 * 2);
-        buffer.order(ByteOrder.nativeOrder());
-        indices = buffer.asShortBuffer();
-        for (int i = 0, j = 0; i < MAX_CHARS; i++, j += 4)
-            indices.put(new short[]{(short) j, (short) (j + 1), (short) (j + 2), (short) (j + 2), (short) (j + 3), (short) j});
-        indices.flip();
+        indices = Graphics.quadIndices(MAX_CHARS);
     }
 
     /**
@@ -145,21 +142,8 @@ public class Font {
     }
 
     private void flush() {
-        if (numChars > 0) {
-            vertices.clear();
-            vertices.put(verticesBuffer, 0, bufferIndex);
-            vertices.flip();
-            gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
-            gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
-            vertices.position(0);
-            gl.glVertexPointer(2, GL10.GL_FLOAT, 16, vertices);
-            vertices.position(2);
-            gl.glTexCoordPointer(2, GL10.GL_FLOAT, 16, vertices);
-            indices.position(0);
-            gl.glDrawElements(GL10.GL_TRIANGLES, numChars * 6, GL10.GL_UNSIGNED_SHORT, indices);
-            gl.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
-            gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
-        }
+        if (numChars > 0)
+            Graphics.drawQuads(gl, vertices, verticesBuffer, bufferIndex, indices, numChars);
         bufferIndex = 0;
         numChars = 0;
     }

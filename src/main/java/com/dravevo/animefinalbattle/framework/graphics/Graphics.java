@@ -36,25 +36,20 @@ public class Graphics {
         ByteBuffer buffer = ByteBuffer.allocateDirect(maxSprites * 4 * 4 * 4);
         buffer.order(ByteOrder.nativeOrder());
         this.vertices = buffer.asFloatBuffer();
-        buffer = ByteBuffer.allocateDirect(maxSprites * 6 * 2);
-        buffer.order(ByteOrder.nativeOrder());
-        this.indices = buffer.asShortBuffer();
+        this.indices = quadIndices(maxSprites);
         this.bufferIndex = 0;
         this.numSprites = 0;
+    }
 
-        short[] indices = new short[maxSprites * 6];
-        int len = indices.length;
-        short j = 0;
-        for (int i = 0; i < len; i += 6, j += 4) {
-            indices[i] = (short) (j);
-            indices[i + 1] = (short) (j + 1);
-            indices[i + 2] = (short) (j + 2);
-            indices[i + 3] = (short) (j + 2);
-            indices[i + 4] = (short) (j + 3);
-            indices[i + 5] = (short) (j);
-        }
-        this.indices.put(indices);
-        this.indices.flip();
+    /** Indices for quads of four vertices each, as two triangles: 0 1 2, 2 3 0. */
+    public static ShortBuffer quadIndices(int quads) {
+        ByteBuffer buffer = ByteBuffer.allocateDirect(quads * 6 * 2);
+        buffer.order(ByteOrder.nativeOrder());
+        ShortBuffer indices = buffer.asShortBuffer();
+        for (int i = 0, j = 0; i < quads; i++, j += 4)
+            indices.put(new short[]{(short) j, (short) (j + 1), (short) (j + 2), (short) (j + 2), (short) (j + 3), (short) j});
+        indices.flip();
+        return indices;
     }
 
     public void beginBatch(Texture texture) {
@@ -64,9 +59,15 @@ public class Graphics {
     }
 
     public void endBatch() {
-        GL10 gl = glGraphics.getGL();
+        drawQuads(glGraphics.getGL(), vertices, verticesBuffer, bufferIndex, indices, numSprites);
+        numSprites = 0;
+        bufferIndex = 0;
+    }
+
+    /** Draws quads textured with the bound texture: length floats of x, y, u, v from buffer. */
+    public static void drawQuads(GL10 gl, FloatBuffer vertices, float[] buffer, int length, ShortBuffer indices, int quads) {
         vertices.clear();
-        vertices.put(verticesBuffer, 0, bufferIndex);
+        vertices.put(buffer, 0, length);
         vertices.flip();
         gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
         gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
@@ -75,11 +76,9 @@ public class Graphics {
         vertices.position(2);
         gl.glTexCoordPointer(2, GL10.GL_FLOAT, 16, vertices);
         indices.position(0);
-        gl.glDrawElements(GL10.GL_TRIANGLES, numSprites * 6, GL10.GL_UNSIGNED_SHORT, indices);
+        gl.glDrawElements(GL10.GL_TRIANGLES, quads * 6, GL10.GL_UNSIGNED_SHORT, indices);
         gl.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
         gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
-        numSprites = 0;
-        bufferIndex = 0;
     }
 
     public void drawRegion(float x, float y, float width, float height, TextureRegion region) {
