@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.database.Cursor;
 
 import com.dravevo.animefinalbattle.framework.Input;
+import com.dravevo.animefinalbattle.framework.font.Font;
 import com.dravevo.animefinalbattle.framework.graphics.Animation;
 import com.dravevo.animefinalbattle.framework.graphics.TextureRegion;
 import com.dravevo.animefinalbattle.framework.math.TouchPoint;
@@ -16,6 +17,7 @@ import com.dravevo.animefinalbattle.gameLow.Fighter;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
 import com.dravevo.animefinalbattle.gameLow.GameSettings;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
@@ -79,6 +81,19 @@ public class FrameworkTest {
         c.close();
         assertTrue(game.touchInput.findAnimation("vfxsword4") != null);
         assertEquals(16, GameResources.vfxSmokeEffect.regions.length);
+    }
+
+    /** A new GL surface (the game resumed) loads every font again, its texture lost with the old surface. */
+    @Test
+    public void newSurfaceReloadsEveryFont() throws Exception {
+        AnimeWar game = startGame();
+        Field id = Font.class.getDeclaredField("textureId");
+        id.setAccessible(true);
+        Font[] fonts = {GameResources.font16, GameResources.font20, GameResources.font26, GameResources.font28,
+                GameResources.font30, GameResources.font36, GameResources.font40, GameResources.font90};
+        for (Font f : fonts) id.setInt(f, 99);
+        game.onSurfaceCreated(GameDriver.GL, null);
+        for (int i = 0; i < fonts.length; i++) assertTrue("font " + i + " reloaded", id.getInt(fonts[i]) != 99);
     }
 
     /** The first start seeds 52 characters and 8 stages; a second start keeps them and their progress. */

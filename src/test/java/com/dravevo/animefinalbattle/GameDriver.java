@@ -75,6 +75,8 @@ public class GameDriver {
         // An hour long, so that a looping track never reaches its end within a run (Robolectric reschedules a looping
         // track's end without end inside one idle of the main looper).
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        // Android's wall clock starts at 1970 under Robolectric: it is set to today's date, as a player's device has it.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
     }
 
     /** Starts the launcher activity as Android does. */

@@ -637,6 +637,7 @@ public class BattleScreen2 extends Screen{
             }else{
                 state = 1;
             }
+            world.resumeFighters();
         }
         // Outside results, back toggles world.paused. The confirm-panel check runs last, so
         // closing that panel always leaves the world paused and not running.

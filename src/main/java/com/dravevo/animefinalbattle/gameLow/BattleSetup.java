@@ -187,10 +187,8 @@ public class BattleSetup {
 	public int getDashStyle(CharacterId id, int form) {
 		switch (id) {
 		case FEITAN: case ZORO: case OGA: case JUVIA: case ROY: case MIDORIYA: case HISOKA: case TORIKO:
-		case MIHAWK: case GON: case GRAY: case SHANKS: case SPEEDOSONIC: case SEIYA:
+		case MIHAWK: case GON: case GRAY: case SHANKS: case SPEEDOSONIC: case SEIYA: case ICHIGO:
 			return 0;
-		case ICHIGO:
-			return (form == 1 || form == 2 || form == 3) ? 0 : 1;
 		case SASUKE:
 			return form == 1 ? 0 : 1;
 		default:

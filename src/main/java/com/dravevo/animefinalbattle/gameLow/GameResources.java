@@ -371,6 +371,7 @@ public class GameResources {
 		GameResources.font36.load("nightmarealley.ttf", 36, 2, 2);
 		GameResources.font26.load("nightmarealley.ttf", 26, 2, 2);
 		GameResources.font90.load("nightmarealley.ttf", 90, 3, 3);
+		GameResources.font40.load("nightmarealley.ttf", 40, 2, 2);
 		
 		// loadResources creates touchInput only under this same flag, so the check avoids
 		// reloading a set that was never built.

@@ -625,6 +625,7 @@ public class GameScreen extends Screen {
 				state = STATE_END;
 			else
 				state = STATE_PLAYING;
+			world.unfreezeFighters();
 		}
 		
 		if (!stage.matchOver) {

@@ -256,7 +256,7 @@ public class MainMenuScreen extends Screen {
 						// This is the same daily test as handleDailyReward. A pending bonus goes
 						// to state 4; otherwise the menu opens straight away with the fade
 						// restarted.
-						if (!DateUtils.isToday(settings.lastDate) && !activity.now.before(settings.lastDate)) {
+						if (!DateUtils.isToday(settings.lastDate) && !(activity.now.getTimeInMillis() < settings.lastDate)) {
 							menuState = 4;
 						} else {
 							menuState = 3;
@@ -437,7 +437,7 @@ public class MainMenuScreen extends Screen {
 			} else {
 
 				// proceed to the menu
-				if (!DateUtils.isToday(settings.lastDate) && !activity.now.before(settings.lastDate)) {
+				if (!DateUtils.isToday(settings.lastDate) && !(activity.now.getTimeInMillis() < settings.lastDate)) {
 					menuState = 4;
 				} else {
 					menuState = 3;
@@ -900,7 +900,7 @@ public class MainMenuScreen extends Screen {
 
 		// This runs once per screen instance. The test passes only when the last grant was not
 		// today and is not later than now, and dailyRewardShown blocks repeats.
-		if (!DateUtils.isToday(settings.lastDate) && !activity.now.before(settings.lastDate) && !dailyRewardShown) {
+		if (!DateUtils.isToday(settings.lastDate) && !(activity.now.getTimeInMillis() < settings.lastDate) && !dailyRewardShown) {
 
 			// lastDate plus one day falling today means the last grant was yesterday, so the
 			// streak grows; any longer gap restarts it at 1. Grants on three days in a row give 1,

@@ -162,6 +162,38 @@ public class BattleViewTest {
     }
 
     /**
+     * Issue 10: Ichigo's first form throws his Super and locks it on the opponent; Dio's Super as a first move
+     * draws no frame left unset. Each, the match's first move, hits and ends as the battle runs it.
+     */
+    @Test
+    public void superAsFirstMoveHitsAndEnds() {
+        AnimeWar game = startGame();
+        for (String name : new String[] {"ICHIGO", "DIO"}) {
+            BattleRenderer view = view(game, BattleSetup.CharacterId.valueOf(name), 0);
+            BattleController b = view.battle;
+            Fighter p = b.leftFighter, t = b.rightFighter;
+            b.fighting = true;
+            b.deltaTime = DT;
+            t.center.x = p.center.x + 120;
+            t.bounds.position.set(t.center).sub(t.width / 2, t.height / 2);
+            p.stamina = 100;
+            b.leftState = 6;
+            boolean started = false;
+            for (int i = 0; i < 600 && !(started && p.animationId != 19); i++) {
+                p.move(DT, b.gravity.pushSpeed);
+                b.gravity.update(DT);
+                b.leftState = 0;
+                started |= p.animationId == 19;
+                view.fighter1.setPosition(p.center.x, p.center.y);
+                view.render(GameDriver.GL);
+            }
+            assertTrue(name + " used the Super", started);
+            assertTrue(name + "'s Super hits", t.health < 228);
+            assertTrue(name + "'s Super ends", p.animationId != 19);
+        }
+    }
+
+    /**
      * A normal match set up as the character select screen sets it up (BattleScreen, then BattleScreen2) draws each
      * frame after "GO" as: the stage, the left fighter, the right fighter, ..., and last the HUD batch with the right
      * bar's 228 health points and the control buttons.

@@ -49,6 +49,22 @@ public class BattleScreensTest {
         assertEquals("CharacterSelectScreen", p.screen());
     }
 
+    /** Back from the pause menu, in a normal match and in survival, returns to play with both fighters moving again. */
+    @Test
+    public void backFromPauseMenuLetsFightersMove() {
+        for (boolean survival : new boolean[] {false, true}) {
+            Play p = new Play().toBattle(survival);
+            p.tap(240, 284).frames(5);
+            assertEquals(2, p.get("state"));
+            p.d.back();
+            p.frames(2);
+            assertEquals(1, p.get("state"));
+            Object world = p.get("world");
+            assertTrue(survival + ": the player moves", (Integer) Play.get(Play.get(world, "leftFighter"), "actionState") != 4);
+            assertTrue(survival + ": the computer moves", (Integer) Play.get(Play.get(world, "rightFighter"), "actionState") != 4);
+        }
+    }
+
     /** Survival: a won fight goes on to the next opponent with the player's health carried over. */
     @Test
     public void survivalContinuesWithHealthCarriedOver() {

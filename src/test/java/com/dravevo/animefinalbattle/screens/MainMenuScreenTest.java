@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.text.format.DateUtils;
 
 import com.dravevo.animefinalbattle.gameLow.CharacterSelectScreen;
 import com.dravevo.animefinalbattle.gameLow.GameResources;
@@ -41,6 +42,33 @@ public class MainMenuScreenTest {
         assertEquals(coins + GameSettings.hudDelayMs, GameSettings.totalCoins);
         p.tap(240, 160).frames(15);
         assertEquals(3, p.get("menuState"));
+    }
+
+    /**
+     * The daily bonus is paid once a day: not again when the game is started again the same day, day 2 of the streak
+     * when the last grant was yesterday, and nothing, the date kept, when the saved grant is later than today.
+     */
+    @Test
+    public void dailyBonusOnceADay() {
+        new Play().toMainMenu();
+        assertEquals(1, GameSettings.dailyBonus);
+        long coins = GameSettings.totalCoins;
+        new Play().toMainMenu();
+        assertEquals(coins, GameSettings.totalCoins);
+
+        GameSettings.lastDate -= DateUtils.DAY_IN_MILLIS;
+        GameSettings.saveDailyBonus();
+        new Play().toMainMenu();
+        assertEquals(2, GameSettings.dailyBonus);
+        assertTrue(GameSettings.totalCoins > coins);
+
+        long later = System.currentTimeMillis() + 2 * DateUtils.DAY_IN_MILLIS;
+        GameSettings.lastDate = later;
+        GameSettings.saveDailyBonus();
+        coins = GameSettings.totalCoins;
+        new Play().toMainMenu();
+        assertEquals(coins, GameSettings.totalCoins);
+        assertEquals(later, GameSettings.lastDate);
     }
 
     /** Main menu: normal match and survival open character select in their modes; back returns; settings and credits. */

@@ -290,6 +290,7 @@ public class UnitRenderer2 extends Scene{
 		// sequenceFrames is indexed from zero, so step 1 uses frame 0.
 		if(leftBound.frameIndex > 0)
 		frame13 = font.attackAnimation.getFrame(leftBound.frameIndex - 1);
+		else frame13 = font.attackAnimation.getFrame(0); // step 0 has drawn nothing yet: frame 0 too
 		
 		
 		// Steps 1 and 15 draw the sequence frame closer in, at 96, with step 15 using the width
