@@ -5,7 +5,6 @@ import android.content.Context;
 
 /** A full-screen ad: loaded only when a test made one available; showing it uses it up. */
 public class InterstitialAd {
-    private String adUnitId;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -13,7 +12,6 @@ public class InterstitialAd {
 
     /** Sets the ad unit id (obfuscated name of setAdUnitId). */
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** Loads an ad (obfuscated name of loadAd). */

@@ -7,22 +7,15 @@ import com.google.android.gms.games.multiplayer.InvitationCallback;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** Keeps the registered callbacks; no invitation ever arrives by itself. */
+/** No invitation ever arrives by itself. */
 public class InvitationsClient {
-    public final List<InvitationCallback> callbacks = new ArrayList<>();
-
     InvitationsClient() {
     }
 
     public void registerInvitationCallback(InvitationCallback callback) {
-        callbacks.add(callback);
     }
 
     public void unregisterInvitationCallback(InvitationCallback callback) {
-        callbacks.remove(callback);
     }
 
     public Task<Intent> getInvitationInboxIntent() {

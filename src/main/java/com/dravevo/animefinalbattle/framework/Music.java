@@ -19,8 +19,4 @@ public interface Music {
     boolean isPlaying();
 
     boolean isStopped();
-
-    boolean isPrepared();
-
-    boolean isPaused();
 }

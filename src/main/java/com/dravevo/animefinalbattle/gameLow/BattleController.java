@@ -89,7 +89,6 @@ public boolean overlapping=false;
 public BattleSetup host;
 public BattleSetup roster;
 public BattleSetup screen;
-public BattleSetup characterId;
 public Fighter player;
 public Fighter leftFighter;
 public Fighter rightFighter;
@@ -139,7 +138,6 @@ public BattleController(BattleSetup host) {
 	this.host=host;
 	roster=host;
 	screen=host;
-	characterId=host;
 	items  = new ArrayList<Behavior>();
 	// Only in gameMode 1 does the left fighter take its health from host; otherwise it starts at
 	// 228.

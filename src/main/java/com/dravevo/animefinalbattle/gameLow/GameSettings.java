@@ -424,10 +424,6 @@ public class GameSettings {
         toJson(jsonObject);
     }
 
-    public static void addScore(int new_coins) {
-        updateHighScore(new_coins);
-    }
-
     public static void raiseHighScore(int new_coins) {
         updateHighScore(new_coins);
     }

@@ -3,11 +3,9 @@ package com.google.android.gms.common.api;
 
 /** A status code with an optional message. */
 public class Status {
-    private final int statusCode;
     private final String statusMessage;
 
     public Status(int statusCode, String statusMessage) {
-        this.statusCode = statusCode;
         this.statusMessage = statusMessage;
     }
 

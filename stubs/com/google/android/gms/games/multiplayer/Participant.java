@@ -3,11 +3,9 @@ package com.google.android.gms.games.multiplayer;
 
 /** A member of a room. */
 public class Participant {
-    private final String participantId;
     private final boolean connected;
 
     public Participant(String participantId, boolean connected) {
-        this.participantId = participantId;
         this.connected = connected;
     }
 

@@ -86,10 +86,6 @@ public class Animation {
         return regions[Math.min(behavior.savedState, regions.length - 1)];
     }
 
-    public TextureRegion getKeyFrame(float deltaTime, Behavior behavior) {
-        return getFrame(deltaTime, behavior);
-    }
-
     public TextureRegion getStepFrame(float step, Fighter fighter) {
         if (fighter.actionState == 1) {
             stateTime = 0;
@@ -153,18 +149,9 @@ public class Animation {
 
     public TextureRegion frameFor(int index) { return getFrame(index); }
 
-    public TextureRegion frame(float stateTime) { return getFrame(stateTime); }
-
-    public TextureRegion frame(int index) { return getFrame(index); }
-
     public TextureRegion getLoopingFrame(float stateTime) { return getFrame(stateTime); }
 
     public TextureRegion a(float stateTime) { return getFrame(stateTime); }
-
-    public TextureRegion getEffectFrame(float stateTime) { return getFrame(stateTime); }
-
-    /** Loops on this animation's own clock, advanced by deltaTime. */
-    public TextureRegion getLoopFrame(float deltaTime) { stateTime += deltaTime; return getFrame(stateTime); }
 
     // By delta time with the fighter it advances (role B):
 
@@ -179,8 +166,6 @@ public class Animation {
     public TextureRegion animate(float deltaTime, Fighter fighter) { return getFrame(deltaTime, fighter); }
 
     public TextureRegion getLoopFrame(float deltaTime, Fighter fighter) { return getFrame(deltaTime, fighter); }
-
-    public TextureRegion getLoopedFrame(float deltaTime, Fighter fighter) { return getFrame(deltaTime, fighter); }
 
     public TextureRegion loopFrame(float deltaTime, Fighter fighter) { return getFrame(deltaTime, fighter); }
 
@@ -198,27 +183,17 @@ public class Animation {
 
     public TextureRegion frameFor(float step, Fighter fighter) { return getStepFrame(step, fighter); }
 
-    public TextureRegion nextFrame(float step, Fighter fighter) { return getStepFrame(step, fighter); }
-
-    public TextureRegion b(float step, Fighter fighter) { return getStepFrame(step, fighter); }
-
     public TextureRegion stepFrame(float step, Fighter fighter) { return getStepFrame(step, fighter); }
 
     public TextureRegion stateFrame(float step, Fighter fighter) { return getStepFrame(step, fighter); }
 
-    public TextureRegion getStageFrame(float step, Fighter fighter) { return getStepFrame(step, fighter); }
-
     public TextureRegion getFrameOnce(float step, Fighter fighter) { return getStepFrame(step, fighter); }
-
-    public TextureRegion getSkillFrame(float step, Fighter fighter) { return getStepFrame(step, fighter); }
 
     public TextureRegion getAttackKeyFrame(float step, Fighter fighter) { return getStepFrame(step, fighter); }
 
     public TextureRegion getFrameFor(float step, Fighter fighter) { return getStepFrame(step, fighter); }
 
     public TextureRegion frameForStep(float step, Fighter fighter) { return getStepFrame(step, fighter); }
-
-    public TextureRegion playFrame(float step, Fighter fighter) { return getStepFrame(step, fighter); }
 
     public void restart() { reset(); }
 }

@@ -206,8 +206,6 @@ public class Graphics {
 
     public void drawTexture(Texture texture) { beginBatch(texture); }
 
-    public void drawImage(Texture texture) { beginBatch(texture); }
-
     public void beginDraw(Texture texture) { beginBatch(texture); }
 
     public void end() { endBatch(); }

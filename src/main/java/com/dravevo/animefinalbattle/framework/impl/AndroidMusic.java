@@ -15,7 +15,6 @@ import java.io.IOException;
 public class AndroidMusic implements Music, OnCompletionListener {
     private final MediaPlayer mediaPlayer;
     private boolean isPrepared = false;
-    private boolean isPaused = false;
 
     public AndroidMusic(AssetFileDescriptor assetDescriptor) {
         mediaPlayer = new MediaPlayer();
@@ -43,7 +42,6 @@ public class AndroidMusic implements Music, OnCompletionListener {
                     mediaPlayer.prepare();
                 mediaPlayer.start();
                 isPrepared = true;
-                isPaused = false;
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();
@@ -57,7 +55,6 @@ public class AndroidMusic implements Music, OnCompletionListener {
         mediaPlayer.stop();
         synchronized (this) {
             isPrepared = false;
-            isPaused = false;
         }
     }
 
@@ -65,7 +62,6 @@ public class AndroidMusic implements Music, OnCompletionListener {
     public void pause() {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
-            isPaused = true;
         }
     }
 
@@ -90,20 +86,9 @@ public class AndroidMusic implements Music, OnCompletionListener {
     }
 
     @Override
-    public boolean isPrepared() {
-        return isPrepared;
-    }
-
-    @Override
-    public boolean isPaused() {
-        return isPaused;
-    }
-
-    @Override
     public void onCompletion(MediaPlayer player) {
         synchronized (this) {
             isPrepared = false;
-            isPaused = false;
         }
     }
 }

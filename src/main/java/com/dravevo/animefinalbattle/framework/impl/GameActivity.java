@@ -117,7 +117,6 @@ public abstract class GameActivity extends Activity implements
 	public Calendar now;
 	public CharacterFactory gameSettings;
 	public CharacterFactory spriteLoader;
-	public CharacterFactory loader;
 	public AtlasLoader keyboardInput;
 	// The screens read the atlas under this name; AnimeWar sets it to keyboardInput once loaded.
 	public AtlasLoader atlas;
@@ -198,7 +197,6 @@ public abstract class GameActivity extends Activity implements
 		
 		gameSettings=new CharacterFactory();
 		spriteLoader = gameSettings;
-		loader = gameSettings;
 		 signInClient = GoogleSignIn.getClient(this,
 	                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN)
 	                        .requestScopes(Drive.SCOPE_APPFOLDER)

@@ -9,17 +9,11 @@ import java.util.ArrayList;
 public class RoomConfig {
     public final RoomUpdateCallback roomUpdateCallback;
     public final RoomStatusUpdateCallback roomStatusUpdateCallback;
-    public final OnRealTimeMessageReceivedListener messageReceivedListener;
-    public final Bundle autoMatchCriteria;
-    public final ArrayList<String> invitees;
     public final String invitationIdToAccept;
 
     private RoomConfig(Builder b) {
         roomUpdateCallback = b.roomUpdateCallback;
         roomStatusUpdateCallback = b.roomStatusUpdateCallback;
-        messageReceivedListener = b.messageReceivedListener;
-        autoMatchCriteria = b.autoMatchCriteria;
-        invitees = b.invitees;
         invitationIdToAccept = b.invitationIdToAccept;
     }
 
@@ -38,9 +32,6 @@ public class RoomConfig {
     public static final class Builder {
         final RoomUpdateCallback roomUpdateCallback;
         RoomStatusUpdateCallback roomStatusUpdateCallback;
-        OnRealTimeMessageReceivedListener messageReceivedListener;
-        Bundle autoMatchCriteria;
-        ArrayList<String> invitees = new ArrayList<>();
         String invitationIdToAccept;
 
         Builder(RoomUpdateCallback callback) {
@@ -48,7 +39,6 @@ public class RoomConfig {
         }
 
         public Builder setOnMessageReceivedListener(OnRealTimeMessageReceivedListener listener) {
-            messageReceivedListener = listener;
             return this;
         }
 
@@ -58,13 +48,10 @@ public class RoomConfig {
         }
 
         public Builder setAutoMatchCriteria(Bundle criteria) {
-            autoMatchCriteria = criteria;
             return this;
         }
 
         public Builder addPlayersToInvite(ArrayList<String> playerIds) {
-            if (playerIds != null)
-                invitees.addAll(playerIds);
             return this;
         }
 
