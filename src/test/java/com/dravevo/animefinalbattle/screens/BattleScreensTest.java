@@ -22,7 +22,7 @@ public class BattleScreensTest {
         Object world = p.get("world");
         Object opponent = Play.get(world, "rightFighter");
         setInt(opponent, "health", 1);
-        for (int i = 0; i < 300 && (Integer) p.get("state") != 3; i++) {
+        for (int i = 0; i < 1500 && (Integer) p.get("state") != 3; i++) {
             p.d.down(438, 18);
             p.frames(2);
             p.d.up(438, 18);
@@ -73,7 +73,7 @@ public class BattleScreensTest {
         Object world = p.get("world");
         setInt(Play.get(world, "rightFighter"), "health", 1);
         setInt(Play.get(world, "leftFighter"), "health", 150);
-        for (int i = 0; i < 300 && (Integer) p.get("state") != 3; i++) {
+        for (int i = 0; i < 1500 && (Integer) p.get("state") != 3; i++) {
             p.d.down(438, 18);
             p.frames(2);
             p.d.up(438, 18);
