@@ -25,6 +25,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
 import javax.microedition.khronos.opengles.GL10;
 import javax.microedition.khronos.opengles.GL11;
@@ -58,6 +59,8 @@ public class GameDriver {
 
     public Activity current;
     public GameActivity game;
+    /** Set by the run command: each frame then takes at least 16 ms of real time, as a display's refresh paces it. */
+    public boolean paced;
     private int logsShown;
     private final Intent[] lastForResult = new Intent[1];
 
@@ -142,10 +145,14 @@ public class GameDriver {
      */
     public GameDriver frames(int n) {
         for (int i = 0; i < n; i++) {
+            long start = System.nanoTime();
             SystemClock.sleep(16);
             setField(game, "lastFrameTime", System.nanoTime() - 16_000_000L);
             game.onDrawFrame(GL);
             shadowOf(Looper.getMainLooper()).idle();
+            while (paced && System.nanoTime() - start < 16_000_000L) {
+                LockSupport.parkNanos(start + 16_000_000L - System.nanoTime());
+            }
         }
         return this;
     }

@@ -27,6 +27,7 @@ public class PlayRun {
         String script = System.getProperty("script", "scripts/tour.txt");
         List<String> lines = Files.readAllLines(Paths.get(script));
         GameDriver d = new GameDriver();
+        d.paced = true;
         for (String line : lines) {
             String s = line.replaceAll("#.*", "").trim();
             if (s.isEmpty()) continue;
