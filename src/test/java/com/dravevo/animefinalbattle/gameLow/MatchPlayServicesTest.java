@@ -3,6 +3,7 @@ package com.dravevo.animefinalbattle.gameLow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.dravevo.animefinalbattle.GameDriver.field;
 
 import com.dravevo.animefinalbattle.GameDriver;
 import com.dravevo.animefinalbattle.R;
@@ -10,8 +11,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.h;
 import com.google.android.gms.games.AchievementsClient;
 import com.google.android.gms.games.Games;
-
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
@@ -136,20 +135,5 @@ public class MatchPlayServicesTest {
         assertEquals("the reward button does nothing", coins, GameSettings.totalCoins);
         tap(443, 34);
         assertEquals("the last page is reached all the same", 2, stage.menuMode);
-    }
-
-    private static Object field(Object o, String name) {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new IllegalArgumentException(name);
     }
 }

@@ -3,6 +3,7 @@ package com.dravevo.animefinalbattle.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.dravevo.animefinalbattle.GameDriver;
 import com.dravevo.animefinalbattle.gameLow.CharacterSelectScreen;
 import com.dravevo.animefinalbattle.gameLow.GameSettings;
 
@@ -21,14 +22,8 @@ public class BattleScreensTest {
         long coins = GameSettings.totalCoins;
         Object world = p.get("world");
         Object opponent = Play.get(world, "rightFighter");
-        setInt(opponent, "health", 1);
-        for (int i = 0; i < 1500 && (Integer) p.get("state") != 3; i++) {
-            p.d.down(438, 18);
-            p.frames(2);
-            p.d.up(438, 18);
-            p.frames(2);
-        }
-        assertEquals(3, p.get("state"));
+        GameDriver.setField(opponent, "health", 1);
+        attackUntilKo(p);
         waitForResults(p);
         assertTrue(GameSettings.totalCoins >= coins);
         p.tap(443, 34).frames(5).tap(443, 34).frames(5);
@@ -71,15 +66,9 @@ public class BattleScreensTest {
         Play p = new Play().toBattle(true);
         assertEquals("GameScreen", p.screen());
         Object world = p.get("world");
-        setInt(Play.get(world, "rightFighter"), "health", 1);
-        setInt(Play.get(world, "leftFighter"), "health", 150);
-        for (int i = 0; i < 1500 && (Integer) p.get("state") != 3; i++) {
-            p.d.down(438, 18);
-            p.frames(2);
-            p.d.up(438, 18);
-            p.frames(2);
-        }
-        assertEquals(3, p.get("state"));
+        GameDriver.setField(Play.get(world, "rightFighter"), "health", 1);
+        GameDriver.setField(Play.get(world, "leftFighter"), "health", 150);
+        attackUntilKo(p);
         int health = (Integer) Play.get(Play.get(world, "leftFighter"), "health");
         waitForResults(p);
         p.tap(443, 34).frames(5).tap(443, 34).frames(5);
@@ -88,25 +77,20 @@ public class BattleScreensTest {
         assertEquals(health, Play.get(Play.get(p.get("world"), "leftFighter"), "health"));
     }
 
+    /** Attacks until the round is over (the random computer may take long to come into reach). */
+    private static void attackUntilKo(Play p) {
+        for (int i = 0; i < 1500 && (Integer) p.get("state") != 3; i++) {
+            p.d.down(438, 18);
+            p.frames(2);
+            p.d.up(438, 18);
+            p.frames(2);
+        }
+        assertEquals(3, p.get("state"));
+    }
+
     /** The renderer shows the results menu once its KO titles are over. */
     private static void waitForResults(Play p) {
         for (int i = 0; i < 100 && !(Boolean) Play.get(p.get("stage"), "matchOver"); i++) p.frames(10);
         assertTrue((Boolean) Play.get(p.get("stage"), "matchOver"));
-    }
-
-    private static void setInt(Object o, String name, int v) {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                java.lang.reflect.Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                f.setInt(o, v);
-                return;
-            } catch (NoSuchFieldException e) {
-                // the superclass
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new IllegalArgumentException(name);
     }
 }
