@@ -105,7 +105,8 @@ public class AtlasLoader {
 
                 // Following lines with three name parts that share this name belong to the same animation set
                 if (splitt.length < 3 && index + 1 < data.size() - 1)
-                    while (data.get(index + animLength).split(" ")[0].split("_").length > 2 &&
+                    while (index + animLength < data.size() - 1 &&
+                            data.get(index + animLength).split(" ")[0].split("_").length > 2 &&
                             splitt[1].equals(data.get(index + animLength).split(" ")[0].split("_")[1]))
                         animLength++;
 
@@ -178,7 +179,7 @@ public class AtlasLoader {
 
     public float getFrameX(String frameName) {
         int index;
-        if (names.indexOf(frameName.trim()) + 1 > startIndex)
+        if (startIndex > 0 && names.indexOf(frameName.trim()) + 1 >= startIndex)
             index = names.indexOf(frameName.trim()) + 1 + (endIndex - startIndex);
         else index = names.indexOf(frameName.trim());
         String[] split = data.get(index + 1).split(" ");
@@ -190,7 +191,7 @@ public class AtlasLoader {
      */
     public float getFrameY(String frameName) {
         int index;
-        if (names.indexOf(frameName.trim()) + 1 > startIndex)
+        if (startIndex > 0 && names.indexOf(frameName.trim()) + 1 >= startIndex)
             index = names.indexOf(frameName.trim()) + 1 + (endIndex - startIndex);
         else index = names.indexOf(frameName.trim());
         String[] split = data.get(index + 1).split(" ");
@@ -202,7 +203,7 @@ public class AtlasLoader {
      */
     public float getFrameWidth(String frameName) {
         int index;
-        if (names.indexOf(frameName.trim()) + 1 > startIndex)
+        if (startIndex > 0 && names.indexOf(frameName.trim()) + 1 >= startIndex)
             index = names.indexOf(frameName.trim()) + 1 + (endIndex - startIndex);
         else index = names.indexOf(frameName.trim());
         String[] split = data.get(index + 1).split(" ");
@@ -214,7 +215,7 @@ public class AtlasLoader {
      */
     public float getFrameHeight(String frameName) {
         int index;
-        if (names.indexOf(frameName.trim()) + 1 > startIndex)
+        if (startIndex > 0 && names.indexOf(frameName.trim()) + 1 >= startIndex)
             index = names.indexOf(frameName.trim()) + 1 + (endIndex - startIndex);
         else index = names.indexOf(frameName.trim());
         String[] split = data.get(index + 1).split(" ");
