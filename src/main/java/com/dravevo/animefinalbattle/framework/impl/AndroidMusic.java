@@ -38,8 +38,10 @@ public class AndroidMusic implements Music, OnCompletionListener {
 
         try {
             synchronized (this) {
-                if (!isPrepared)
+                if (!isPrepared) {
+                    mediaPlayer.stop();
                     mediaPlayer.prepare();
+                }
                 mediaPlayer.start();
                 isPrepared = true;
             }
