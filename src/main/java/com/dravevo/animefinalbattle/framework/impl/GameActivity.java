@@ -649,6 +649,14 @@ public abstract class GameActivity extends Activity implements
 	                    progressDialog = null;
 	                }
 	            }
+	        }).addOnFailureListener(new OnFailureListener() {
+	            @Override
+	            public void onFailure(Exception exception) {
+	                if (progressDialog != null && progressDialog.isShowing()) {
+	                    progressDialog.dismiss();
+	                    progressDialog = null;
+	                }
+	            }
 	        });
 	    }
 
@@ -688,6 +696,7 @@ public abstract class GameActivity extends Activity implements
 	        public void onRoomCreated(int statusCode, Room room) {
 	        if (statusCode == GamesStatusCodes.STATUS_OK && room!=null){
 	           Log.d("SamK", "Room "+room.getRoomId()+" created.");
+	           currentRoom = room;
 	          // Two is the smallest number of connected participants that lets the waiting room
 	          // start, matching hasEnoughPlayers.
 	          showWaitingRoom(room,2);
@@ -707,6 +716,7 @@ public abstract class GameActivity extends Activity implements
 	        public void onJoinedRoom(int statusCode, Room room) {
 	         if(statusCode== GamesStatusCodes.STATUS_OK && room!=null) {
 	             Log.d("SamK", "Room "+room.getRoomId()+" joined.");
+	             currentRoom = room;
 
 	             showWaitingRoom(room,2);
 	          }
@@ -1164,6 +1174,10 @@ else if(requestCode == 10001) {
 
    			@Override
    			public void onComplete(Task<SnapshotsClient.DataOrConflict<Snapshot>> task) {
+   				  // The failure listeners in openSnapshot have already shown the error.
+   				  if (!task.isSuccessful()) {
+   				      return;
+   				  }
    				  SnapshotsClient.DataOrConflict<Snapshot> result = task.getResult();
 
    	                 Snapshot snapshot = null;
