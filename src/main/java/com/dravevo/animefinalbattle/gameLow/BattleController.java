@@ -388,8 +388,8 @@ rightX=leftX;
 // rightX stays 0 when the boxes do not intersect, so no snap happens; a contact point at exactly
 // x=0 is skipped too.
 if(rightX!=0){
-	if(leftFighter.getPortraitFrame()==1)leftFighter.center.x=leftX-(leftFighter.width/2)*leftFighter.lane;
-	if(rightFighter.getPortraitFrame()==1)rightFighter.center.x=rightX-(rightFighter.width/2)*rightFighter.lane;
+	if(leftFighter.getPortraitFrame()==1)leftFighter.center.x=leftX-(leftFighter.width/2)*leftFighter.facing;
+	if(rightFighter.getPortraitFrame()==1)rightFighter.center.x=rightX-(rightFighter.width/2)*rightFighter.facing;
 	
 }
 	}
