@@ -1508,7 +1508,7 @@ public class BattleRenderer {
 				guardFX = GameResources.guardEffect1.getFrame(battle.rightFighter.distanceMoved);
 			}
 			
-			game.fpsCounter.drawRegion(battle.rightFighter.center.x + battle.rightFighter.facing * 15, battle.rightFighter.center.y + 13, battle.rightFighter.facing * 60, 120, guardFX);
+			game.fpsCounter.drawRegion(battle.rightFighter.center.x + battle.rightFighter.facing * 15, battle.rightFighter.center.y + 13, battle.rightFighter.facing * 72, 120, guardFX);
 		}
 		
 		//Player 2 highlight special move
@@ -1641,6 +1641,7 @@ public class BattleRenderer {
 				if(battle.items.get(i).finished) {
 					
 					battle.items.remove(i); //Drop finished effects
+					i--;
 				} else {				
 					
 					battle.items.get(i).update();
@@ -2054,7 +2055,7 @@ public class BattleRenderer {
 					
 					//Keep the circle at its last size
 					game.fpsCounter.bindTexture(game.keyboardInput.texture);	
-					game.fpsCounter.drawRegion((battle.leftFighter.center.x), battle.leftFighter.center.y, circleRadius * 48, circleRadius * 48, game.keyboardInput.findRegion("dark_circle_bg"));		
+					game.fpsCounter.drawRegion((battle.leftFighter.center.x), battle.leftFighter.center.y, circleRadius * 32, circleRadius * 32, game.keyboardInput.findRegion("dark_circle_bg"));		
 					game.fpsCounter.flush();
 				}
 				
@@ -2069,7 +2070,7 @@ public class BattleRenderer {
 					
 					//Keep the circle at its last size
 					game.fpsCounter.bindTexture(game.keyboardInput.texture);	
-					game.fpsCounter.drawRegion((battle.rightFighter.center.x), battle.rightFighter.center.y, circleRadius * 48, circleRadius * 48, game.keyboardInput.findRegion("dark_circle_bg"));		
+					game.fpsCounter.drawRegion((battle.rightFighter.center.x), battle.rightFighter.center.y, circleRadius * 32, circleRadius * 32, game.keyboardInput.findRegion("dark_circle_bg"));		
 					game.fpsCounter.flush();
 				}
 				
