@@ -170,12 +170,12 @@ public class BattleScreen3 extends Screen {
 							// State 2 leaves early, but it still marks the tutorial as seen and
 							// saves that before going to the menu.
 							if (buttonState == 2) {
-								if (GameSettings.soundEnabled) {
-									GameResources.battleMusics[CharacterFactory.currentId].stop();
-								}
 								GameSettings.firstTime = false;
 								GameSettings.saveFirstTime();
 								game.setScreen(new MainMenuScreen(this.context));
+								if (GameSettings.soundEnabled) {
+									GameResources.battleMusics[CharacterFactory.currentId].stop();
+								}
 							}
 						}
 						if (Collision.overlaps(backButton, touchPoint)) {
@@ -235,18 +235,15 @@ public class BattleScreen3 extends Screen {
 						return;
 					}
 				}
-				// Checked in every branch. The three blocks run in order and each sees the flags
-				// the one before left, so an open menu always ends unpaused with a resume
-				// requested.
+				// Checked in every branch. An open combo list or pause menu closes with a resume
+				// requested, otherwise the match pauses; an open confirm dialog also closes.
 				if (Collision.overlaps(pauseButton, touchPoint)) {
 					Log.i("TAG2", "pauseBtnPressed");
 					if (match.roundOver) {
 						match.roundOver = false;
 						match.paused = false;
 						match.needsRedraw = true;
-					}
-
-					if (match.paused) {
+					} else if (match.paused) {
 						match.paused = false;
 						match.needsRedraw = true;
 					} else {
@@ -275,6 +272,10 @@ public class BattleScreen3 extends Screen {
 			GameSettings.firstTime = false;
 			GameSettings.saveFirstTime();
 			game.setScreen(new MainMenuScreen(this.context));
+			// Stopped after the switch, because the switch calls resume(), which plays it.
+			if (GameSettings.soundEnabled) {
+				GameResources.battleMusics[CharacterFactory.currentId].stop();
+			}
 		}
 
 	}

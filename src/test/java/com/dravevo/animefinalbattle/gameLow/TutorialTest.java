@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dravevo.animefinalbattle.GameDriver;
+import com.dravevo.animefinalbattle.gameLow.sprites.CharacterFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,13 +84,13 @@ public class TutorialTest {
         }
         assertEquals(8, t.step);
         for (int i = 0; i < 120 && t.step == 8; i++) d.frames(1);
-        // 9: "Check combo list in pause menu": pause, combo list, back to the menu, resume.
+        // 9: "Check combo list in pause menu": pause, combo list, then the pause button resumes.
         d.touch(240, 284);
         assertTrue(t.paused);
         assertEquals(10, t.step);
         d.touch(238, 180);
         assertTrue(t.roundOver);
-        d.touch(240, 284).touch(240, 284);
+        d.touch(240, 284);
         assertFalse(t.paused);
         holdUntilNextStep(438, 63, 10);                           // 10: super
         for (int i = 0; i < 120 && t.step == 11; i++) d.frames(1);
@@ -114,6 +115,7 @@ public class TutorialTest {
         assertEquals("Tap screen to start playing", t.subtitle);
         d.touch(240, 160);
         assertTrue(d.screen() instanceof MainMenuScreen);
+        assertFalse(GameResources.battleMusics[CharacterFactory.currentId].isPlaying());
         assertFalse(GameSettings.firstTime);
     }
 }
