@@ -377,8 +377,8 @@ public class BattleStateMachine {
 
         if (scene.host.leftHasAltForm) {
             if (!scene.leftFighter.jumping) {
-                scene.stage.fighter1.play();
                 scene.stage.fighter1 = scene.stage.createFighter(scene.leftFighter, scene.host.leftAltForm, scene.host.getLeftCharacter());
+                scene.stage.fighter1.play();
                 scene.leftFighter.airborne = false;
                 scene.leftFighter.frozen = true;
                 scene.startHitstun(scene.leftFighter);
@@ -1147,7 +1147,7 @@ public class BattleStateMachine {
     }
 
     private void clearEffects() {
-        for (int x = 0; x < effects.size(); x++) {
+        for (int x = effects.size() - 1; x >= 0; x--) {
             effects.remove(x);
             effectPositions.remove(x);
         }
