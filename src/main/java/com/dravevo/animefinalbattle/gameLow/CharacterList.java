@@ -85,8 +85,12 @@ public class CharacterList {
 			for (int currentColumn = 0; currentColumn < columns; currentColumn++) {
 				// The whole table is queried again for every cell, so the work grows with cells
 				// times rows.
+				if (cursor != null) {
+					cursor.close();
+				}
 				cursor = characterStatusDatabase.readAll();
 				if (cursor.getCount() == 0) {
+					cursor.close();
 					return;
 				}
 
