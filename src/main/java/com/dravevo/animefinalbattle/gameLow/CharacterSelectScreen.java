@@ -469,7 +469,7 @@ public class CharacterSelectScreen extends Screen {
                 ///do nothing
             }
             else if (selectedIndex == -1) {
-                activity.graphics.drawRegion(screenWidth + 432.5f,269.5f+14,50,70,activity.atlas.findRegion("coming_soon"));
+                activity.graphics.drawRegion(432.5f,269.5f+14,50,70,activity.atlas.findRegion("coming_soon"));
             }
             else {
                 // Once cellWidth is back at 64, the chosen transformation replaces the base form
@@ -719,7 +719,7 @@ public class CharacterSelectScreen extends Screen {
                 touchPoint.set(touchEvent.x, touchEvent.y);
                 activity.virtualScreen.toVirtual(touchPoint);
                 onTouchDown();
-                if ((selectedIndex != 0 || selectedIndex != -1) && !transformExpanded) {
+                if ((selectedIndex != 0 && selectedIndex != -1) && !transformExpanded) {
                     if (Collision.collides(backButton,touchPoint)) {
                         resources.scaleSound(resources.clickSound);
                         touchHeld = true;
@@ -829,7 +829,7 @@ public class CharacterSelectScreen extends Screen {
                 touchPoint.set(touchEvent.x, touchEvent.y);
                 activity.virtualScreen.toVirtual(touchPoint);
                 onTouchDown();
-                if ((selectedIndex != 0 || selectedIndex != -1) && !transformExpanded) {
+                if ((selectedIndex != 0 && selectedIndex != -1) && !transformExpanded) {
                     if (Collision.collides(backButton,touchPoint)) {
                         resources.scaleSound(resources.clickSound);
                         touchHeld = true;
@@ -902,7 +902,7 @@ public class CharacterSelectScreen extends Screen {
 
                 onTouchDown();
 
-                if (selectedIndex != 0 || selectedIndex != -1) {
+                if (selectedIndex != 0 && selectedIndex != -1) {
                     if (Collision.collides(backButton,touchPoint)) {
                         resources.scaleSound(resources.clickSound);
                         touchHeld = true;
@@ -1131,10 +1131,13 @@ public class CharacterSelectScreen extends Screen {
 
     /**
      * Picks a random slot from 1 to count that is not locked and not already selected, then a
-     * random unlocked transformation of it. This needs at least one such slot, and at least one
-     * "1" flag for it, or the retry loops do not end.
+     * random unlocked transformation of it. It does nothing when no such slot exists, and the
+     * chosen slot needs at least one "1" flag, or the retry loop does not end.
      */
     private void pickRandomCharacter() {
+        boolean otherSlotFree = false;
+        for (int slot = 1; slot <= characterGrid.count; slot++) if (!characterGrid.isSlotSelected(slot) && selectedIndex != slot) otherSlotFree = true;
+        if (!otherSlotFree) return;
         int randomSlot = random.nextInt((characterGrid.count));
         while (characterGrid.isSlotSelected(randomSlot+1) || selectedIndex == randomSlot+1) randomSlot = random.nextInt((characterGrid.count));
         selectedIndex = randomSlot+1;
