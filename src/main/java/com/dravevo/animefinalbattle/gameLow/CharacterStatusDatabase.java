@@ -89,6 +89,8 @@ public class CharacterStatusDatabase extends SQLiteOpenHelper {
 			return status;
 		}
 
+		if (cursor != null)
+			cursor.close();
 		return null;
 	}
 
