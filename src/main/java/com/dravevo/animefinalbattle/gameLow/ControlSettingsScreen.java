@@ -110,6 +110,28 @@ public class ControlSettingsScreen extends Screen {
 		exitBtn = new Circle(240,120,30);
 		resetBtn = new Circle(240,160,30);
 	}
+
+	private void syncHitCircles() {
+		if(layout == 0){
+			leftBtn.center.set(GameSettings.leftBtnX, GameSettings.leftBtnY);
+			upBtn.center.set(GameSettings.upBtnX, GameSettings.upBtnY);
+			rightBtn.center.set(GameSettings.rightBtnX, GameSettings.rightBtnY);
+			guardBtn.center.set(GameSettings.guardBtnX, GameSettings.guardBtnY);
+			chargeBtn.center.set(GameSettings.chargeBtnX, GameSettings.chargeBtnY);
+			attackBtn.center.set(GameSettings.attackBtnX, GameSettings.attackBtnY);
+			ultimateBtn.center.set(GameSettings.superBtnX, GameSettings.superBtnY);
+			superBtn.center.set(GameSettings.ultimateBtnX, GameSettings.ultimateBtnY);
+		}else{
+			leftBtn.center.set(GameSettings.dpadX - 26, GameSettings.dpadY - 15);
+			upBtn.center.set(GameSettings.dpadX, GameSettings.dpadY + 15);
+			rightBtn.center.set(GameSettings.dpadX + 26, GameSettings.dpadY - 15);
+			attackBtn.center.set(GameSettings.gpadX + 38, GameSettings.gpadY);
+			chargeBtn.center.set(GameSettings.gpadX, GameSettings.gpadY);
+			guardBtn.center.set(GameSettings.gpadX, GameSettings.gpadY-39);
+			ultimateBtn.center.set(GameSettings.gpadX -37, GameSettings.gpadY);
+			superBtn.center.set(GameSettings.gpadX, GameSettings.gpadY+37);
+		}
+	}
 	
 	/**
 	 * In mode 1 the only effect is that a type 1 event switches to editing. The point is still
@@ -168,6 +190,7 @@ public class ControlSettingsScreen extends Screen {
 						// Selection and magnifier go back to their starting values so no stale
 						// control stays highlighted after the reset.
 						GameSettings.resetButtonLayout();
+						syncHitCircles();
 						selectedButton = NONE;
 						magnifyX = 0;
 						magnifyY = 12;
@@ -627,14 +650,17 @@ public class ControlSettingsScreen extends Screen {
         case 1:
     		// The same two lines are drawn in black with font40 and then in white with font36 at
     		// the same points, so the white text gets a dark edge.
+    		GameResources.font40.begin();
     		GameResources.font40.setColor(0,0,0,1);
             GameResources.font40.drawText( "Tap and drag the button", 240, 180);
             GameResources.font40.drawText( "  you wish to replace  ", 240,140);	
             GameResources.font40.end();
+            GameResources.font36.begin();
             GameResources.font36.setColor(1,1,1,1);
             GameResources.font36.drawText( "Tap and drag the button", 240, 180);
             GameResources.font36.drawText( "  you wish to replace  ", 240,140);	
             GameResources.font36.end();
+        	GameResources.font26.begin();
         	GameResources.font26.setColor(1,1,1,1);
         	GameResources.font26.drawTextCentered( "Tap to continue",240,30);
         	GameResources.font26.end();

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ControlSettingsScreenTest {
 
-    /** Settings, style dialog, gear: the left button is dragged to a new place, Done saves it and returns to the menu. */
+    /** Settings, style dialog, gear: the left button is dragged to a new place, reset and dragged again, Done saves it and returns to the menu. */
     @Test
     public void moveAButtonAndSave() {
         Play p = new Play().toMainMenu();
@@ -25,6 +25,12 @@ public class ControlSettingsScreenTest {
         p.frames(2);
         assertEquals(120f, GameSettings.leftBtnX, 1f);
         assertEquals(100f, GameSettings.leftBtnY, 1f);
+        // Reset puts the button back where it is drawn and touched, so it can be dragged from there again.
+        p.tap(240, 284).frames(2).tap(240, 160).frames(2).tap(240, 284).frames(2);
+        assertEquals(46f, GameSettings.leftBtnX, 1f);
+        p.d.drag(46, 18, 120, 100);
+        p.frames(2);
+        assertEquals(120f, GameSettings.leftBtnX, 1f);
         p.tap(240, 284).frames(2).tap(240, 120).frames(5);
         assertEquals("MainMenuScreen", p.screen());
         assertEquals(120f, PreferenceManager.getDefaultSharedPreferences(p.d.game).getFloat("leftBtnX", 0), 1f);
