@@ -150,7 +150,7 @@ public class EnemyAi {
 	}
 
 	private void removeSpawns() {
-		for (int i = 0; i < items.size(); i++) {
+		for (int i = items.size() - 1; i >= 0; i--) {
 
 			items.remove(i);
 			spawnPoints.remove(i);
@@ -1021,8 +1021,8 @@ public class EnemyAi {
 			} else if ((context.rightFighter.center.x - context.leftFighter.center.x) < -1) {
 				actionQueue.clear();
 				actionQueue.add(4);
-				float comboCount = context.rightFighter.center.x
-						+ ((context.leftFighter.center.x - context.leftFighter.width) + 5);
+				float comboCount = (context.leftFighter.center.x - context.leftFighter.width - 5)
+						- context.rightFighter.center.x;
 				startAdvance(comboCount);
 			}
 		} else {
@@ -1054,6 +1054,7 @@ public class EnemyAi {
 							context.rightFighter.restoreStamina(4);
 							items.remove(i);
 							spawnPoints.remove(i);
+							continue;
 						}
 				 }
 						i++;
@@ -1145,7 +1146,7 @@ public class EnemyAi {
 				}
 
 				if (context.leftFighter.getPortraitFrame() != 6
-						|| context.leftFighter.getPortraitFrame() != 5) {
+						&& context.leftFighter.getPortraitFrame() != 5) {
 
 					actionQueue.add(5);
 					startAttack();
@@ -1173,8 +1174,8 @@ public class EnemyAi {
 						startFallBack(comboCount);
 					} else if ((context.rightFighter.center.x - context.leftFighter.center.x) < -1) {
 						actionQueue.add(4);
-						float comboCount = context.rightFighter.center.x
-								+ ((context.leftFighter.center.x - context.leftFighter.width) + 5);
+						float comboCount = (context.leftFighter.center.x - context.leftFighter.width - 5)
+								- context.rightFighter.center.x;
 						startAdvance(comboCount);
 					}
 					break;
@@ -1275,8 +1276,8 @@ public class EnemyAi {
 
 				actionQueue.clear();
 				actionQueue.add(4);
-				float gap = context.rightFighter.center.x
-						+ ((context.leftFighter.center.x - context.leftFighter.width) + 5);
+				float gap = (context.leftFighter.center.x - context.leftFighter.width - 5)
+						- context.rightFighter.center.x;
 				startAdvance(gap);
 
 			}
