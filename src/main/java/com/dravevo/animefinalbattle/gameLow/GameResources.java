@@ -496,7 +496,8 @@ public class GameResources {
 			case 1:				
 				// Id 48 takes over Dio, who was at 47, because the shift below only moves rows up
 				// as far as 47. This insert is the final step of that shift.
-				gameRef.saveDatabase.insertStatus(48, "Dio", 0, 1, "0");
+				gameRef.saveDatabase.insertStatus(48, gameRef.saveDatabase.getStatusById(47).getName(), gameRef.saveDatabase.getStatusById(47).getType(), 
+						gameRef.saveDatabase.getStatusById(47).getTransformationCount(), gameRef.saveDatabase.getStatusById(47).getUnlockedTrans());
 				
 				// Ids 7, 14, 21 and 28 are copied into ids 49 to 52 with their stored fields,
 				// including unlock progress. These copies must happen before the updates below
