@@ -242,6 +242,8 @@ public class GameSettings {
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
         //vfx
         vfxEnabled = preferences.getBoolean("vfx enabled", vfxEnabled);
+        //sound
+        soundEnabled = preferences.getBoolean("sound enabled", soundEnabled);
         //audio levels
         sfx_volume = preferences.getFloat("sfx volume",sfx_volume);
         musicVolume = preferences.getFloat("music volume",musicVolume);
