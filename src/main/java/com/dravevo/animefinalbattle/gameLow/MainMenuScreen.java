@@ -1583,6 +1583,11 @@ public class MainMenuScreen extends Screen {
 			return;
 		}
 
+		// The daily bonus panel is left only through its own tap, so its coins are always paid.
+		if (menuState == 4) {
+			return;
+		}
+
 		// Other states step back by one. Stepping back from the intro (state 0) exits the game.
 		menuState--;
 		if (menuState < 0) {

@@ -29,7 +29,7 @@ public class MainMenuScreenTest {
         assertEquals(2, p.d.game.counter);
     }
 
-    /** No on the prompt: tutorial marked seen, the day-1 login bonus paid once the panel is open, then the menu. */
+    /** No on the prompt: tutorial marked seen, the day-1 login bonus paid once the panel is open (back doesn't skip it), then the menu. */
     @Test
     public void declinedTutorialThenDailyBonusThenMenu() {
         Play p = new Play();
@@ -37,6 +37,7 @@ public class MainMenuScreenTest {
         p.tap(240, 160).tap(240, 160).frames(15).tap(280, 140).frames(15);
         assertEquals(false, GameSettings.firstTime);
         assertEquals(4, p.get("menuState"));
+        p.d.back();
         p.frames(15);
         assertEquals(1, GameSettings.dailyBonus);
         assertEquals(coins + GameSettings.hudDelayMs, GameSettings.totalCoins);
