@@ -43,7 +43,7 @@ public void markFinished(){
 		center.add(velocity.x*deltaTime,velocity.y*deltaTime);
 		if(timer.isRunning())timer.advance(deltaTime);
 		}
-		bounds.lowerLeft.set(this.center).offset(bounds.width/2,bounds.height/2);
+		bounds.lowerLeft.set(this.center).offset(-bounds.width/2,-bounds.height/2);
 		// Reaching either edge resets hitState to -1.
 		if(center.x<BattleController.boundLow){
 			center.x=BattleController.boundLow;
