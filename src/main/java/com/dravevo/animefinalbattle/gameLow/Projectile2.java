@@ -63,7 +63,8 @@ public class Projectile2 {
         spin = 0;
         level = 0;
         maxLevel = 3;
-        slope = (float)(origin.y - this.position.y) /
+        slope = origin.x == this.position.x ? 0 :
+                (float)(origin.y - this.position.y) /
                 (float)(origin.x - this.position.x);
 
         range = random.nextInt(120) + 80;
