@@ -95,6 +95,7 @@ public class SplashScreen extends Activity {
                     public void run() {
                         Intent intent = new Intent(SplashScreen.this, AnimeWar.class);
                         startActivity(intent);
+                        finish();
                     }
                 }, retryDelay);
             }
@@ -136,6 +137,7 @@ public class SplashScreen extends Activity {
                 public void run() {
                     Intent intent = new Intent(SplashScreen.this, AnimeWar.class);
                     startActivity(intent);
+                    finish();
                 }
             }, retryDelay);
         }
@@ -175,6 +177,7 @@ public class SplashScreen extends Activity {
                             public void run() {
                                 Intent intent = new Intent(SplashScreen.this, AnimeWar.class);
                                 startActivity(intent);
+                                finish();
                             }
                         }, retryDelay);
                     }
@@ -197,6 +200,7 @@ public class SplashScreen extends Activity {
                             public void run() {
                                 Intent intent = new Intent(SplashScreen.this, AnimeWar.class);
                                 startActivity(intent);
+                                finish();
                             }
                         }, retryDelay);
                     }
