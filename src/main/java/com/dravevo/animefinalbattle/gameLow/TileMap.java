@@ -76,9 +76,10 @@ public class TileMap {
             for (int x = 0; x < colsPerBlock; x++) {
                 // A fresh cursor is requested for every cell and scanned in full for that cell's
                 // id.
+                if (cursor != null) cursor.close();
                 cursor = cP.readAll();
-                // An empty cursor stops loading right away, so bounds stays unset.
-                if (cursor.getCount() == 0) return;
+                // An empty cursor is closed and stops loading right away, so bounds stays unset.
+                if (cursor.getCount() == 0) { cursor.close(); return; }
                 while (cursor.moveToNext()) {
                     // rows hold three tiles; tile ids start at 100
                     if (Integer.parseInt(cursor.getString(0)) == (y * 3) + 100 + x) {
