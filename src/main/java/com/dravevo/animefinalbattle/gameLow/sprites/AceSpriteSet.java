@@ -267,7 +267,7 @@ public class AceSpriteSet extends SpriteSet {
                 new TextureRegion(ultimoTexture,672,256,96,64),
                 new TextureRegion(ultimoTexture,768,256,96,64),
                 new TextureRegion(ultimoTexture,864,256,96,64),
-                new TextureRegion(ultimoTexture,960,256,96,64),
+                new TextureRegion(ultimoTexture,960,256,64,64),
                 new TextureRegion(ultimoTexture,0,320,96,64),
                 new TextureRegion(ultimoTexture,96,320,96,64),
                 new TextureRegion(ultimoTexture,192,320,96,64),
