@@ -376,7 +376,7 @@ public class ActionAnimation2 extends Scene {
 			}else if(leftBound.frameIndex == 12){
 				
 				posY = y;
-				width = 400;
+				width = leftBound.lane * 400;
 				height = 124;
 				posX = x - leftBound.lane * 50;
 				
