@@ -136,12 +136,11 @@ public class AttackAnimation extends Scene {
 	@Override
 	public void drawState7(float x, float y) {
 		regions = font.ultimateAnimation.getStepFrame(leftBound.lastStep, leftBound);
-		// This if is separate from the chain below. Frame 1 therefore also reaches that chain's
-		// final else, which draws a second time and sets maxSpeed to 15.
+		// This if starts the chain below. Frame 1 therefore draws once and does not reach that
+		// chain's final else.
 		if(leftBound.frameIndex == 1){
 			graphics.drawRegion(x, y - 11, leftBound.lane * 212, 106, leftBound.lane * 90f, regions);
-		}
-		if(leftBound.frameIndex == 2){
+		}else if(leftBound.frameIndex == 2){
 			graphics.drawRegion(x, y - 11, leftBound.lane * 212, 106, leftBound.lane * 90f, regions);
 			graphics.drawRegion(x + (leftBound.lane * 64), y - 11, leftBound.lane * 106, 106, font.airRegion);
 		}else if(leftBound.frameIndex >= 3 && leftBound.frameIndex <= 10){
