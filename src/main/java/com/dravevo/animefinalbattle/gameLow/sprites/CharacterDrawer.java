@@ -103,7 +103,7 @@ public class CharacterDrawer extends Scene {
         // The overlay shows only on steps 3 to 5, which map to frames 0 to 2 (step 4 draws frame
         // 1), placed 50 units ahead along lane.
         if (leftBound.frameIndex >= 3 && leftBound.frameIndex <= 5)
-            graphics.drawRegion(x + leftBound.lane * 50, y, 128, 128, font.attackAnimation.getFrame(leftBound.frameIndex - 3));
+            graphics.drawRegion(x + leftBound.lane * 50, y, leftBound.lane * 128, 128, font.attackAnimation.getFrame(leftBound.frameIndex - 3));
     }
 
     @Override
