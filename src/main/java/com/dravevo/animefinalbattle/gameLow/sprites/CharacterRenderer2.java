@@ -295,7 +295,7 @@ public class CharacterRenderer2 extends Scene {
             // The effect is drawn only in hitState 2, at the projectile's own position rather than
             // at stageX and stageY.
             if (unit.hitEffect.hitState == 2){
-                graphics.drawSprite(unit.hitEffect.center.x, unit.hitEffect.center.y, 128*unit.lane, 128, assets.hurtAnimation.getKeyFrame(world.leftFighter.distanceMoved));
+                graphics.drawSprite(unit.hitEffect.center.x, unit.hitEffect.center.y, 128*unit.lane, 128, assets.hurtAnimation.getKeyFrame(unit.distanceMoved));
             }
         }
     }
