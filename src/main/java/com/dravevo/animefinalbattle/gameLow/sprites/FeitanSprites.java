@@ -249,13 +249,13 @@ public class FeitanSprites extends SpriteSet {
 
     @Override
     public Animation getSpecialMoveAnimation() {
-        // This continues after the skill frames at x=576 and wraps to row 4. Its last frame is
+        // This continues after the skill frames at x=640 and wraps to row 4. Its last frame is
         // only 64 wide, ending at 448 (7*64), where victory starts.
         return new Animation(0.06f,
-        		new TextureRegion(texture, 9*64, 3*64, 96, 64),
-        		new TextureRegion(texture, 10*64+32, 3*64, 96, 64),
-        		new TextureRegion(texture, 12*64, 3*64, 96, 64),
-        		new TextureRegion(texture, 13*64+32, 3*64, 96, 64),
+        		new TextureRegion(texture, 10*64, 3*64, 96, 64),
+        		new TextureRegion(texture, 11*64+32, 3*64, 96, 64),
+        		new TextureRegion(texture, 13*64, 3*64, 96, 64),
+        		new TextureRegion(texture, 14*64+32, 3*64, 96, 64),
         		new TextureRegion(texture, 0, 4*64, 96, 64),
         		new TextureRegion(texture, 96, 4*64, 96, 64),
         		new TextureRegion(texture, 96*2, 4*64, 96, 64),
