@@ -491,7 +491,7 @@ public class FighterRenderer2 extends Scene
 			graphics.drawSprite((fighter.hitEffect.position.x),
 					(fighter.hitEffect.position.y), fighter.lane * 192, 320,
 					font.attackAnimation.getFrame(
-							controller.leftFighter.distanceMoved));
+							fighter.distanceMoved));
 			}
 		}
 
