@@ -78,7 +78,7 @@ public class HeroStateDrawer extends Scene {
 
     @Override
     public void release() {
-        animator.reload();
+        animator.dispose();
     }
 
     @Override
