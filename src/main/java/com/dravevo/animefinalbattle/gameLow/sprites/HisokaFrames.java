@@ -76,7 +76,7 @@ public class HisokaFrames extends SpriteSet {
 	
 	@Override
 	public TextureRegion getGrabFrame() {
-		return new TextureRegion(sheet, 196, 128, 64, 64);
+		return new TextureRegion(sheet, 192, 128, 64, 64);
 	}
 	@Override
 	public TextureRegion getSpecialFrame() {
