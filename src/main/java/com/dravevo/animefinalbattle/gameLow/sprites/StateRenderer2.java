@@ -303,13 +303,13 @@ public class StateRenderer2 extends Scene {
 						fighter.locked = true;
 						if (!fighter.timer.isRunning()) fighter.timer.start();
 						
-						// For the first second of leftFighter's timer, hits at power 6 repeat.
-						if (controller.leftFighter.timer.elapsed() < 1){
+						// For the first second of this fighter's timer, hits at power 6 repeat.
+						if (fighter.timer.elapsed() < 1){
 							fighter.setAttackPower(6);
 						
 							// A hit lands when elapsed*5 mod 2 is at most 0.1. Examples: 0.4s
 							// gives 0, a hit; 0.6s gives 1, none. Each window lasts about 0.02s.
-							if ((((controller.leftFighter.timer.elapsed()*10)/2)%2 <= .1))
+							if ((((fighter.timer.elapsed()*10)/2)%2 <= .1))
 							controller.collisions.applyHitInArea(fighter.hitEffect.bounds, fighter, opponent);
 
 						} else if (fighter.hitEffect.hitState == 2){
