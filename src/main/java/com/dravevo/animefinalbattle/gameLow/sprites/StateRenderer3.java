@@ -199,7 +199,7 @@ public class StateRenderer3 extends Scene {
         unit.hitCount = 2;
         if (unit.frameIndex == 0) unit.maxSpeed = 60;
         // From frame 3 on, the sprite shifts 16 units forward.
-        if (unit.frameIndex >= 2) graphics.drawRegion(x + unit.lane * 16, y, 2 * sprite.width * unit.lane, 2 * sprite.height, sprite);
+        if (unit.frameIndex >= 3) graphics.drawRegion(x + unit.lane * 16, y, 2 * sprite.width * unit.lane, 2 * sprite.height, sprite);
         else graphics.drawRegion(x, y, 2 * sprite.width * unit.lane, 2 * sprite.height, sprite);
     }
 
