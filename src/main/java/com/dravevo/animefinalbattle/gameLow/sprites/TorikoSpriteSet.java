@@ -36,9 +36,9 @@ public class TorikoSpriteSet extends SpriteSet {
     @Override
     public TextureRegion getAirFrame() {    return new TextureRegion(texture, 896, 384, 64, 64);    }
     @Override
-    public TextureRegion getJumpFrame() {    return new TextureRegion( texture, 320, 196, 64, 64);   }
+    public TextureRegion getJumpFrame() {    return new TextureRegion( texture, 320, 192, 64, 64);   }
     @Override
-    public TextureRegion getFallFrame() {    return new TextureRegion( texture, 384, 196, 64, 64);   }
+    public TextureRegion getFallFrame() {    return new TextureRegion( texture, 384, 192, 64, 64);   }
     @Override
     public TextureRegion getGrabFrame() {    return new TextureRegion(texture, 128, 192, 64, 64);    }
     @Override
