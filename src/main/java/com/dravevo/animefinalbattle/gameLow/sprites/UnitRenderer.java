@@ -387,7 +387,7 @@ public class UnitRenderer extends Scene {
         // frame 0 and while hitState is not negative.
         if ((unit.frameIndex > 0)&&(unit.hitEffect != null)&&(unit.hitEffect.hitState >= 0)){
             // Shows impact
-            graphics.drawSprite(unit.hitEffect.center.x, unit.hitEffect.center.y, unit.lane *  192, 192, sheet.hurtAnimation.getFrame(world.leftFighter.distanceMoved));
+            graphics.drawSprite(unit.hitEffect.center.x, unit.hitEffect.center.y, unit.lane *  192, 192, sheet.hurtAnimation.getFrame(unit.distanceMoved));
         }
     }
 
