@@ -314,7 +314,7 @@ public class UnitRenderer2 extends Scene{
 	@Override
 	public void drawState20(float x, float y) {
 		regions = font.hurtAnimation.getFrame(leftBound.distanceMoved);
-		frame13 = font.victoryAnimation.getStepFrame(camera.deltaTime, leftBound);
+		frame13 = font.victoryAnimation.getStepFrame(leftBound.lastStep, leftBound);
 		
 		// Speed steps up at attack steps 0, 7 and 12.
 		if(leftBound.frameIndex == 0)
