@@ -361,7 +361,6 @@ public class UnitStateDrawer extends Scene
     {
         
         region = font.specialMoveAnimation.getStepFrame(fighter.lastStep, fighter);
-        graphics.drawRegion(x, y, 128*fighter.facing , 128, region);
         if(fighter.frameIndex==0)
             fighter.maxSpeed = 160;
         
