@@ -85,8 +85,8 @@ public class ActionAnimation extends Scene {
     @Override
     public void release        () {
 
-        // Reloads the texture that the batch opened in drawBase binds.
-        textures.reload();
+        // Disposes the texture that the batch opened in drawBase binds.
+        textures.dispose();
     }
 
     @Override

@@ -85,7 +85,7 @@ public class BattleSpriteRenderer extends Scene {
 
 	@Override
 	public void release() {
-		this.textures.reload();
+		this.textures.dispose();
 	}
 
 	@Override

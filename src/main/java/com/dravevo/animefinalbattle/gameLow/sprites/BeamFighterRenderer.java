@@ -90,7 +90,7 @@ public class BeamFighterRenderer extends Scene {
 
     @Override
     public void release() {
-        animation.reload();
+        animation.dispose();
     }
 
     @Override

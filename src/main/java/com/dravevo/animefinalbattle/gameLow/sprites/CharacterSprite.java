@@ -88,7 +88,7 @@ public class CharacterSprite extends Scene {
     @Override
     public void release()
     {
-        texture.reload();
+        texture.dispose();
     }
 
     @Override

@@ -299,7 +299,7 @@ public class CharacterStateRenderer extends Scene
 	 * Reloads the texture behind every region this renderer draws, not just the current animation.
 	 */
 	@Override
-	public void release() { textures.reload(); }
+	public void release() { textures.dispose(); }
 
 	@Override
 	public void drawState15(float x, float y)

@@ -91,7 +91,7 @@ public class KiritoRenderer extends Scene{
 
 	@Override
 	public void release() {
-		currentAnimation.reload();
+		currentAnimation.dispose();
 		
 	}
 

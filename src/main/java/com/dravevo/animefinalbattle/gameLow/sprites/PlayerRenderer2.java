@@ -74,7 +74,7 @@ public class PlayerRenderer2 extends Scene
     @Override
     public void release()
     {
-        super.texture.reload();
+        super.texture.dispose();
     }
 
     @Override

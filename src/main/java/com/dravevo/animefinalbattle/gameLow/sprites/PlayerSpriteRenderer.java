@@ -79,7 +79,7 @@ public class PlayerSpriteRenderer extends Scene {
 
     @Override
     public void release() {
-        animation.reload();
+        animation.dispose();
     }
 
     @Override

@@ -83,7 +83,7 @@ public class SkillSprite extends Scene {
 
     @Override
     public void release() {
-        textures.reload();
+        textures.dispose();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class WideSkillSprite extends Scene {
 
     @Override
     public void release() {
-        textures.reload();
+        textures.dispose();
     }
 
     @Override
