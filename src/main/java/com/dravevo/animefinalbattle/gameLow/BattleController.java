@@ -528,9 +528,6 @@ public void endHitstun(Fighter focus){
 public void resumeFighters(){
 	unfreezeFighters();
 }
-public void this_computeScoreUnused(){
-	computeScore();
-}
 void unfreezeFighters(){
 	leftFighter.frameIndex=leftFighter.savedState;
 	rightFighter.frameIndex=rightFighter.savedState;

@@ -270,7 +270,7 @@ public class BattleScreen2 extends Screen{
             state = 3;
             // This call comes before the player's score and coins are read and added to the saved
             // totals.
-            world.this_computeScoreUnused();
+            world.computeScore();
             GameSettings.updateHighScore(world.leftFighter.totalScore);
             GameSettings.addCoins(world.leftFighter.scoreDivisor);
             GameSettings.save(2);
