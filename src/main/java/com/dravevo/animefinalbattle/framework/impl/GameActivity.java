@@ -530,9 +530,9 @@ public abstract class GameActivity extends Activity implements
 	                        showError(exception, "There was a problem waiting for the file to close!");
 	                    }
 	                })
-	                .continueWithTask(new Continuation<com.google.android.gms.common.api.l, Task<SnapshotsClient.DataOrConflict<Snapshot>>>() {
+	                .continueWithTask(new Continuation<com.google.android.gms.common.api.Result, Task<SnapshotsClient.DataOrConflict<Snapshot>>>() {
 	                    @Override
-	                    public Task<SnapshotsClient.DataOrConflict<Snapshot>> then(Task<com.google.android.gms.common.api.l> task)
+	                    public Task<SnapshotsClient.DataOrConflict<Snapshot>> then(Task<com.google.android.gms.common.api.Result> task)
 	                            throws Exception {
 	                        Task<SnapshotsClient.DataOrConflict<Snapshot>> openTask = useMetadata
 	                        ? SnapshotCoordinator.getInstance().open(snapshotsClient, metadataToOpen)

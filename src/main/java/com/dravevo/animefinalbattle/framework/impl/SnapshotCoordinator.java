@@ -1,6 +1,6 @@
 package com.dravevo.animefinalbattle.framework.impl;
 
-import com.google.android.gms.common.api.l;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.games.SnapshotsClient;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
@@ -21,7 +21,7 @@ public class SnapshotCoordinator {
     private static final SnapshotCoordinator instance = new SnapshotCoordinator();
 
     /** The saves open now, by unique name, each with the task that completes when it is closed. */
-    private final Map<String, TaskCompletionSource<l>> openSaves = new HashMap<>();
+    private final Map<String, TaskCompletionSource<Result>> openSaves = new HashMap<>();
 
     private SnapshotCoordinator() {
     }
@@ -31,9 +31,9 @@ public class SnapshotCoordinator {
     }
 
     /** A task that completes once the named save is closed; at once when it is not open. */
-    public synchronized Task<l> waitForClose(String fileName) {
-        TaskCompletionSource<l> closed = openSaves.get(fileName);
-        return closed == null ? Tasks.<l>forResult(null) : closed.getTask();
+    public synchronized Task<Result> waitForClose(String fileName) {
+        TaskCompletionSource<Result> closed = openSaves.get(fileName);
+        return closed == null ? Tasks.<Result>forResult(null) : closed.getTask();
     }
 
     public Task<SnapshotsClient.DataOrConflict<Snapshot>> open(SnapshotsClient client, String fileName, boolean createIfNotFound) {
@@ -66,7 +66,7 @@ public class SnapshotCoordinator {
                     synchronized (SnapshotCoordinator.this) {
                         String name = task.getResult().getData().getMetadata().getUniqueName();
                         if (!openSaves.containsKey(name))
-                            openSaves.put(name, new TaskCompletionSource<l>());
+                            openSaves.put(name, new TaskCompletionSource<Result>());
                     }
                 }
             }
@@ -83,7 +83,7 @@ public class SnapshotCoordinator {
         return task.addOnCompleteListener(new OnCompleteListener<T>() {
             @Override
             public void onComplete(Task<T> task) {
-                TaskCompletionSource<l> closed;
+                TaskCompletionSource<Result> closed;
                 synchronized (SnapshotCoordinator.this) {
                     closed = openSaves.remove(snapshot.getMetadata().getUniqueName());
                 }

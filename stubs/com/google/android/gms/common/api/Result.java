@@ -2,5 +2,5 @@
 package com.google.android.gms.common.api;
 
 /** The result type of SnapshotCoordinator.waitForClose (an opaque result). */
-public interface l {
+public interface Result {
 }
