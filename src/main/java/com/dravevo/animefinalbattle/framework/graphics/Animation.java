@@ -151,8 +151,6 @@ public class Animation {
 
     public TextureRegion getLoopingFrame(float stateTime) { return getFrame(stateTime); }
 
-    public TextureRegion a(float stateTime) { return getFrame(stateTime); }
-
     // By delta time with the fighter it advances (role B):
 
     public TextureRegion getTimedFrame(float deltaTime, Fighter fighter) { return getFrame(deltaTime, fighter); }
@@ -168,8 +166,6 @@ public class Animation {
     public TextureRegion getLoopFrame(float deltaTime, Fighter fighter) { return getFrame(deltaTime, fighter); }
 
     public TextureRegion loopFrame(float deltaTime, Fighter fighter) { return getFrame(deltaTime, fighter); }
-
-    public TextureRegion a(float deltaTime, Fighter fighter) { return getFrame(deltaTime, fighter); }
 
     public TextureRegion getLoopingFrame(float deltaTime, Fighter fighter) { return getFrame(deltaTime, fighter); }
 

@@ -37,7 +37,7 @@ public class FighterSprite extends Scene {
 
     @Override
     public void drawState23(float x, float y) {
-        regions = font.runAnimation.a(camera.deltaTime, leftBound);
+        regions = font.runAnimation.getFrame(camera.deltaTime, leftBound);
         // lane multiplies the drawn width, so its sign carries through, e.g. lane -1 gives a width
         // of -128.
         graphics.drawRegion(x, y, leftBound.lane * 128, 128 , regions);
@@ -50,7 +50,7 @@ public class FighterSprite extends Scene {
 
     @Override
     public void drawScaled(float x, float y, float scale, float stretch) {
-        regions = font.walkAnimation.a(leftBound.distanceMoved);
+        regions = font.walkAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x, y, scale * leftBound.lane, stretch , regions);
     }
 
@@ -63,7 +63,7 @@ public class FighterSprite extends Scene {
     public void drawDefault(float x, float y) {
         // While canBlock is set the frame is frozen at the first run frame; otherwise it follows
         // distanceMoved.
-        regions = leftBound.canBlock ?  font.runAnimation.a(0) :  font.walkAnimation.a(leftBound.distanceMoved);
+        regions = leftBound.canBlock ?  font.runAnimation.getFrame(0) :  font.walkAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x, y, leftBound.lane * 128, 128 , regions);
     }
 
@@ -143,13 +143,13 @@ public class FighterSprite extends Scene {
 
     @Override
     public void drawState8(float x, float y) {
-        regions = font.skillAnimation.a(leftBound.distanceMoved);
+        regions = font.skillAnimation.getFrame(leftBound.distanceMoved);
         graphics.drawRegion(x, y, leftBound.lane * 128, 128 , regions);
     }
 
     @Override
     public void drawState9(float x, float y) {
-        regions = font.castAnimation.a(camera.deltaTime, leftBound);
+        regions = font.castAnimation.getFrame(camera.deltaTime, leftBound);
         graphics.drawRegion(x, y, leftBound.lane * 128, 128 , regions);
     }
 
@@ -313,7 +313,7 @@ public class FighterSprite extends Scene {
                 // shows attack frame 0 and step 6 shows crouch frame 0.
                 graphics.drawRegion(leftBound.hitEffect.center.x, leftBound.hitEffect.center.y, leftBound.lane * 256, 256 , font.attackAnimation.getFrame(leftBound.frameIndex - 1));
             } else if (leftBound.hitEffect.hitState == 1 || leftBound.hitEffect.hitState == 2) {
-                graphics.drawRegion(leftBound.hitEffect.position.x, leftBound.hitEffect.position.y, leftBound.lane * 256, 256, font.hurtAnimation.a(leftBound.distanceMoved));
+                graphics.drawRegion(leftBound.hitEffect.position.x, leftBound.hitEffect.position.y, leftBound.lane * 256, 256, font.hurtAnimation.getFrame(leftBound.distanceMoved));
             } else if (leftBound.hitEffect.hitState == 3) {
                 graphics.drawRegion(leftBound.hitEffect.center.x, leftBound.hitEffect.center.y, leftBound.lane * 320, 320 , font.crouchAnimation.getFrame(leftBound.frameIndex - 6));
             }
