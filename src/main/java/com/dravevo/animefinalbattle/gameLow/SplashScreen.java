@@ -123,7 +123,7 @@ public class SplashScreen extends Activity {
         //sign in
         if (isOnline()) {
             signInClient = GoogleSignIn.getClient(this,
-                    new GoogleSignInOptions.Builder(GoogleSignInOptions.g).build());
+                    new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).build());
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -163,7 +163,7 @@ public class SplashScreen extends Activity {
                     //sign in
                     if (isOnline()) {
                         signInClient = GoogleSignIn.getClient(this,
-                                new GoogleSignInOptions.Builder(GoogleSignInOptions.g).build());
+                                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).build());
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -186,7 +186,7 @@ public class SplashScreen extends Activity {
                     //sign in
                     if (isOnline()) {
                         signInClient = GoogleSignIn.getClient(this,
-                                new GoogleSignInOptions.Builder(GoogleSignInOptions.g).build());
+                                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).build());
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {

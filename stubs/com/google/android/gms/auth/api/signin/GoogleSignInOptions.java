@@ -9,8 +9,6 @@ import java.util.List;
 /** Sign-in options: the scopes asked for. */
 public class GoogleSignInOptions {
     public static final GoogleSignInOptions DEFAULT_GAMES_SIGN_IN = new GoogleSignInOptions(new ArrayList<Scope>());
-    /** The same options under the obfuscated name SplashScreen uses. */
-    public static final GoogleSignInOptions g = DEFAULT_GAMES_SIGN_IN;
 
     final List<Scope> scopes;
 
