@@ -535,7 +535,7 @@ public class BattleScreen2 extends Screen{
     }
 
     @Override
-    public void resume() {
+    public void pause() {
         if(state == 1){
             world.paused = true;
             world.freezeFighters();
@@ -559,7 +559,7 @@ public class BattleScreen2 extends Screen{
     }
 
     @Override
-    public void pause() {
+    public void resume() {
         stage.resume();
         Runnable runnable = new Runnable() {
             public void run() {

@@ -102,7 +102,7 @@ public class BattleScreen3 extends Screen {
 	}
 
 	@Override
-	public void resume() {
+	public void pause() {
 		// When the activity pauses or the screen is left, unless the combo list is showing, the
 		// match is held paused and any pending resume request is dropped.
 		if (controller.comboListVisible == false) {   //if !combo
@@ -272,7 +272,7 @@ public class BattleScreen3 extends Screen {
 			GameSettings.firstTime = false;
 			GameSettings.saveFirstTime();
 			game.setScreen(new MainMenuScreen(this.context));
-			// Stopped after the switch, because the switch calls resume(), which plays it.
+			// Stopped after the switch, because the switch calls pause(), which plays it.
 			if (GameSettings.soundEnabled) {
 				GameResources.battleMusics[CharacterFactory.currentId].stop();
 			}
@@ -281,7 +281,7 @@ public class BattleScreen3 extends Screen {
 	}
 
 	@Override
-	public void pause() {
+	public void resume() {
 		controller.onPause();
 
 	}

@@ -1524,7 +1524,7 @@ public class CharacterSelectScreen extends Screen {
     }
 
     @Override
-    public void pause() {}
+    public void resume() {}
 
     @Override
     public void update(float deltaTime) {
@@ -1548,7 +1548,7 @@ public class CharacterSelectScreen extends Screen {
     }
 
     @Override
-    public void resume() {}
+    public void pause() {}
 
     @Override
     public void present(float deltaTime) {

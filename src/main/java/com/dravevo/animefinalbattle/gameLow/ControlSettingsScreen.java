@@ -560,12 +560,12 @@ public class ControlSettingsScreen extends Screen {
 	}
 
 	@Override
-	public void pause() {
+	public void resume() {
 
 	}
 
 	@Override
-	public void resume() {
+	public void pause() {
 
 	}
 

@@ -164,7 +164,7 @@ public class MainMenuScreen extends Screen {
 	}
 
 	@Override
-	public void resume() {
+	public void pause() {
 
 	}
 
@@ -1538,7 +1538,7 @@ public class MainMenuScreen extends Screen {
 	}
 
 	@Override
-	public void pause() {
+	public void resume() {
 
 	}
 

@@ -352,15 +352,15 @@ public abstract class GameActivity extends Activity implements
 
 		@Override
 		public void setScreen(Screen screen) {
-			// The new screen must be non-null. The outgoing screen gets resume() and then
+			// The new screen must be non-null. The outgoing screen gets pause() and then
 			// dispose(), the same order onDrawFrame uses when finishing. The incoming screen gets
-			// pause() and a zero-length update before it becomes current.
+			// resume() and a zero-length update before it becomes current.
 			if (screen == null)
 				throw new IllegalArgumentException("Screen must not be null");
 
-			this.screen.resume();
+			this.screen.pause();
 			this.screen.dispose();
-			screen.pause();
+			screen.resume();
 			screen.update(0);
 			this.screen = screen;
 
@@ -371,11 +371,11 @@ public abstract class GameActivity extends Activity implements
 			glGraphics.setGL(gl);
 			synchronized (stateLock) {
 				// Only the first surface creation fetches the screen. After a pause the state is
-				// Idle, so the existing screen is kept and gets pause() again.
+				// Idle, so the existing screen is kept and gets resume() again.
 				if (state == GameState.Initialized)
 					screen = getCurrentScreen();
 				state = GameState.Running;
-				screen.pause();
+				screen.resume();
 				// Resetting the frame clock here keeps the time spent paused out of the first
 				// delta.
 				lastFrameTime = System.nanoTime();
@@ -415,7 +415,7 @@ public abstract class GameActivity extends Activity implements
 			// main thread would wait forever in onPause() for the game loop to
 			// idle
 			if (state == GameState.Paused) {
-				screen.resume();
+				screen.pause();
 				synchronized (stateLock) {
 					// Setting Idle and notifying releases the wait in onPause. Both must happen
 					// under stateLock.
@@ -427,7 +427,7 @@ public abstract class GameActivity extends Activity implements
 			// because the game loop is suspended during GameState.Finished, we
 			// also need to act here.
 			if (state == GameState.Finished) {
-				screen.resume();
+				screen.pause();
 				screen.dispose();
 				synchronized (stateLock) {
 					this.state = GameState.Idle;

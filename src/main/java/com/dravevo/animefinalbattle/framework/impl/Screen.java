@@ -10,8 +10,8 @@ import com.dravevo.animefinalbattle.gameLow.GameSettings;
  * glGraphics and graphics one GameImpl. resources and settings are never set; screens reach the
  * static members of GameResources and GameSettings through them.
  *
- * GameActivity calls pause() when a screen becomes current (setScreen, a new surface) and
- * resume() when the activity pauses or the screen is left, then dispose() when it is left. A
+ * GameActivity calls resume() when a screen becomes current (setScreen, a new surface) and
+ * pause() when the activity pauses or the screen is left, then dispose() when it is left. A
  * screen that names its hooks onResume, onPause and onStop gets them called in those roles.
  */
 public abstract class Screen extends com.dravevo.animefinalbattle.framework.Screen {
@@ -28,12 +28,12 @@ public abstract class Screen extends com.dravevo.animefinalbattle.framework.Scre
 
     @Override
     public void pause() {
-        onResume();
+        onPause();
     }
 
     @Override
     public void resume() {
-        onPause();
+        onResume();
     }
 
     @Override
