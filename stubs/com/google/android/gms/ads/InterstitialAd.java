@@ -10,22 +10,18 @@ public class InterstitialAd {
     public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id (obfuscated name of setAdUnitId). */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    /** Loads an ad (obfuscated name of loadAd). */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         loaded = MobileAds.testAdAvailable;
     }
 
-    /** Whether an ad is loaded (obfuscated name of isLoaded). */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows the ad (obfuscated name of show). */
-    public void b() {
+    public void show() {
         loaded = false;
     }
 }

@@ -27,8 +27,8 @@ public final class MobileAds {
     public static void initialize(Context context, String applicationId) {
     }
 
-    /** The rewarded video ad of this context (obfuscated name of getRewardedVideoAdInstance). */
-    public static RewardedVideoAd a(Context context) {
+    /** The rewarded video ad of this context. */
+    public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
         return new RewardedVideoAd();
     }
 }

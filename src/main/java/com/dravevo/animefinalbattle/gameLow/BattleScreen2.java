@@ -2,8 +2,8 @@ package com.dravevo.animefinalbattle.gameLow;
 
 import android.widget.Toast;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.reward.a;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardItem;
 import com.dravevo.animefinalbattle.R;
 import com.dravevo.animefinalbattle.framework.Game;
 import com.dravevo.animefinalbattle.framework.impl.Screen;
@@ -53,8 +53,8 @@ public class BattleScreen2 extends Screen{
     private Rectangle retryButton = new Rectangle(146, 157, 188, 36);
     private Rectangle quitButton = new Rectangle(63, 92, 354, 36);
     
-    private com.google.android.gms.ads.reward.b rewardedAd;
-    private com.google.android.gms.ads.h interstitialAd;
+    private com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
     
     private boolean adAvailable = true;        
     private int selectedOption = 0;
@@ -63,44 +63,44 @@ public class BattleScreen2 extends Screen{
      * The ad callbacks only toggle the renderer's rewardedAdLoaded flag, except the one that
      * receives a reward item.
      */
-    private com.google.android.gms.ads.reward.c rewardListener = new com.google.android.gms.ads.reward.c() {
+    private com.google.android.gms.ads.reward.RewardedVideoAdListener rewardListener = new com.google.android.gms.ads.reward.RewardedVideoAdListener() {
         @Override
-        public void a() {
+        public void onRewardedVideoAdLoaded() {
             stage.hasAd = true;
         }
 
         @Override
-        public void a(int errorCode) {
+        public void onRewardedVideoAdFailedToLoad(int errorCode) {
             stage.hasAd = false;
         }
 
         @Override
-        public void a(a rewardItem) {
-            GameSettings.addCoins(rewardItem.b());
+        public void onRewarded(RewardItem rewardItem) {
+            GameSettings.addCoins(rewardItem.getAmount());
             GameSettings.save(3);
             adAvailable = false;
         }
 
         @Override
-        public void b() {
+        public void onRewardedVideoAdOpened() {
             stage.hasAd = false;
         }
 
         @Override
-        public void c() {
+        public void onRewardedVideoStarted() {
             stage.hasAd = false;
         }
 
         @Override
-        public void d() {
+        public void onRewardedVideoAdClosed() {
             stage.hasAd = false;
         }
 
         @Override
-        public void e() {}
+        public void onRewardedVideoAdLeftApplication() {}
 
         @Override
-        public void f() {}
+        public void onRewardedVideoCompleted() {}
     };
     
     BattleScreen2(Game game, BattleController world){
@@ -153,16 +153,16 @@ public class BattleScreen2 extends Screen{
         // behind it.
         Runnable runnable = new Runnable() {
             public void run() {
-                interstitialAd = new com.google.android.gms.ads.h(activity);
-                interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-                c_2 adRequest = new c_2.a()
-                        .a();
-                interstitialAd.a(adRequest);
+                interstitialAd = new com.google.android.gms.ads.InterstitialAd(activity);
+                interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+                AdRequest adRequest = new AdRequest.Builder()
+                        .build();
+                interstitialAd.loadAd(adRequest);
 
                 adAvailable = true;
 
-                rewardedAd = com.google.android.gms.ads.i.a(activity);
-                rewardedAd.a(rewardListener);
+                rewardedAd = com.google.android.gms.ads.MobileAds.getRewardedVideoAdInstance(activity);
+                rewardedAd.setRewardedVideoAdListener(rewardListener);
 
                 loadRewardedAd();
             }
@@ -442,8 +442,8 @@ public class BattleScreen2 extends Screen{
                     if(stage.menuMode == 1){
                         Runnable runnable = new Runnable() {
                             public void run() {
-                                if(rewardedAd.a()){
-                                    rewardedAd.b();
+                                if(rewardedAd.isLoaded()){
+                                    rewardedAd.show();
                                     Toast.makeText(activity, "Opening Ad", Toast.LENGTH_SHORT).show();
                                 }
                             }
@@ -469,8 +469,8 @@ public class BattleScreen2 extends Screen{
                             stage.menuMode = 2;
                             Runnable runnable = new Runnable() {
                                 public void run() {
-                                    if(adAvailable && interstitialAd.a()){
-                                        interstitialAd.b();
+                                    if(adAvailable && interstitialAd.isLoaded()){
+                                        interstitialAd.show();
                                     }
                                 }
                             };
@@ -531,7 +531,7 @@ public class BattleScreen2 extends Screen{
     }
 
     private void loadRewardedAd() {
-        rewardedAd.a(activity.getResources().getString(R.string.Rewarded_Ad_Free_100_coins), new c_2.a().a());
+        rewardedAd.loadAd(activity.getResources().getString(R.string.Rewarded_Ad_Free_100_coins), new AdRequest.Builder().build());
     }
 
     @Override
@@ -552,7 +552,7 @@ public class BattleScreen2 extends Screen{
         }
         Runnable runnable = new Runnable() {
             public void run() {
-                rewardedAd.a(activity);
+                rewardedAd.pause(activity);
             }
         };
         activity.runOnUiThread(runnable);
@@ -563,7 +563,7 @@ public class BattleScreen2 extends Screen{
         stage.resume();
         Runnable runnable = new Runnable() {
             public void run() {
-                rewardedAd.b(activity);
+                rewardedAd.resume(activity);
             }
         };
         activity.runOnUiThread(runnable);
@@ -623,7 +623,7 @@ public class BattleScreen2 extends Screen{
         interstitialAd = null;
         Runnable runnable = new Runnable() {
             public void run() {
-                rewardedAd.c(activity);
+                rewardedAd.destroy(activity);
             }
         };
         activity.runOnUiThread(runnable);

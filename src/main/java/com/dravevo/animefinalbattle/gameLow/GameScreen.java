@@ -61,51 +61,51 @@ public class GameScreen extends Screen {
 	TouchPoint touchPoint;
 	int frameCount = 0;
 
-	private InterstitialAd bannerAd;
+	private InterstitialAd interstitialAd;
 	private RewardedVideoAd rewardedAd;
 	
 	/**
-	 * Every callback except a() and the two empty ones clears stage.hasAd, so the ad area stays
-	 * tappable only while a() was the last event received.
+	 * Every callback except onRewardedVideoAdLoaded and the two empty ones clears stage.hasAd, so the
+	 * ad area stays tappable only while the ad loaded was the last event received.
 	 */
 	private RewardedVideoAdListener rewardCallback = new RewardedVideoAdListener() {
 
 		@Override
-		public void b() {
+		public void onRewardedVideoAdOpened() {
 			stage.hasAd = false;
 		}
 
 		@Override
-		public void a(int errorCode) {
+		public void onRewardedVideoAdFailedToLoad(int errorCode) {
 			stage.hasAd = false;
 		}
 
 		@Override
-		public void c() {
+		public void onRewardedVideoStarted() {
 			stage.hasAd = false;
 		}
 
 		@Override
-		public void a() {
+		public void onRewardedVideoAdLoaded() {
 			stage.hasAd = true;
 		}
 
 		@Override
-		public void d() {
+		public void onRewardedVideoAdClosed() {
 			stage.hasAd = false;
 		}
 
 		@Override
-		public void e() {}
+		public void onRewardedVideoAdLeftApplication() {}
 
 		@Override
-		public void f() {}
+		public void onRewardedVideoCompleted() {}
 
 		// Credits the reward, saves it under mode 3 and clears adReady. Clearing adReady stops
 		// showInterstitial from also showing a full-screen ad after a rewarded one.
 		@Override
-		public void a(RewardItem reward) {
-			GameSettings.addCoins(reward.b());
+		public void onRewarded(RewardItem reward) {
+			GameSettings.addCoins(reward.getAmount());
 			GameSettings.saveForMode(3);
 			adReady = false;
 		}
@@ -125,15 +125,15 @@ public class GameScreen extends Screen {
 		// depend on it.
 		Runnable adSetup = new Runnable() {
 			public void run() {
-				bannerAd = new InterstitialAd(activity);
+				interstitialAd = new InterstitialAd(activity);
 				
-				bannerAd.a("ca-app-pub-0000000000000000/0000000000");
-				AdRequest adRequest = new AdRequest.Builder().a();
-				bannerAd.a(adRequest);
+				interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+				AdRequest adRequest = new AdRequest.Builder().build();
+				interstitialAd.loadAd(adRequest);
 				adReady = true;
 
-				rewardedAd = MobileAds.a(activity);
-				rewardedAd.a(rewardCallback);
+				rewardedAd = MobileAds.getRewardedVideoAdInstance(activity);
+				rewardedAd.setRewardedVideoAdListener(rewardCallback);
 				requestRewardAd();
 			}
 		};
@@ -401,8 +401,8 @@ public class GameScreen extends Screen {
 						if (stage.menuMode == 1) {
 							Runnable showRewardAd = new Runnable() {
 								public void run() {
-									if (rewardedAd.a()) {
-										rewardedAd.b();
+									if (rewardedAd.isLoaded()) {
+										rewardedAd.show();
 										Toast.makeText(activity, "Opening Ad", Toast.LENGTH_SHORT).show();
 									}
 								}
@@ -426,8 +426,8 @@ public class GameScreen extends Screen {
 								
 								Runnable showInterstitial = new Runnable() {
 									public void run() {
-										if (adReady && bannerAd.a())
-											bannerAd.b();
+										if (adReady && interstitialAd.isLoaded())
+											interstitialAd.show();
 									}
 								};
 								
@@ -481,7 +481,7 @@ public class GameScreen extends Screen {
 	}
 	
 	private void requestRewardAd() {
-		rewardedAd.a(activity.getResources().getString(R.string.Rewarded_Ad_Free_100_coins), new AdRequest.Builder().a());
+		rewardedAd.loadAd(activity.getResources().getString(R.string.Rewarded_Ad_Free_100_coins), new AdRequest.Builder().build());
 	}
 
 	@Override
@@ -503,7 +503,7 @@ public class GameScreen extends Screen {
 		
 		Runnable pauseRewarded = new Runnable() {
 			public void run() {
-				rewardedAd.a(activity);
+				rewardedAd.pause(activity);
 			}
 		};
 		
@@ -516,7 +516,7 @@ public class GameScreen extends Screen {
 		
 		Runnable resumeRewarded = new Runnable() {
 			public void run() {
-				rewardedAd.b(activity);
+				rewardedAd.resume(activity);
 			}
 		};
 		
@@ -610,7 +610,7 @@ public class GameScreen extends Screen {
 		
 		Runnable stopRewarded = new Runnable() {
 			public void run() {
-				rewardedAd.c(activity);
+				rewardedAd.destroy(activity);
 			}
 		};
 		activity.runOnUiThread(stopRewarded);

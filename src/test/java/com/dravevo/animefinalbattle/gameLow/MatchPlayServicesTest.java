@@ -8,7 +8,7 @@ import static com.dravevo.animefinalbattle.GameDriver.field;
 import com.dravevo.animefinalbattle.GameDriver;
 import com.dravevo.animefinalbattle.R;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.games.AchievementsClient;
 import com.google.android.gms.games.Games;
 
@@ -109,19 +109,19 @@ public class MatchPlayServicesTest {
         long coins = GameSettings.totalCoins;
         tap(320, 140); // "Watch Ad +100 Coins"
         assertEquals("the reward's coins", coins + 100, GameSettings.totalCoins);
-        h interstitial = (h) field(screen, "interstitialAd");
-        assertTrue(interstitial.a());
+        InterstitialAd interstitial = (InterstitialAd) field(screen, "interstitialAd");
+        assertTrue(interstitial.isLoaded());
         tap(443, 34); // last page
         assertEquals(2, stage.menuMode);
-        assertTrue("no interstitial after a watched reward", interstitial.a());
+        assertTrue("no interstitial after a watched reward", interstitial.isLoaded());
 
         screen = endedMatch();
-        interstitial = (h) field(screen, "interstitialAd");
+        interstitial = (InterstitialAd) field(screen, "interstitialAd");
         stage = (BattleRenderer) field(screen, "stage");
         tap(443, 34);
         tap(443, 34);
         assertEquals(2, stage.menuMode);
-        assertFalse("the interstitial is shown on the last page", interstitial.a());
+        assertFalse("the interstitial is shown on the last page", interstitial.isLoaded());
     }
 
     @Test

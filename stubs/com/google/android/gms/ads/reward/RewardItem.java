@@ -9,8 +9,7 @@ public class RewardItem {
         this.amount = amount;
     }
 
-    /** The amount (obfuscated name of getAmount). */
-    public int b() {
+    public int getAmount() {
         return amount;
     }
 }

@@ -17,50 +17,43 @@ public class RewardedVideoAd {
     private RewardedVideoAdListener listener;
     private boolean loaded;
 
-    /** Sets the listener (obfuscated name of setRewardedVideoAdListener). */
-    public void a(RewardedVideoAdListener listener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads an ad (obfuscated name of loadAd). */
-    public void a(String adUnitId, AdRequest request) {
+    public void loadAd(String adUnitId, AdRequest request) {
         loaded = MobileAds.isTestAdAvailable();
         if (listener != null) {
             if (loaded)
-                listener.a();
+                listener.onRewardedVideoAdLoaded();
             else
-                listener.a(3);
+                listener.onRewardedVideoAdFailedToLoad(3);
         }
     }
 
-    /** Whether an ad is loaded (obfuscated name of isLoaded). */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows the ad (obfuscated name of show). */
-    public void b() {
+    public void show() {
         if (!loaded)
             return;
         loaded = false;
         if (listener != null) {
-            listener.b();
-            listener.c();
-            listener.f();
-            listener.a(new RewardItem(REWARD_AMOUNT));
-            listener.d();
+            listener.onRewardedVideoAdOpened();
+            listener.onRewardedVideoStarted();
+            listener.onRewardedVideoCompleted();
+            listener.onRewarded(new RewardItem(REWARD_AMOUNT));
+            listener.onRewardedVideoAdClosed();
         }
     }
 
-    /** Pause (obfuscated name of pause). */
-    public void a(Context context) {
+    public void pause(Context context) {
     }
 
-    /** Resume (obfuscated name of resume). */
-    public void b(Context context) {
+    public void resume(Context context) {
     }
 
-    /** Destroy (obfuscated name of destroy). */
-    public void c(Context context) {
+    public void destroy(Context context) {
     }
 }

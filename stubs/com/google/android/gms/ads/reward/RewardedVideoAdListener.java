@@ -1,29 +1,21 @@
 // Stand-in for Google Play services, written from this project's callers (not the real library).
 package com.google.android.gms.ads.reward;
 
-/** Rewarded ad events, by their obfuscated names. */
+/** Rewarded ad events. */
 public interface RewardedVideoAdListener {
-    /** Loaded. */
-    void a();
+    void onRewardedVideoAdLoaded();
 
-    /** Failed to load, with an error code. */
-    void a(int errorCode);
+    void onRewardedVideoAdFailedToLoad(int errorCode);
 
-    /** Rewarded. */
-    void a(RewardItem reward);
+    void onRewarded(RewardItem reward);
 
-    /** Opened. */
-    void b();
+    void onRewardedVideoAdOpened();
 
-    /** Started. */
-    void c();
+    void onRewardedVideoStarted();
 
-    /** Closed. */
-    void d();
+    void onRewardedVideoAdClosed();
 
-    /** Left the application. */
-    void e();
+    void onRewardedVideoAdLeftApplication();
 
-    /** Completed. */
-    void f();
+    void onRewardedVideoCompleted();
 }
