@@ -19,13 +19,11 @@ public class AchievementsClient {
     AchievementsClient() {
     }
 
-    /** Unlocks the achievement (obfuscated name of unlock). */
-    public void a(String id) {
+    public void unlock(String id) {
         unlocked.add(id);
     }
 
-    /** Adds steps to the achievement (obfuscated name of increment). */
-    public void a(String id, int numSteps) {
+    public void increment(String id, int numSteps) {
         Integer old = steps.get(id);
         steps.put(id, (old == null ? 0 : old) + numSteps);
     }

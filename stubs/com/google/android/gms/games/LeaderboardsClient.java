@@ -16,8 +16,7 @@ public class LeaderboardsClient {
     LeaderboardsClient() {
     }
 
-    /** Submits a score (obfuscated name of submitScore). */
-    public void a(String leaderboardId, long score) {
+    public void submitScore(String leaderboardId, long score) {
         scores.put(leaderboardId, score);
     }
 

@@ -439,20 +439,20 @@ public abstract class GameActivity extends Activity implements
 	    public void unlockAchievement(final String id){
 	        // Calls are dropped silently while signed out, because clearSession nulls this client.
 	        if (achievementsClient != null) {   
-	               achievementsClient.a(id);
+	               achievementsClient.unlock(id);
 	        }
 	    }
 	    public void incrementAchievement(final String id, int incrementAmount){
 	        if (achievementsClient != null) {
 
-	            achievementsClient.a(id, incrementAmount);
+	            achievementsClient.increment(id, incrementAmount);
 
 	        }}
 
 	    public void submitScore(final String id, int score){
 	        if (leaderboardsClient != null) {
 
-	            leaderboardsClient.a(id, score);}
+	            leaderboardsClient.submitScore(id, score);}
 	        
 	    }
 	    
@@ -747,7 +747,7 @@ public abstract class GameActivity extends Activity implements
 	    private OnRealTimeMessageReceivedListener messageListener =  new OnRealTimeMessageReceivedListener() {
 	        @Override
 	        public void onRealTimeMessageReceived(RealTimeMessage realTimeMessage) {
-	        	realTimeMessage.a();
+	        	realTimeMessage.getMessageData();
 	        }
 	    };
 

@@ -9,8 +9,7 @@ public class RealTimeMessage {
         this.data = data;
     }
 
-    /** The message bytes (obfuscated name of getMessageData). */
-    public byte[] a() {
+    public byte[] getMessageData() {
         return data;
     }
 }
