@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 2: the framework's loaders and data. The game activity is started and its GL surface created,
+ * The framework's loaders and data. The game activity is started and its GL surface created,
  * which runs GameResources.loadResources as on a device.
  */
 @RunWith(RobolectricTestRunner.class)

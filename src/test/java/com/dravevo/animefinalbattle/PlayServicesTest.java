@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 7: what the game does through Google Play services and ads, run from the screens that offer it
+ * What the game does through Google Play services and ads, run from the screens that offer it
  * against the stand-ins of stubs/ (state read back from the stand-in clients).
  */
 @RunWith(RobolectricTestRunner.class)

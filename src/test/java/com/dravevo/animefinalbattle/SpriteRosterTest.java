@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 3: the sprite data behind every character, form and stage the roster offers, and the survival roster. */
+/** The sprite data behind every character, form and stage the roster offers, and the survival roster. */
 @RunWith(RobolectricTestRunner.class)
 public class SpriteRosterTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 5: a match runs from the first frame to a knock-out. The battle is built as BattleScreen builds it
+ * A match runs from the first frame to a knock-out. The battle is built as BattleScreen builds it
  * (loading screen mode 3, then BattleScreen2 with its BattleRenderer and one Scene per fighter) and played
  * through the game activity's own frame loop; the rules are checked on the same BattleController.
  */

@@ -162,7 +162,7 @@ public class BattleViewTest {
     }
 
     /**
-     * Issue 10: Ichigo's first form throws his Super and locks it on the opponent; Dio's Super as a first move
+     * Ichigo's first form throws his Super and locks it on the opponent; Dio's Super as a first move
      * draws no frame left unset. Each, the match's first move, hits and ends as the battle runs it.
      */
     @Test

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 7, the end of a normal match: achievements and the score go to the games services, and the
+ * The end of a normal match: achievements and the score go to the games services, and the
  * results pages offer the rewarded ad (its coins added) and, on the last page, the interstitial.
  */
 @RunWith(RobolectricTestRunner.class)

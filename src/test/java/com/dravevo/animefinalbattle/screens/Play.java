@@ -2,7 +2,7 @@ package com.dravevo.animefinalbattle.screens;
 
 import com.dravevo.animefinalbattle.GameDriver;
 
-/** Issue 6 test steps: the game played from the launcher, with game time passing as on a device. */
+/** Test steps: the game played from the launcher, with game time passing as on a device. */
 final class Play {
     final GameDriver d = new GameDriver();
 
