@@ -471,7 +471,7 @@ public class BattleHud {
 		GameResources.font20.end();
 	}
 
-	public void onPause () {
+	public void onResume () {
 		battle.renderer.resume();
 	}
 
@@ -538,7 +538,7 @@ public class BattleHud {
 		}
 	}
 
-	public void onResume () {	
+	public void onPause () {	
 		battle.renderer.pause();
 	}
 

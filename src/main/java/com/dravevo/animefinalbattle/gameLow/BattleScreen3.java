@@ -282,7 +282,7 @@ public class BattleScreen3 extends Screen {
 
 	@Override
 	public void resume() {
-		controller.onPause();
+		controller.onResume();
 
 	}
 
@@ -295,7 +295,7 @@ public class BattleScreen3 extends Screen {
 			match.needsRedraw = false;
 
 		}
-		controller.onResume();
+		controller.onPause();
 	}
 
 	@Override

@@ -193,6 +193,22 @@ public class BattleViewTest {
         }
     }
 
+    /** Sasuke's second form dashes 5 units a frame in his combo's middle stages, moved once by the update. */
+    @Test
+    public void comboDashMovesOnceAFrame() {
+        BattleRenderer view = view(startGame(), BattleSetup.CharacterId.SASUKE, 1);
+        Fighter f = view.battle.leftFighter;
+        view.battle.fighting = true;
+        f.animationId = 20;
+        f.actionState = 2; // playing, at stage 5
+        f.frameIndex = 5;
+        float x = f.center.x, box = f.bounds.lowerLeft.x;
+        view.fighter1.setPosition(f.center.x, f.center.y);
+        view.render(GameDriver.GL);
+        assertEquals(x + 5 * f.facing, f.center.x, 0.001f);
+        assertEquals(box + 5 * f.facing, f.bounds.lowerLeft.x, 0.001f);
+    }
+
     /**
      * A normal match set up as the character select screen sets it up (BattleScreen, then BattleScreen2) draws each
      * frame after "GO" as: the stage, the left fighter, the right fighter, ..., and last the HUD batch with the right

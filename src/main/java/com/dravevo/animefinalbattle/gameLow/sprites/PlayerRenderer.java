@@ -295,16 +295,12 @@ public class PlayerRenderer extends Scene {
             // The combo's attack power is set while the stage is 0.
             fighter.maxSpeed = 35;
         }
-        // dash forward during the middle stages unless blocked or paused
+        // drawn turned while setPosition dashes forward in the middle stages
         if(fighter.frameIndex >= 5 && fighter.frameIndex <= 11) {
-            // Same dash rule as updateState. This draw call also moves the fighter and can end the
+            // Same stop rule as setPosition, which moves the fighter. This draw call can end the
             // combo.
             if(world.overlapping || world.paused)
                 fighter.frameIndex = fighter.hitCount;
-            else {
-                fighter.position.x += 5 * fighter.facing;
-                fighter.bounds.lowerLeft.x += 5 * fighter.facing;
-            }
             graphics.drawSpriteRotated(x, y - 16, 96 * fighter.facing, 128, 90 * fighter.facing, frame11);
         }
         else
